@@ -1,0 +1,17 @@
+package app.config2;
+
+import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
+
+import request.AppRequestInfo;
+
+/**
+ * Player values that PlayerConfig2 reads once in its constructor.
+ */
+public interface PlayerInfo extends AppRequestInfo {
+
+    String getService();
+
+    String getDevice();
+
+    FidgetPlayerType getFidgetPlayerType();
+}

@@ -1,0 +1,18 @@
+package app.player.controls2;
+
+/**
+ * Runs the delayed hide on the main thread, with animation.
+ */
+public class HideRunnable implements Runnable {
+
+    public final VisibilityController visibilityController;
+
+    public HideRunnable(VisibilityController visibilityController) {
+        this.visibilityController = visibilityController;
+    }
+
+    @Override
+    public void run() {
+        this.visibilityController.hide(true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.player.core;
+
+/**
+ * Has no methods; BasePlayer casts it to BasePlayerView before each use.
+ */
+public interface PlayerCallback {
+}

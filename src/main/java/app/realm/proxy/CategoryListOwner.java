@@ -1,0 +1,17 @@
+package app.realm.proxy;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
+
+/**
+ * Accessors for a record with a string id and a CategoryEntity list.
+ */
+public interface CategoryListOwner {
+
+    public String realmGet$id();
+
+    public void realmSet$id(String value);
+
+    public j.d.b0<CategoryEntity> realmGet$categories();
+
+    public void realmSet$categories(j.d.b0<CategoryEntity> value);
+}

@@ -1,0 +1,4 @@
+package app.realm.proxy;
+
+// Marker interface without members.
+public interface RealmModel2 {}

@@ -1,0 +1,632 @@
+package app.realm.proxy;
+
+import io.realm.ImportFlag;
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuizEntity;
+
+/**
+ * RealmProxy implementation of {@link QuizEntity}.
+ */
+@SuppressWarnings("all")
+public class n3 extends QuizEntity
+    implements j.d.m0.l_2, o3 {
+
+    /**
+     * Column keys for QuizEntity, resolved by name from the schema: f is "id", g is "resultType",
+     * h is "questions", i is "answers". e holds the schema's max column index, which is passed to
+     * OsObjectBuilder.
+     */
+    public static final class a extends j.d.m0.c {
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long e;
+
+        public a(OsSchemaInfo schemaInfo) {
+            // Four columns are registered below, matching the four persisted properties in the
+            // static block.
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuizEntity");
+            this.f = addColumnDetails("id", "id", objectSchemaInfo);
+            this.g = addColumnDetails("resultType", "resultType", objectSchemaInfo);
+            this.h = addColumnDetails("questions", "questions", objectSchemaInfo);
+            this.i = addColumnDetails("answers", "answers", objectSchemaInfo);
+            this.e = objectSchemaInfo.getMaxColumnIndex();
+        }
+
+        /**
+         * Copies every column key. A field added to this class must also be copied here, or the
+         * destination keeps a stale key.
+         */
+        @Override
+        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.e = src.e;
+        }
+    }
+
+    public n3.a a_4;
+    public v<QuizEntity> b;
+    public b0<QuestionsEntity> c;
+    public b0<AnswerEntity> d;
+
+    public n3() {
+        b.setConstructionFinished();
+    }
+
+    /**
+     * Pulls the realm, row, column info and flags from the thread-local context that copyOrUpdate
+     * fills just before calling new n3(). A second call returns early so the proxy state is never
+     * replaced.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (b != null) {
+            return;
+        }
+        final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
+        this.a_4 = (n3.a) context.c;
+        v<QuizEntity> state = new v<QuizEntity>(this);
+        this.b = state;
+        state.e = context.a;
+        state.c = context.b;
+        state.f = context.d;
+        state.g = context.e;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$id() {
+        b.e.checkIfValid();
+        return (java.lang.String) b.c.getString(a_4.f);
+    }
+
+    /**
+     * The primary key cannot be reassigned. Outside the b.b case this always throws, after first
+     * throwing if the realm is no longer valid.
+     */
+    @Override
+    public void realmSet$id(String value) {
+        if (b.b) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+        b.e.checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$resultType() {
+        b.e.checkIfValid();
+        return (java.lang.String) b.c.getString(a_4.g);
+    }
+
+    /**
+     * When b.b is set, the write applies only if b.f is set, and it goes straight to the table
+     * with the default flag set to true. Otherwise a null value clears the column.
+     */
+    @Override
+    public void realmSet$resultType(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            j.d.m0.n_2 row = b.c;
+            if (value == null) {
+                row.getTable().setNull(a_4.g, row.getIndex(), true);
+            } else {
+                row.getTable().setString(a_4.g, row.getIndex(), value, true);
+            }
+            return;
+        }
+        b.e.checkIfValid();
+        if (value == null) {
+            b.c.setNull(a_4.g);
+            return;
+        }
+        b.c.setString(a_4.g, value);
+    }
+
+    /**
+     * The list wrapper is created once per proxy and then reused, so repeated calls return the
+     * same instance backed by the same OsList.
+     */
+    @SuppressWarnings("cast")
+    @Override
+    public b0<QuestionsEntity> realmGet$questions() {
+        b.e.checkIfValid();
+        // use the cached value if available
+        if (c != null) {
+            return c;
+        } else {
+            OsList osList = b.c.getModelList(a_4.h);
+            c = new b0<QuestionsEntity>(QuestionsEntity.class, osList, b.e);
+            return c;
+        }
+    }
+
+    /**
+     * When b.b is set, the call is skipped if b.f is unset or "questions" is in the excluded
+     * fields. An unmanaged list is rebuilt so that each unmanaged item is copied into the realm,
+     * while nulls and managed items are kept as they are.
+     */
+    @Override
+    public void realmSet$questions(b0<QuestionsEntity> value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            if (b.g.contains("questions")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final x realm = (x) b.e;
+                final b0<QuestionsEntity> original = value;
+                value = new b0<QuestionsEntity>();
+                for (QuestionsEntity item : original) {
+                    if (item == null || f0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        // From here on every item must pass checkValidObject; its row index is what gets linked.
+        b.e.checkIfValid();
+        OsList osList = b.c.getModelList(a_4.h);
+        // Same size: overwrite the rows in place; otherwise empty the list and append every item.
+        if (value != null && value.size() == osList.size()) {
+            int objs = value.size();
+            for (int i = 0; i < objs; i++) {
+                QuestionsEntity linkedObject = value.get(i);
+                b.checkValidObject(linkedObject);
+                osList.setRow(i, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+            }
+        } else {
+            // A null value leaves the link list empty. Example: 2 items onto a 3-row list takes
+            // this branch and ends with 2 rows; 3 onto 3 overwrites rows 0 to 2 in place.
+            OsList.nativeRemoveAll(osList.a);
+            if (value == null) {
+                return;
+            }
+            int objs = value.size();
+            for (int i = 0; i < objs; i++) {
+                QuestionsEntity linkedObject = value.get(i);
+                b.checkValidObject(linkedObject);
+                long rowIndex = ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex();
+                OsList.nativeAddRow(osList.a, rowIndex);
+            }
+        }
+    }
+
+    /**
+     * Same caching as realmGet$questions: one wrapper per proxy.
+     */
+    @SuppressWarnings("cast")
+    @Override
+    public b0<AnswerEntity> realmGet$answers() {
+        b.e.checkIfValid();
+        // use the cached value if available
+        if (d != null) {
+            return d;
+        } else {
+            OsList osList = b.c.getModelList(a_4.i);
+            d = new b0<AnswerEntity>(AnswerEntity.class, osList, b.e);
+            return d;
+        }
+    }
+
+    /**
+     * Same rules as realmSet$questions, with "answers" as the excluded-field name.
+     */
+    @Override
+    public void realmSet$answers(b0<AnswerEntity> value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            if (b.g.contains("answers")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final x realm = (x) b.e;
+                final b0<AnswerEntity> original = value;
+                value = new b0<AnswerEntity>();
+                for (AnswerEntity item : original) {
+                    if (item == null || f0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        b.e.checkIfValid();
+        OsList osList = b.c.getModelList(a_4.i);
+        // Same size: overwrite the rows in place; otherwise empty the list and append every item.
+        if (value != null && value.size() == osList.size()) {
+            int objs = value.size();
+            for (int i = 0; i < objs; i++) {
+                AnswerEntity linkedObject = value.get(i);
+                b.checkValidObject(linkedObject);
+                osList.setRow(i, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.a);
+            if (value == null) {
+                return;
+            }
+            int objs = value.size();
+            for (int i = 0; i < objs; i++) {
+                AnswerEntity linkedObject = value.get(i);
+                b.checkValidObject(linkedObject);
+                long rowIndex = ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex();
+                OsList.nativeAddRow(osList.a, rowIndex);
+            }
+        }
+    }
+
+    public static n3.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new n3.a(schemaInfo);
+    }
+
+    /**
+     * Builds an unmanaged copy down to maxDepth. The cache maps each managed object to its copy
+     * and the shallowest depth it was seen at, so shared and cyclic references yield one copy.
+     */
+    @SuppressWarnings("cast")
+    public static QuizEntity createDetachedCopy(QuizEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+        // Example: with maxDepth 1, the root at depth 0 gets its lists filled, and the items at
+        // depth 1 get null lists. Deeper calls return null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        QuizEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new QuizEntity();
+            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (QuizEntity) cachedObject.b;
+            }
+            unmanagedObject = (QuizEntity) cachedObject.b;
+            // The object is refilled from this shallower depth so that it can reach further down
+            // before hitting maxDepth.
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$resultType(realmObject.realmGet$resultType());
+        // At maxDepth the links are not followed, so the list is set to null rather than left
+        // empty.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$questions(null);
+        } else {
+            b0<QuestionsEntity> managed$questions = realmObject.realmGet$questions();
+            b0<QuestionsEntity> unmanaged$questions = new b0<QuestionsEntity>();
+            unmanagedObject.realmSet$questions(unmanaged$questions);
+            int nextDepth = currentDepth + 1;
+            int size = managed$questions.size();
+            for (int i = 0; i < size; i++) {
+                QuestionsEntity item = l3.createDetachedCopy((QuestionsEntity) managed$questions.get(i), nextDepth, maxDepth, cache);
+                unmanaged$questions.add(item);
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$answers(null);
+        } else {
+            b0<AnswerEntity> managed$answers = realmObject.realmGet$answers();
+            b0<AnswerEntity> unmanaged$answers = new b0<AnswerEntity>();
+            unmanagedObject.realmSet$answers(unmanaged$answers);
+            int nextDepth = currentDepth + 1;
+            int size = managed$answers.size();
+            for (int i = 0; i < size; i++) {
+                AnswerEntity item = f3.createDetachedCopy((AnswerEntity) managed$answers.get(i), nextDepth, maxDepth, cache);
+                unmanaged$answers.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    public static final OsObjectSchemaInfo e;
+
+    static {
+        // The order and names here must match the columns looked up in n3.a.
+        long[] persistedProperties = new long[4];
+        long[] computedProperties = new long[0];
+        // "id" is the primary key and indexed
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+        // Plain string: not indexed and not a primary key.
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("resultType", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("questions", Property.a(RealmFieldType.LIST, false), "QuestionsEntity");
+        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("answers", Property.a(RealmFieldType.LIST, false), "AnswerEntity");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("QuizEntity", null);
+        OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
+        e = info;
+    }
+
+    /**
+     * Copies an object into realm, or updates the row with the same id when update is set. The
+     * cache maps source objects to their managed copies across the whole recursive call, so an
+     * object reached twice is written once.
+     */
+    public static QuizEntity copyOrUpdate(x realm, n3.a columnInfo, QuizEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
+        if (object instanceof j.d.m0.l_2) {
+            j.d.m0.l_2 cachedRealmObject = (j.d.m0.l_2) object;
+            if (cachedRealmObject.realmGet$proxyState().e != null) {
+                final j.d.a otherRealm = cachedRealmObject.realmGet$proxyState().e;
+                // Objects from another thread's realm are rejected. An object already managed by a
+                // realm with the same path is returned unchanged.
+                if (otherRealm.a_4 != realm.a_4) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                    return object;
+                }
+            }
+        }
+        final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
+        // An object already copied earlier in this call returns that same copy.
+        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (QuizEntity) cachedRealmObject;
+        }
+        n3 realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.i.d(QuizEntity.class);
+            long pkColumnIndex = columnInfo.f;
+            String value = object.realmGet$id();
+            long rowIndex;
+            // A null id is a valid key and is looked up as a null value.
+            if (value == null) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
+            } else {
+                rowIndex = table.findFirstString(pkColumnIndex, value);
+            }
+            // -1: no row with this primary key
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                // The context must be filled before new n3(), because the constructor's injection
+                // reads it. The finally block clears it even if construction fails.
+                try {
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new n3();
+                    // This is cached before the children are copied, so a child linking back to
+                    // this object reuses it instead of recursing.
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+
+        QuizEntity result;
+        if (canUpdate) {
+            // Update path: every column is rewritten, and children are always copied with
+            // update=true.
+            OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(QuizEntity.class), columnInfo.e, flags);
+
+            builder.addString(columnInfo.f, object.realmGet$id());
+            builder.addString(columnInfo.g, object.realmGet$resultType());
+
+            b0<QuestionsEntity> questionsList = object.realmGet$questions();
+            if (questionsList != null) {
+                b0<QuestionsEntity> questionsRealmList = new b0<QuestionsEntity>();
+                for (int i = 0; i < questionsList.size(); i++) {
+                    QuestionsEntity questionsItem = (QuestionsEntity) questionsList.get(i);
+                    QuestionsEntity cacheQuestions = (QuestionsEntity) cache.get(questionsItem);
+                    if (cacheQuestions != null) {
+                        questionsRealmList.add(cacheQuestions);
+                    } else {
+                        final j0 schema = realm.i;
+                        schema.a();
+                        questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.f.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
+                    }
+                }
+                builder.addObjectList(columnInfo.h, questionsRealmList);
+            } else {
+                builder.addObjectList(columnInfo.h, new b0<QuestionsEntity>());
+            }
+
+            b0<AnswerEntity> answersList = object.realmGet$answers();
+            if (answersList != null) {
+                b0<AnswerEntity> answersRealmList = new b0<AnswerEntity>();
+                for (int i = 0; i < answersList.size(); i++) {
+                    AnswerEntity answersItem = (AnswerEntity) answersList.get(i);
+                    AnswerEntity cacheAnswers = (AnswerEntity) cache.get(answersItem);
+                    if (cacheAnswers != null) {
+                        answersRealmList.add(cacheAnswers);
+                    } else {
+                        final j0 schema = realm.i;
+                        schema.a();
+                        answersRealmList.add(f3.copyOrUpdate(realm, (f3.a) schema.f.getColumnInfo(AnswerEntity.class), answersItem, true, cache, flags));
+                    }
+                }
+                builder.addObjectList(columnInfo.i, answersRealmList);
+            } else {
+                builder.addObjectList(columnInfo.i, new b0<AnswerEntity>());
+            }
+
+            // result is the proxy created for the existing row above.
+            builder.updateExistingObject();
+            result = realmObject;
+        } else {
+            // Insert path: no row with this id exists, or update was false.
+            j.d.m0.l_2 cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                result = (QuizEntity) cachedCopy;
+            } else {
+                OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(QuizEntity.class), columnInfo.e, flags);
+                builder.addString(columnInfo.f, object.realmGet$id());
+                builder.addString(columnInfo.g, object.realmGet$resultType());
+                // Only the scalar columns go into the builder. The lists are filled through the
+                // new proxy afterwards, once it is in the cache.
+                UncheckedRow row = builder.createNewObject();
+
+                final j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
+                final j0 realmSchema = realm.i;
+                realmSchema.a();
+                j.d.m0.c newColumnInfo = realmSchema.f.getColumnInfo(QuizEntity.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                n3 realmObjectCopy = new n3();
+                result = realmObjectCopy;
+                newObjectContext.clear();
+                // This is cached before the lists are filled so that back-references among the
+                // children resolve to this new object.
+                cache.put(object, realmObjectCopy);
+
+                // A null source list leaves the new row's list empty. Children are copied with the
+                // caller's update flag.
+                b0<QuestionsEntity> questionsList = object.realmGet$questions();
+                if (questionsList != null) {
+                    b0<QuestionsEntity> questionsRealmList = realmObjectCopy.realmGet$questions();
+                    questionsRealmList.clear();
+                    for (int i = 0; i < questionsList.size(); i++) {
+                        QuestionsEntity questionsItem = (QuestionsEntity) questionsList.get(i);
+                        QuestionsEntity cacheQuestions = (QuestionsEntity) cache.get(questionsItem);
+                        if (cacheQuestions != null) {
+                            questionsRealmList.add(cacheQuestions);
+                        } else {
+                            final j0 schema = realm.i;
+                            schema.a();
+                            questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.f.getColumnInfo(QuestionsEntity.class), questionsItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                b0<AnswerEntity> answersList = object.realmGet$answers();
+                if (answersList != null) {
+                    b0<AnswerEntity> answersRealmList = realmObjectCopy.realmGet$answers();
+                    answersRealmList.clear();
+                    for (int i = 0; i < answersList.size(); i++) {
+                        AnswerEntity answersItem = (AnswerEntity) answersList.get(i);
+                        AnswerEntity cacheAnswers = (AnswerEntity) cache.get(answersItem);
+                        if (cacheAnswers != null) {
+                            answersRealmList.add(cacheAnswers);
+                        } else {
+                            final j0 schema = realm.i;
+                            schema.a();
+                            answersRealmList.add(f3.copyOrUpdate(realm, (f3.a) schema.f.getColumnInfo(AnswerEntity.class), answersItem, update, cache, flags));
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An invalid object is never read. Lists appear only by size, as in
+     * "RealmList<QuestionsEntity>[3]".
+     */
+    @Override
+    public String toString() {
+        if (!f0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("QuizEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{resultType:");
+        stringBuilder.append(realmGet$resultType() != null ? realmGet$resultType() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{questions:");
+        stringBuilder.append("RealmList<QuestionsEntity>[").append(realmGet$questions().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{answers:");
+        stringBuilder.append("RealmList<AnswerEntity>[").append(realmGet$answers().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public v<?> realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * Identity is realm path, table name and row index, matching equals. Example: rowIndex 5 folds
+     * to (int)(5 ^ 0) = 5.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.e.b_3.c;
+        String tableName = b.c.getTable().getName();
+        long rowIndex = b.c.getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when they point to the same row of the same table in a realm with the
+     * same path, whatever their field values.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || n3.class != o.getClass()) return false;
+
+        n3 aQuiz = (n3) o;
+
+        String path = b.e.b_3.c;
+        String otherPath = aQuiz.b.e.b_3.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.c.getTable().getName();
+        String otherTableName = aQuiz.b.c.getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.c.getIndex() != aQuiz.b.c.getIndex()) return false;
+
+        return true;
+    }
+
+}

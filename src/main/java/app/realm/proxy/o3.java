@@ -1,0 +1,19 @@
+package app.realm.proxy;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
+
+/**
+ * Accessors that n3 implements for QuizEntity. On a managed n3, the list getters never return
+ * null.
+ */
+public interface o3 {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$resultType();
+    public void realmSet$resultType(String value);
+    public b0<QuestionsEntity> realmGet$questions();
+    public void realmSet$questions(b0<QuestionsEntity> value);
+    public b0<AnswerEntity> realmGet$answers();
+    public void realmSet$answers(b0<AnswerEntity> value);
+}

@@ -1,0 +1,15 @@
+package app.template.config;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration$ListArticleOpenerFactory$1;
+
+public final class ListArticleOpenerKt {
+
+    /**
+     * Returns the library's default list article opener.
+     */
+    public static AppTemplateViewConfiguration.ListArticleOpenerFactory.ListArticleOpener newListArticleOpener() {
+        // Each call returns a new opener instance.
+        return new AppTemplateViewConfiguration$ListArticleOpenerFactory$1();
+    }
+}

@@ -1,0 +1,21 @@
+package app.template.view;
+
+import android.view.View;
+
+import g.b.a.m.b;
+
+/**
+ * Sets a View's visibility to 8 (View.GONE); the argument must be a View.
+ */
+public final class HideViewAction implements b {
+
+    public static final HideViewAction INSTANCE = new HideViewAction();
+
+    private HideViewAction() {
+    }
+
+    @Override
+    public final void accept(Object it) {
+        ((View) it).setVisibility(8);
+    }
+}

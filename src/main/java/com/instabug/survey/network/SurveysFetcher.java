@@ -1,0 +1,71 @@
+package com.instabug.survey.network;
+
+import android.content.Context;
+
+import com.instabug.library.core.InstabugCore;
+import com.instabug.library.network.Request;
+import com.instabug.survey.settings.SurveyPrefs;
+import com.instabug.survey.utils.SurveyAvailability;
+import com.instabug.survey.models.Survey;
+import com.instabug.survey.network.service.SurveyService;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SurveysFetcher {
+
+    public interface SurveysCallback {
+        void onSurveysFetched(List<Survey> surveys);
+
+        void onError(Throwable throwable);
+    }
+
+    public SurveysCallback callback;
+
+    public SurveysFetcher(SurveysCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * A request goes out only when features were fetched before, surveys are available and more
+     * than 10,000 ms have passed. Otherwise the callback is never called, and at exactly 10,000 ms
+     * the fetch is still skipped.
+     */
+    public void fetchSurveys(Context appContext, final String availableLocalesHeader) throws JSONException {
+        // Skip the request if surveys were fetched within the last 10 seconds
+        if (hasFeaturesFetchedBefore() &&
+                SurveyAvailability.isAvailable() &&
+                ((System.currentTimeMillis() - SurveyPrefs.getLastFetchedAt()) > 10 * 1000)) {
+            SurveyService.getInstance().fetchSurveys(appContext, availableLocalesHeader, new Request.Callbacks<JSONObject, Throwable>() {
+                @Override
+                public void onSucceeded(JSONObject jsonObject) {
+                    try {
+                        // This is stamped before parsing, so a response that fails to parse still
+                        // blocks retries for the next 10 seconds.
+                        SurveyPrefs.setLastFetchedAt(System.currentTimeMillis());
+
+                        List<Survey> surveys = Survey.fromJson(jsonObject);
+                        // Paused surveys follow the active ones in the same list.
+                        surveys.addAll(Survey.getPausedSurveysFromJson(jsonObject));
+
+                        callback.onSurveysFetched(surveys);
+                    } catch (JSONException e) {
+                        callback.onError(e);
+                    }
+                }
+
+                @Override
+                public void onFailed(Throwable throwable) {
+                    callback.onError(throwable);
+                }
+            });
+        }
+    }
+
+    private boolean hasFeaturesFetchedBefore() {
+        return InstabugCore.isFeaturesFetchedBefore();
+    }
+
+}

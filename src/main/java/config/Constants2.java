@@ -1,0 +1,13 @@
+package config;
+
+public final class Constants2 {
+
+	static {
+		Boolean.parseBoolean("true");
+	}
+
+	/**
+	 * Boxed value 10, assigned once during class initialization.
+	 */
+	public static final Integer defaultLimit = 10;
+}

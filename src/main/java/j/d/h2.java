@@ -1,0 +1,1435 @@
+package j.d;
+
+import app.text.util.StringConcat;
+import io.realm.ImportFlag;
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
+
+/**
+ * Class responsible for proxying rows in SneakPeekEntity.
+ */
+public class h2 extends SneakPeekEntity
+  implements j.d.m0.l_2, i2 {
+
+  /**
+   * Column indexes of SneakPeekEntity, looked up once by property name. Every field must be set in
+   * the constructor and copied in copy. A field missing from copy keeps its old index after a
+   * copy.
+   */
+  public static final class a extends j.d.m0.c {
+    public long primaryIdColumnIndex;
+    public long idColumnIndex;
+    public long urlColumnIndex;
+    public long titleColumnIndex;
+    public long imageUrlColumnIndex;
+    public long uuidColumnIndex;
+    public long serviceUuidColumnIndex;
+    public long subTitleColumnIndex;
+    public long typeColumnIndex;
+    public long kindColumnIndex;
+    public long shareUrlColumnIndex;
+    public long videoPlayerIdColumnIndex;
+    public long audioStreamUrlColumnIndex;
+    public long prependColumnIndex;
+    public long contentImageColumnIndex;
+    public long dateCreatedColumnIndex;
+    public long datePublishedColumnIndex;
+    public long dateLastModifiedColumnIndex;
+    public long authorsColumnIndex;
+    public long contentSourcesColumnIndex;
+    public long tagsColumnIndex;
+    public long categoriesColumnIndex;
+    public long taxonomiesColumnIndex;
+    public long popularityColumnIndex;
+    public long flagsColumnIndex;
+    public long maxColumnIndex;
+
+    public a(OsSchemaInfo schemaInfo) {
+      // 25 equals the number of addColumnDetails calls below and the number of properties in
+      // createExpectedObjectSchemaInfo. Adding a property means changing all three.
+      super(25, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SneakPeekEntity");
+      this.primaryIdColumnIndex = addColumnDetails("primaryId", "primaryId", objectSchemaInfo);
+      this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.urlColumnIndex = addColumnDetails("url", "url", objectSchemaInfo);
+      this.titleColumnIndex = addColumnDetails("title", "title", objectSchemaInfo);
+      this.imageUrlColumnIndex = addColumnDetails("imageUrl", "imageUrl", objectSchemaInfo);
+      this.uuidColumnIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      this.serviceUuidColumnIndex = addColumnDetails("serviceUuid", "serviceUuid", objectSchemaInfo);
+      this.subTitleColumnIndex = addColumnDetails("subTitle", "subTitle", objectSchemaInfo);
+      this.typeColumnIndex = addColumnDetails("type", "type", objectSchemaInfo);
+      this.kindColumnIndex = addColumnDetails("kind", "kind", objectSchemaInfo);
+      this.shareUrlColumnIndex = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+      this.videoPlayerIdColumnIndex = addColumnDetails("videoPlayerId", "videoPlayerId", objectSchemaInfo);
+      this.audioStreamUrlColumnIndex = addColumnDetails("audioStreamUrl", "audioStreamUrl", objectSchemaInfo);
+      this.prependColumnIndex = addColumnDetails("prepend", "prepend", objectSchemaInfo);
+      this.contentImageColumnIndex = addColumnDetails("contentImage", "contentImage", objectSchemaInfo);
+      this.dateCreatedColumnIndex = addColumnDetails("dateCreated", "dateCreated", objectSchemaInfo);
+      this.datePublishedColumnIndex = addColumnDetails("datePublished", "datePublished", objectSchemaInfo);
+      this.dateLastModifiedColumnIndex = addColumnDetails("dateLastModified", "dateLastModified", objectSchemaInfo);
+      this.authorsColumnIndex = addColumnDetails("authors", "authors", objectSchemaInfo);
+      this.contentSourcesColumnIndex = addColumnDetails("contentSources", "contentSources", objectSchemaInfo);
+      this.tagsColumnIndex = addColumnDetails("tags", "tags", objectSchemaInfo);
+      this.categoriesColumnIndex = addColumnDetails("categories", "categories", objectSchemaInfo);
+      this.taxonomiesColumnIndex = addColumnDetails("taxonomies", "taxonomies", objectSchemaInfo);
+      this.popularityColumnIndex = addColumnDetails("popularity", "popularity", objectSchemaInfo);
+      this.flagsColumnIndex = addColumnDetails("flags", "flags", objectSchemaInfo);
+      // Passed to every OsObjectBuilder created in copyOrUpdate.
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
+    }
+
+    @Override
+    public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+      final h2.a src = (h2.a) rawSrc;
+      final h2.a dst = (h2.a) rawDst;
+      dst.primaryIdColumnIndex = src.primaryIdColumnIndex;
+      dst.idColumnIndex = src.idColumnIndex;
+      dst.urlColumnIndex = src.urlColumnIndex;
+      dst.titleColumnIndex = src.titleColumnIndex;
+      dst.imageUrlColumnIndex = src.imageUrlColumnIndex;
+      dst.uuidColumnIndex = src.uuidColumnIndex;
+      dst.serviceUuidColumnIndex = src.serviceUuidColumnIndex;
+      dst.subTitleColumnIndex = src.subTitleColumnIndex;
+      dst.typeColumnIndex = src.typeColumnIndex;
+      dst.kindColumnIndex = src.kindColumnIndex;
+      dst.shareUrlColumnIndex = src.shareUrlColumnIndex;
+      dst.videoPlayerIdColumnIndex = src.videoPlayerIdColumnIndex;
+      dst.audioStreamUrlColumnIndex = src.audioStreamUrlColumnIndex;
+      dst.prependColumnIndex = src.prependColumnIndex;
+      dst.contentImageColumnIndex = src.contentImageColumnIndex;
+      dst.dateCreatedColumnIndex = src.dateCreatedColumnIndex;
+      dst.datePublishedColumnIndex = src.datePublishedColumnIndex;
+      dst.dateLastModifiedColumnIndex = src.dateLastModifiedColumnIndex;
+      dst.authorsColumnIndex = src.authorsColumnIndex;
+      dst.contentSourcesColumnIndex = src.contentSourcesColumnIndex;
+      dst.tagsColumnIndex = src.tagsColumnIndex;
+      dst.categoriesColumnIndex = src.categoriesColumnIndex;
+      dst.taxonomiesColumnIndex = src.taxonomiesColumnIndex;
+      dst.popularityColumnIndex = src.popularityColumnIndex;
+      dst.flagsColumnIndex = src.flagsColumnIndex;
+      dst.maxColumnIndex = src.maxColumnIndex;
+    }
+  }
+
+  /**
+   * Built once when the class loads. Names, types and order must agree with h2.a.
+   */
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  public h2.a columnInfo;
+  public v<SneakPeekEntity> proxyState;
+  public b0<String> authors;
+  public b0<String> contentSources;
+  public b0<String> tags;
+  public b0<String> categories;
+  public b0<String> taxonomies;
+  public b0<String> flags;
+
+  /**
+   * proxyState is assigned only in realm$injectObjectContext. Unless that has run by this point,
+   * this call throws NullPointerException.
+   */
+  public h2() {
+    proxyState.setConstructionFinished();
+  }
+
+  @Override
+  public void realm$injectObjectContext() {
+    // Returns early once proxyState is set, so a second call keeps the first row and column info.
+    if (this.proxyState != null) {
+      return;
+    }
+
+    // Reads the context that copyOrUpdate fills just before new h2() and clears just after. Its a
+    // goes to proxyState.e, b to proxyState.c, d to proxyState.f and e to proxyState.g, while c
+    // becomes columnInfo.
+    final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
+    this.columnInfo = (h2.a) context.c;
+    this.proxyState = new v<SneakPeekEntity>(this);
+    proxyState.e = context.a;
+    proxyState.c = context.b;
+    proxyState.f = context.d;
+    proxyState.g = context.e;
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$primaryId() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.primaryIdColumnIndex);
+  }
+
+  @Override
+  public void realmSet$primaryId(String value) {
+    if (proxyState.b) {
+      // values set while the object is under construction are ignored
+      return;
+    }
+    // A write is accepted only while proxyState.b is set, and even then it is dropped. Otherwise
+    // every write throws, even one with the unchanged value. The key is written only through
+    // OsObjectBuilder in copyOrUpdate.
+    throw StringConcat.checkedRealmException(proxyState.e, "Primary key field 'primaryId' cannot be changed after object was created.");
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$id() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.idColumnIndex);
+  }
+
+  @Override
+  public void realmSet$id(String value) {
+    // While proxyState.b is set, the write is dropped when proxyState.f is false, and otherwise
+    // goes through the table with the trailing true argument. Without proxyState.b, the realm is
+    // checked first and the row is written directly. null clears the column, since every string
+    // column here is nullable. The other string setters follow the same steps.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.idColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.idColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.idColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.idColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$url() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.urlColumnIndex);
+  }
+
+  @Override
+  public void realmSet$url(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.urlColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.urlColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.urlColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.urlColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$title() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.titleColumnIndex);
+  }
+
+  @Override
+  public void realmSet$title(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.titleColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.titleColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.titleColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.titleColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$imageUrl() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.imageUrlColumnIndex);
+  }
+
+  @Override
+  public void realmSet$imageUrl(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.imageUrlColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.imageUrlColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.imageUrlColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.imageUrlColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$uuid() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.uuidColumnIndex);
+  }
+
+  @Override
+  public void realmSet$uuid(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.uuidColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.uuidColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.uuidColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.uuidColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$serviceUuid() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.serviceUuidColumnIndex);
+  }
+
+  @Override
+  public void realmSet$serviceUuid(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.serviceUuidColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.serviceUuidColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.serviceUuidColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.serviceUuidColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$subTitle() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.subTitleColumnIndex);
+  }
+
+  @Override
+  public void realmSet$subTitle(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.subTitleColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.subTitleColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.subTitleColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.subTitleColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$type() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.typeColumnIndex);
+  }
+
+  @Override
+  public void realmSet$type(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.typeColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.typeColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.typeColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.typeColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$kind() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.kindColumnIndex);
+  }
+
+  @Override
+  public void realmSet$kind(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.kindColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.kindColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.kindColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.kindColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$shareUrl() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.shareUrlColumnIndex);
+  }
+
+  @Override
+  public void realmSet$shareUrl(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.shareUrlColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.shareUrlColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.shareUrlColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.shareUrlColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$videoPlayerId() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.videoPlayerIdColumnIndex);
+  }
+
+  @Override
+  public void realmSet$videoPlayerId(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.videoPlayerIdColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.videoPlayerIdColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.videoPlayerIdColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.videoPlayerIdColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$audioStreamUrl() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.audioStreamUrlColumnIndex);
+  }
+
+  @Override
+  public void realmSet$audioStreamUrl(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.audioStreamUrlColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.audioStreamUrlColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.audioStreamUrlColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.audioStreamUrlColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$prepend() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.prependColumnIndex);
+  }
+
+  @Override
+  public void realmSet$prepend(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.prependColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.prependColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.prependColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.prependColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public ImageEntity realmGet$contentImage() {
+    proxyState.e.checkIfValid();
+    // A null link gives null. Otherwise each call builds a new object for the linked row; unlike
+    // the list fields, nothing is cached.
+    if (proxyState.c.isNullLink(columnInfo.contentImageColumnIndex)) {
+      return null;
+    }
+    return proxyState.e.b(ImageEntity.class, proxyState.c.getLink(columnInfo.contentImageColumnIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$contentImage(ImageEntity value) {
+    if (proxyState.b) {
+      // default value of the field was set and the object is not yet managed.
+      if (!proxyState.f) {
+        return;
+      }
+      // Fields named in proxyState.g are skipped. copyOrUpdate always sets that list empty.
+      if (proxyState.g.contains("contentImage")) {
+        return;
+      }
+      // An unmanaged image is first copied into the realm, because setLink needs the row index of
+      // a managed object. The copy, not the passed object, is what gets linked.
+      if (value != null && !f0.isManaged(value)) {
+        value = ((x) proxyState.e).copyToRealm(value);
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.contentImageColumnIndex);
+        return;
+      }
+      proxyState.checkValidObject(value);
+      final j.d.m0.l_2 valueProxy = (j.d.m0.l_2) value;
+      row.getTable().setLink(columnInfo.contentImageColumnIndex, row.getIndex(), valueProxy.realmGet$proxyState().c.getIndex(), true);
+      return;
+    }
+    // Outside that branch no copy is made; value goes to checkValidObject as given.
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.nullifyLink(columnInfo.contentImageColumnIndex);
+      return;
+    }
+    proxyState.checkValidObject(value);
+    final j.d.m0.l_2 valueProxy = (j.d.m0.l_2) value;
+    proxyState.c.setLink(columnInfo.contentImageColumnIndex, valueProxy.realmGet$proxyState().c.getIndex());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$dateCreated() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.dateCreatedColumnIndex);
+  }
+
+  @Override
+  public void realmSet$dateCreated(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.dateCreatedColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.dateCreatedColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.dateCreatedColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.dateCreatedColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$datePublished() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.datePublishedColumnIndex);
+  }
+
+  @Override
+  public void realmSet$datePublished(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.datePublishedColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.datePublishedColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.datePublishedColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.datePublishedColumnIndex, (String) value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$dateLastModified() {
+    proxyState.e.checkIfValid();
+    return (java.lang.String) proxyState.c.getString(columnInfo.dateLastModifiedColumnIndex);
+  }
+
+  @Override
+  public void realmSet$dateLastModified(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.dateLastModifiedColumnIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.dateLastModifiedColumnIndex, row.getIndex(), (String) value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.dateLastModifiedColumnIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.dateLastModifiedColumnIndex, (String) value);
+  }
+
+  /**
+   * The wrapper is created on the first call and kept in the field, so later calls return the same
+   * instance. The other list getters do the same.
+   */
+  @Override
+  public b0<String> realmGet$authors() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (authors != null) {
+      return authors;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
+      authors = new b0<String>(String.class, osList, proxyState.e);
+      return authors;
+    }
+  }
+
+  /**
+   * Unlike the string setters, a write not dropped under proxyState.b falls through to the normal
+   * path. The stored list is emptied first and then refilled in order. A null value leaves it
+   * empty, and null elements are stored as null entries, so ["a", null, "b"] gives three entries.
+   * The other list setters follow the same steps.
+   */
+  @Override
+  public void realmSet$authors(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("authors")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  @Override
+  public b0<String> realmGet$contentSources() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (contentSources != null) {
+      return contentSources;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
+      contentSources = new b0<String>(String.class, osList, proxyState.e);
+      return contentSources;
+    }
+  }
+
+  @Override
+  public void realmSet$contentSources(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("contentSources")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  @Override
+  public b0<String> realmGet$tags() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (tags != null) {
+      return tags;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
+      tags = new b0<String>(String.class, osList, proxyState.e);
+      return tags;
+    }
+  }
+
+  @Override
+  public void realmSet$tags(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("tags")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  @Override
+  public b0<String> realmGet$categories() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (categories != null) {
+      return categories;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
+      categories = new b0<String>(String.class, osList, proxyState.e);
+      return categories;
+    }
+  }
+
+  @Override
+  public void realmSet$categories(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("categories")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  @Override
+  public b0<String> realmGet$taxonomies() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (taxonomies != null) {
+      return taxonomies;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
+      taxonomies = new b0<String>(String.class, osList, proxyState.e);
+      return taxonomies;
+    }
+  }
+
+  @Override
+  public void realmSet$taxonomies(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("taxonomies")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  /**
+   * Stored as a 64-bit integer and read back with an int cast. Values written through this setter
+   * always fit.
+   */
+  @Override
+  public int realmGet$popularity() {
+    proxyState.e.checkIfValid();
+    return (int) proxyState.c.getLong(columnInfo.popularityColumnIndex);
+  }
+
+  @Override
+  public void realmSet$popularity(int value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final j.d.m0.n_2 row = proxyState.c;
+      row.getTable().setLong(columnInfo.popularityColumnIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.e.checkIfValid();
+    proxyState.c.setLong(columnInfo.popularityColumnIndex, value);
+  }
+
+  @Override
+  public b0<String> realmGet$flags() {
+    proxyState.e.checkIfValid();
+    // use the cached value if available
+    if (flags != null) {
+      return flags;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
+      flags = new b0<String>(String.class, osList, proxyState.e);
+      return flags;
+    }
+  }
+
+  @Override
+  public void realmSet$flags(b0<String> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("flags")) {
+        return;
+      }
+    }
+    proxyState.e.checkIfValid();
+    OsList osList = proxyState.c.getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
+    OsList.nativeRemoveAll(osList.a);
+    if (value == null) {
+      return;
+    }
+    for (java.lang.String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.a);
+      } else {
+        OsList.nativeAddString(osList.a, linkedObject);
+      }
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String toString() {
+    // Checked first because every getter below validates the realm. An invalid object yields
+    // "Invalid object" without any column being read.
+    if (!f0.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("SneakPeekEntity = proxy[");
+    stringBuilder.append("{primaryId:");
+    stringBuilder.append(realmGet$primaryId() != null ? realmGet$primaryId() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{id:");
+    stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{url:");
+    stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{title:");
+    stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{imageUrl:");
+    stringBuilder.append(realmGet$imageUrl() != null ? realmGet$imageUrl() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{uuid:");
+    stringBuilder.append(realmGet$uuid() != null ? realmGet$uuid() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{serviceUuid:");
+    stringBuilder.append(realmGet$serviceUuid() != null ? realmGet$serviceUuid() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{subTitle:");
+    stringBuilder.append(realmGet$subTitle() != null ? realmGet$subTitle() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{type:");
+    stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{kind:");
+    stringBuilder.append(realmGet$kind() != null ? realmGet$kind() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{shareUrl:");
+    stringBuilder.append(realmGet$shareUrl() != null ? realmGet$shareUrl() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{videoPlayerId:");
+    stringBuilder.append(realmGet$videoPlayerId() != null ? realmGet$videoPlayerId() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{audioStreamUrl:");
+    stringBuilder.append(realmGet$audioStreamUrl() != null ? realmGet$audioStreamUrl() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{prepend:");
+    stringBuilder.append(realmGet$prepend() != null ? realmGet$prepend() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{contentImage:");
+    // The linked image is shown only by its type name, and each list only by its size, for example
+    // {tags:RealmList<String>[3]}.
+    stringBuilder.append(realmGet$contentImage() != null ? "ImageEntity" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{dateCreated:");
+    stringBuilder.append(realmGet$dateCreated() != null ? realmGet$dateCreated() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{datePublished:");
+    stringBuilder.append(realmGet$datePublished() != null ? realmGet$datePublished() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{dateLastModified:");
+    stringBuilder.append(realmGet$dateLastModified() != null ? realmGet$dateLastModified() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{authors:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$authors().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{contentSources:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$contentSources().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{tags:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$tags().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{categories:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$categories().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{taxonomies:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$taxonomies().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{popularity:");
+    stringBuilder.append(realmGet$popularity());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{flags:");
+    stringBuilder.append("RealmList<String>[").append(realmGet$flags().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public v<?> realmGet$proxyState() {
+    return proxyState;
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the identity of the stored object, not its contents: the string at
+    // proxyState.e.b_3.c, the table name and the row index. Changing a field leaves the hash
+    // unchanged, which keeps it consistent with equals.
+    String realmName = proxyState.e.b_3.c;
+    String tableName = proxyState.c.getTable().getName();
+    long rowIndex = proxyState.c.getIndex();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The 64-bit index is folded by xoring its two halves. Index 5 gives 5, and index 2^32 + 1
+    // gives 0.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Exact class match, so a plain SneakPeekEntity never equals a proxy, even with identical
+    // values.
+    if (o == null || h2.class != o.getClass()) return false;
+
+    h2 aSneakPeekEntity = (h2) o;
+
+    String path = proxyState.e.b_3.c;
+    String otherPath = aSneakPeekEntity.proxyState.e.b_3.c;
+    // Null-safe comparison, where two nulls count as equal.
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = proxyState.c.getTable().getName();
+    String otherTableName = aSneakPeekEntity.proxyState.c.getTable().getName();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    // The same realm string, table and row index means the same stored object.
+    if (proxyState.c.getIndex() != aSneakPeekEntity.proxyState.c.getIndex()) return false;
+
+    return true;
+  }
+
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // 25 persisted properties and 0 computed ones, matching the calls below.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SneakPeekEntity", 25, 0);
+    builder.addPersistedProperty("primaryId", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("imageUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("uuid", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("serviceUuid", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("subTitle", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("kind", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("shareUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("videoPlayerId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("audioStreamUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("prepend", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("contentImage", RealmFieldType.OBJECT, "ImageEntity");
+    builder.addPersistedProperty("dateCreated", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("datePublished", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("dateLastModified", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedValueListProperty("authors", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("contentSources", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("tags", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("categories", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("taxonomies", RealmFieldType.STRING_LIST, false);
+    // popularity is the only property marked required, so it cannot be null. primaryId is the
+    // primary key and is indexed but nullable, which is why copyOrUpdate also searches for a null
+    // key.
+    builder.addPersistedProperty("popularity", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedValueListProperty("flags", RealmFieldType.STRING_LIST, false);
+    return builder.build();
+  }
+
+  public static h2.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new h2.a(schemaInfo);
+  }
+
+  /**
+   * Returns an unmanaged copy of realmObject and the objects it links to, down to maxDepth. cache
+   * maps each source object to its copy and the depth at which it was made.
+   */
+  public static SneakPeekEntity createDetachedCopy(SneakPeekEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    // Past maxDepth the link is cut and null is returned, so the detached graph holds null where
+    // deeper objects would be. A null realmObject also gives null.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+    SneakPeekEntity unmanagedObject;
+    if (cachedObject == null) {
+      // This is a plain SneakPeekEntity, not h2, so the setters called on it below are
+      // SneakPeekEntity's own. realmSet$primaryId therefore does not throw here as the proxy
+      // version does.
+      unmanagedObject = new SneakPeekEntity();
+      cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (SneakPeekEntity) cachedObject.b;
+      }
+      unmanagedObject = (SneakPeekEntity) cachedObject.b;
+      cachedObject.a = currentDepth;
+    }
+    unmanagedObject.realmSet$primaryId(realmObject.realmGet$primaryId());
+    unmanagedObject.realmSet$id(realmObject.realmGet$id());
+    unmanagedObject.realmSet$url(realmObject.realmGet$url());
+    unmanagedObject.realmSet$title(realmObject.realmGet$title());
+    unmanagedObject.realmSet$imageUrl(realmObject.realmGet$imageUrl());
+    unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
+    unmanagedObject.realmSet$serviceUuid(realmObject.realmGet$serviceUuid());
+    unmanagedObject.realmSet$subTitle(realmObject.realmGet$subTitle());
+    unmanagedObject.realmSet$type(realmObject.realmGet$type());
+    unmanagedObject.realmSet$kind(realmObject.realmGet$kind());
+    unmanagedObject.realmSet$shareUrl(realmObject.realmGet$shareUrl());
+    unmanagedObject.realmSet$videoPlayerId(realmObject.realmGet$videoPlayerId());
+    unmanagedObject.realmSet$audioStreamUrl(realmObject.realmGet$audioStreamUrl());
+    unmanagedObject.realmSet$prepend(realmObject.realmGet$prepend());
+
+    // Deep copy of contentImage
+    unmanagedObject.realmSet$contentImage(n1.createDetachedCopy(realmObject.realmGet$contentImage(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$dateCreated(realmObject.realmGet$dateCreated());
+    unmanagedObject.realmSet$datePublished(realmObject.realmGet$datePublished());
+    unmanagedObject.realmSet$dateLastModified(realmObject.realmGet$dateLastModified());
+
+    // Deep copy of authors
+    unmanagedObject.realmSet$authors(new b0<java.lang.String>());
+    unmanagedObject.realmGet$authors().addAll(realmObject.realmGet$authors());
+
+    // Deep copy of contentSources
+    unmanagedObject.realmSet$contentSources(new b0<java.lang.String>());
+    unmanagedObject.realmGet$contentSources().addAll(realmObject.realmGet$contentSources());
+
+    // Deep copy of tags
+    unmanagedObject.realmSet$tags(new b0<java.lang.String>());
+    unmanagedObject.realmGet$tags().addAll(realmObject.realmGet$tags());
+
+    // Deep copy of categories
+    unmanagedObject.realmSet$categories(new b0<java.lang.String>());
+    unmanagedObject.realmGet$categories().addAll(realmObject.realmGet$categories());
+
+    // Deep copy of taxonomies
+    unmanagedObject.realmSet$taxonomies(new b0<java.lang.String>());
+    unmanagedObject.realmGet$taxonomies().addAll(realmObject.realmGet$taxonomies());
+    unmanagedObject.realmSet$popularity(realmObject.realmGet$popularity());
+
+    // Deep copy of flags
+    unmanagedObject.realmSet$flags(new b0<java.lang.String>());
+    unmanagedObject.realmGet$flags().addAll(realmObject.realmGet$flags());
+    return unmanagedObject;
+  }
+
+  /**
+   * Returns a managed SneakPeekEntity for newObject. cache maps source objects to their managed
+   * results for the whole graph and is passed on to the ImageEntity copy.
+   */
+  public static SneakPeekEntity copyOrUpdate(x realm, h2.a columnInfo, SneakPeekEntity newObject, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
+    if (newObject instanceof j.d.m0.l_2) {
+      j.d.m0.l_2 newObjectProxy = (j.d.m0.l_2) newObject;
+      if (newObjectProxy.realmGet$proxyState().e != null) {
+        final j.d.a otherRealm = newObjectProxy.realmGet$proxyState().e;
+        // A managed object whose realm has a different a_4 from this realm's is rejected with
+        // IllegalArgumentException before any lookup or write.
+        if (otherRealm.a_4 != realm.a_4) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // already managed by a Realm with the same path
+        if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+          return newObject;
+        }
+      }
+    }
+    final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
+    j.d.m0.l_2 cachedRealmObject = cache.get(newObject);
+    // A hit means this source object was already handled in the same graph copy. Returning that
+    // result keeps one row per source object and stops recursion when links form a cycle.
+    if (cachedRealmObject != null) {
+      return (SneakPeekEntity) cachedRealmObject;
+    }
+
+    SneakPeekEntity realmObject;
+    boolean canUpdate;
+    if (update) {
+      // Runs only when update is true: finds an existing row by primaryId.
+      Table table = realm.i.d(SneakPeekEntity.class);
+      long pkColumnIndex = columnInfo.primaryIdColumnIndex;
+      String value = newObject.realmGet$primaryId();
+      long rowIndex;
+      // primaryId is nullable, so a null key is searched for with findFirstNull rather than
+      // findFirstString.
+      if (value == null) {
+        rowIndex = table.findFirstNull(pkColumnIndex);
+      } else {
+        rowIndex = table.findFirstString(pkColumnIndex, value);
+      }
+      // -1 means no row with this primary key
+      if (rowIndex == -1L) {
+        realmObject = null;
+        canUpdate = false;
+      } else {
+        try {
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          List<String> excludeFields = Collections.emptyList();
+          // These five fields are what realm$injectObjectContext copies into the proxy, so they
+          // must be filled before new h2() runs.
+          objectContext.a = realm;
+          objectContext.b = row;
+          objectContext.c = columnInfo;
+          objectContext.d = false;
+          objectContext.e = excludeFields;
+          realmObject = new h2();
+          // Registered before the nested ImageEntity is copied, so a link chain that leads back to
+          // newObject reuses this proxy instead of looking the row up again.
+          cache.put(newObject, (j.d.m0.l_2) realmObject);
+        } finally {
+          // Cleared in finally so that a failed construction cannot leave this row and column info
+          // in the context for the next proxy built.
+          objectContext.clear();
+        }
+        canUpdate = true;
+      }
+    } else {
+      canUpdate = false;
+      realmObject = null;
+    }
+
+    if (canUpdate) {
+      Table table = realm.i.d(SneakPeekEntity.class);
+      // The existing row is overwritten field by field from newObject, not merged: a null string
+      // or an empty list in newObject replaces what is stored. The primary key is written with the
+      // same value it was found by.
+      OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+      builder.addString(columnInfo.primaryIdColumnIndex, newObject.realmGet$primaryId());
+      builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
+      builder.addString(columnInfo.urlColumnIndex, newObject.realmGet$url());
+      builder.addString(columnInfo.titleColumnIndex, newObject.realmGet$title());
+      builder.addString(columnInfo.imageUrlColumnIndex, newObject.realmGet$imageUrl());
+      builder.addString(columnInfo.uuidColumnIndex, newObject.realmGet$uuid());
+      builder.addString(columnInfo.serviceUuidColumnIndex, newObject.realmGet$serviceUuid());
+      builder.addString(columnInfo.subTitleColumnIndex, newObject.realmGet$subTitle());
+      builder.addString(columnInfo.typeColumnIndex, newObject.realmGet$type());
+      builder.addString(columnInfo.kindColumnIndex, newObject.realmGet$kind());
+      builder.addString(columnInfo.shareUrlColumnIndex, newObject.realmGet$shareUrl());
+      builder.addString(columnInfo.videoPlayerIdColumnIndex, newObject.realmGet$videoPlayerId());
+      builder.addString(columnInfo.audioStreamUrlColumnIndex, newObject.realmGet$audioStreamUrl());
+      builder.addString(columnInfo.prependColumnIndex, newObject.realmGet$prepend());
+
+      // A cached image is reused; otherwise it is copied or updated with the same cache and flags.
+      ImageEntity contentImageObj = newObject.realmGet$contentImage();
+      if (contentImageObj == null) {
+        OsObjectBuilder.nativeAddNull(builder.c, columnInfo.contentImageColumnIndex);
+      } else {
+        ImageEntity cachecontentImage = (ImageEntity) cache.get(contentImageObj);
+        if (cachecontentImage != null) {
+          builder.addObject(columnInfo.contentImageColumnIndex, cachecontentImage);
+        } else {
+          j0 schema = realm.i;
+          schema.a();
+          // update is passed as true here; this branch runs only when update was true, so this
+          // matches the caller's flag passed in the insert path.
+          builder.addObject(columnInfo.contentImageColumnIndex, n1.copyOrUpdate(realm, (n1.a) schema.f.getColumnInfo(ImageEntity.class), contentImageObj, true, cache, flags));
+        }
+      }
+      builder.addString(columnInfo.dateCreatedColumnIndex, newObject.realmGet$dateCreated());
+      builder.addString(columnInfo.datePublishedColumnIndex, newObject.realmGet$datePublished());
+      builder.addString(columnInfo.dateLastModifiedColumnIndex, newObject.realmGet$dateLastModified());
+      builder.addStringList(columnInfo.authorsColumnIndex, newObject.realmGet$authors());
+      builder.addStringList(columnInfo.contentSourcesColumnIndex, newObject.realmGet$contentSources());
+      builder.addStringList(columnInfo.tagsColumnIndex, newObject.realmGet$tags());
+      builder.addStringList(columnInfo.categoriesColumnIndex, newObject.realmGet$categories());
+      builder.addStringList(columnInfo.taxonomiesColumnIndex, newObject.realmGet$taxonomies());
+      builder.addInteger(columnInfo.popularityColumnIndex, Integer.valueOf(newObject.realmGet$popularity()));
+      builder.addStringList(columnInfo.flagsColumnIndex, newObject.realmGet$flags());
+      // realmObject was built over this row before the write and reads each column live, so it
+      // returns the updated values.
+      builder.updateExistingObject();
+    } else {
+      j.d.m0.l_2 cachedObject = cache.get(newObject);
+      if (cachedObject != null) {
+        realmObject = (SneakPeekEntity) cachedObject;
+      } else {
+        Table table = realm.i.d(SneakPeekEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+        // With update false no lookup is made; a new row is always created from newObject.
+        // contentImage is left out of the builder and linked below, after the row exists and
+        // newObject is cached.
+        builder.addString(columnInfo.primaryIdColumnIndex, newObject.realmGet$primaryId());
+        builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.urlColumnIndex, newObject.realmGet$url());
+        builder.addString(columnInfo.titleColumnIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.imageUrlColumnIndex, newObject.realmGet$imageUrl());
+        builder.addString(columnInfo.uuidColumnIndex, newObject.realmGet$uuid());
+        builder.addString(columnInfo.serviceUuidColumnIndex, newObject.realmGet$serviceUuid());
+        builder.addString(columnInfo.subTitleColumnIndex, newObject.realmGet$subTitle());
+        builder.addString(columnInfo.typeColumnIndex, newObject.realmGet$type());
+        builder.addString(columnInfo.kindColumnIndex, newObject.realmGet$kind());
+        builder.addString(columnInfo.shareUrlColumnIndex, newObject.realmGet$shareUrl());
+        builder.addString(columnInfo.videoPlayerIdColumnIndex, newObject.realmGet$videoPlayerId());
+        builder.addString(columnInfo.audioStreamUrlColumnIndex, newObject.realmGet$audioStreamUrl());
+        builder.addString(columnInfo.prependColumnIndex, newObject.realmGet$prepend());
+        builder.addString(columnInfo.dateCreatedColumnIndex, newObject.realmGet$dateCreated());
+        builder.addString(columnInfo.datePublishedColumnIndex, newObject.realmGet$datePublished());
+        builder.addString(columnInfo.dateLastModifiedColumnIndex, newObject.realmGet$dateLastModified());
+        builder.addStringList(columnInfo.authorsColumnIndex, newObject.realmGet$authors());
+        builder.addStringList(columnInfo.contentSourcesColumnIndex, newObject.realmGet$contentSources());
+        builder.addStringList(columnInfo.tagsColumnIndex, newObject.realmGet$tags());
+        builder.addStringList(columnInfo.categoriesColumnIndex, newObject.realmGet$categories());
+        builder.addStringList(columnInfo.taxonomiesColumnIndex, newObject.realmGet$taxonomies());
+        builder.addInteger(columnInfo.popularityColumnIndex, Integer.valueOf(newObject.realmGet$popularity()));
+        builder.addStringList(columnInfo.flagsColumnIndex, newObject.realmGet$flags());
+        UncheckedRow row = builder.createNewObject();
+
+        final j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
+        j0 schema = realm.i;
+        schema.a();
+        j.d.m0.c newColumnInfo = schema.f.getColumnInfo(SneakPeekEntity.class);
+        List<String> excludeFields = Collections.emptyList();
+        newObjectContext.a = realm;
+        newObjectContext.b = row;
+        newObjectContext.c = newColumnInfo;
+        newObjectContext.d = false;
+        newObjectContext.e = excludeFields;
+        h2 managedObject = new h2();
+        realmObject = managedObject;
+        newObjectContext.clear();
+        // Cached before the image is linked, so an image whose links lead back to newObject
+        // resolves to this managed object.
+        cache.put(newObject, managedObject);
+
+        ImageEntity contentImageObj = newObject.realmGet$contentImage();
+        if (contentImageObj == null) {
+          managedObject.realmSet$contentImage(null);
+        } else {
+          ImageEntity cachecontentImage = (ImageEntity) cache.get(contentImageObj);
+          if (cachecontentImage != null) {
+            managedObject.realmSet$contentImage(cachecontentImage);
+          } else {
+            j0 imageSchema = realm.i;
+            imageSchema.a();
+            // The caller's update flag is passed on, so the image is inserted or updated the same
+            // way as this object.
+            managedObject.realmSet$contentImage(n1.copyOrUpdate(realm, (n1.a) imageSchema.f.getColumnInfo(ImageEntity.class), contentImageObj, update, cache, flags));
+          }
+        }
+      }
+    }
+    return realmObject;
+  }
+}

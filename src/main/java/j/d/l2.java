@@ -1,0 +1,403 @@
+package j.d;
+
+import io.realm.ImportFlag;
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.StatsEntity;
+
+/**
+ * Managed proxy for StatsEntity. Every accessor reads or writes the row held in b.c instead of the
+ * inherited fields, and equals and hashCode identify that row, not the values.
+ */
+public class l2 extends StatsEntity
+    implements j.d.m0.l_2, m2 {
+
+    public static final OsObjectSchemaInfo c;
+
+    // Expected schema of the "StatsEntity" table
+    static {
+        // Array positions fix the column order. The names must match those passed to
+        // addColumnDetails in l2.a, or the lookups there will not find the columns.
+        long[] persistedProperties = new long[4];
+        long[] computedProperties = new long[0];
+        // id is created as primary key and indexed; the three counters are neither.
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("popularity", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("facebookShare", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("forumComments", Property.a(RealmFieldType.INTEGER, true), false, false);
+        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("StatsEntity", null);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.a, persistedProperties, computedProperties);
+        c = schemaInfo;
+    }
+
+    /**
+     * Column keys for this class. copy must carry all five fields, e included, or the destination
+     * keeps stale keys.
+     */
+    public static final class a extends j.d.m0.c {
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long e;
+
+        public a(OsSchemaInfo schemaInfo) {
+            // The 4 must equal the number of addColumnDetails calls below.
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StatsEntity");
+            this.f = addColumnDetails("id", "id", objectSchemaInfo);
+            this.g = addColumnDetails("popularity", "popularity", objectSchemaInfo);
+            this.h = addColumnDetails("facebookShare", "facebookShare", objectSchemaInfo);
+            this.i = addColumnDetails("forumComments", "forumComments", objectSchemaInfo);
+            // copyOrUpdate passes e to OsObjectBuilder as the column bound for the rows it writes.
+            this.e = objectSchemaInfo.getMaxColumnIndex();
+        }
+
+        @Override
+        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+            final l2.a src = (l2.a) rawSrc;
+            final l2.a dst = (l2.a) rawDst;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.e = src.e;
+        }
+    }
+
+    public l2.a a_4;
+    public v<StatsEntity> b;
+
+    public l2() {
+        // b is assigned only in realm$injectObjectContext, so that must already have run, or this
+        // line throws NullPointerException.
+        b.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // A second call keeps the existing state rather than rebinding to whatever the context
+        // holds now.
+        if (this.b != null) {
+            return;
+        }
+
+        // copyOrUpdate fills this context just before calling new l2() and clears it afterwards.
+        final j.d.a.c context = j.d.a.h.get();
+        this.a_4 = (l2.a) context.c;
+        this.b = new v<StatsEntity>(this);
+        b.e = context.a;
+        b.c = context.b;
+        b.f = context.d;
+        b.g = context.e;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$id() {
+        b.e.checkIfValid();
+        return (java.lang.String) b.c.getString(a_4.f);
+    }
+
+    /**
+     * The id can never be changed through the proxy. With b.b set the call does nothing; otherwise
+     * it always throws, even for an unchanged value.
+     */
+    @Override
+    public void realmSet$id(String value) {
+        // Primary Key
+        if (!b.b) {
+            b.e.checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public int realmGet$popularity() {
+        b.e.checkIfValid();
+        // The value is stored as a long and narrowed to int here, so a stored 2147483648 reads
+        // back as -2147483648.
+        return (int) b.c.getLong(a_4.g);
+    }
+
+    @Override
+    public void realmSet$popularity(int value) {
+        // With b.b set, the write goes straight to the table, and it is dropped silently when b.f
+        // is false.
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final j.d.m0.n_2 row = b.c;
+            row.getTable().setLong(a_4.g, row.getIndex(), value, true);
+            return;
+        }
+        // Outside that branch the object must still be valid, and the write goes through the row
+        // itself.
+        b.e.checkIfValid();
+        // Widening int to long loses nothing, so any int written here reads back unchanged.
+        b.c.setLong(a_4.g, (long) value);
+    }
+
+    @Override
+    public int realmGet$facebookShare() {
+        b.e.checkIfValid();
+        // Same narrowing to int as popularity.
+        return (int) b.c.getLong(a_4.h);
+    }
+
+    @Override
+    public void realmSet$facebookShare(int value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final j.d.m0.n_2 row = b.c;
+            row.getTable().setLong(a_4.h, row.getIndex(), value, true);
+            return;
+        }
+        b.e.checkIfValid();
+        b.c.setLong(a_4.h, (long) value);
+    }
+
+    @Override
+    public int realmGet$forumComments() {
+        b.e.checkIfValid();
+        // Same narrowing to int as popularity.
+        return (int) b.c.getLong(a_4.i);
+    }
+
+    @Override
+    public void realmSet$forumComments(int value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final j.d.m0.n_2 row = b.c;
+            row.getTable().setLong(a_4.i, row.getIndex(), value, true);
+            return;
+        }
+        b.e.checkIfValid();
+        b.c.setLong(a_4.i, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // The getters call checkIfValid, so this test must come first to keep toString from
+        // throwing.
+        if (!f0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("StatsEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{popularity:");
+        stringBuilder.append(realmGet$popularity());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{facebookShare:");
+        stringBuilder.append(realmGet$facebookShare());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{forumComments:");
+        stringBuilder.append(realmGet$forumComments());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public v<?> realmGet$proxyState() {
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three parts as equals (b_3.c, table name, row index), so equal proxies
+        // hash alike. Counter values play no part.
+        String realmName = b.e.b_3.c;
+        String tableName = b.c.getTable().getName();
+        long rowIndex = b.c.getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into 32 bits: index 5 gives 5, and index 2^32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Exact class match, so a plain StatsEntity is never equal to a proxy.
+        if (l2.class != o.getClass()) return false;
+
+        l2 aStatsEntity = (l2)o;
+
+        String path = b.e.b_3.c;
+        String otherPath = aStatsEntity.b.e.b_3.c;
+        // Null-safe comparison: two null paths count as equal.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.c.getTable().getName();
+        String otherTableName = aStatsEntity.b.c.getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.c.getIndex() != aStatsEntity.b.c.getIndex()) return false;
+
+        return true;
+    }
+
+    public static l2.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new l2.a(schemaInfo);
+    }
+
+    public static StatsEntity copyOrUpdate(x realm, l2.a columnInfo, StatsEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
+        if (object instanceof j.d.m0.l_2) {
+            j.d.m0.l_2 cachedProxy = (j.d.m0.l_2)object;
+            // Only a proxy with b.e set is checked here. Other objects fall through and are
+            // copied.
+            if (cachedProxy.realmGet$proxyState().e != null) {
+                final j.d.a otherRealm = cachedProxy.realmGet$proxyState().e;
+                // A differing a_4 is rejected outright instead of being copied.
+                if (otherRealm.a_4 != realm.a_4) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object already stored under the same b_3.c is returned as is, with no copy.
+                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                    return object;
+                }
+            }
+        }
+        j.d.a.c objectContext = j.d.a.h.get();
+        // The cache holds one copy per source object, so a source met twice maps to the same
+        // proxy.
+        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (StatsEntity) cachedRealmObject;
+        }
+
+        StatsEntity realmObject = null;
+        if (update) {
+            Table table = realm.i.d(StatsEntity.class);
+            long pkColumnIndex = columnInfo.f;
+            long rowIndex = Table.NO_MATCH;
+            String primaryKeyValue = object.realmGet$id();
+            // A null id looks up the row whose key is null.
+            if (primaryKeyValue == null) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
+            } else {
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex != Table.NO_MATCH) {
+                // The context is cleared in finally, so a failing constructor leaves no stale row
+                // for the next proxy.
+                try {
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new l2();
+                    cache.put(object, (j.d.m0.l_2) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            } else {
+                // No row has that key, so the method falls back to creating a new one.
+                update = false;
+            }
+        }
+
+        if (update) {
+            Table table = realm.i.d(StatsEntity.class);
+            // Overwrites every column of the row matched by the key, including all three counters,
+            // even ones that are zero.
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+            builder.addString(columnInfo.f, object.realmGet$id());
+            builder.addInteger(columnInfo.g, object.realmGet$popularity());
+            builder.addInteger(columnInfo.h, object.realmGet$facebookShare());
+            builder.addInteger(columnInfo.i, object.realmGet$forumComments());
+            builder.updateExistingObject();
+        } else {
+            j.d.m0.l_2 cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (StatsEntity) cachedCopy;
+            } else {
+                Table table = realm.i.d(StatsEntity.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+                builder.addString(columnInfo.f, object.realmGet$id());
+                builder.addInteger(columnInfo.g, object.realmGet$popularity());
+                builder.addInteger(columnInfo.h, object.realmGet$facebookShare());
+                builder.addInteger(columnInfo.i, object.realmGet$forumComments());
+                UncheckedRow row = builder.createNewObject();
+
+                j.d.a.c context = j.d.a.h.get();
+                j0 schema = realm.i;
+                schema.a();
+                // Column info for the new proxy comes from the schema, not from the columnInfo
+                // argument.
+                j.d.m0.c createdColumnInfo = schema.f.getColumnInfo(StatsEntity.class);
+                List<String> excludeFields = Collections.emptyList();
+                context.a = realm;
+                context.b = row;
+                context.c = createdColumnInfo;
+                context.d = false;
+                context.e = excludeFields;
+                realmObject = new l2();
+                context.clear();
+                cache.put(object, (j.d.m0.l_2) realmObject);
+            }
+        }
+
+        return realmObject;
+    }
+
+    @SuppressWarnings("all")
+    public static StatsEntity createDetachedCopy(StatsEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+        // Beyond maxDepth, or for null input, the result is null instead of a copy.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        StatsEntity standaloneObject;
+        if (cachedObject == null) {
+            standaloneObject = new StatsEntity();
+            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, standaloneObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (StatsEntity)cachedObject.b;
+            }
+            standaloneObject = (StatsEntity) cachedObject.b;
+            // The shallower depth is recorded and the same instance is refilled. For example, an
+            // object first seen at depth 3 and now at 1 is copied again and stores 1.
+            cachedObject.a = currentDepth;
+        }
+        // The values land on a plain StatsEntity that is not bound to any row.
+        standaloneObject.realmSet$id(realmObject.realmGet$id());
+        standaloneObject.realmSet$popularity(realmObject.realmGet$popularity());
+        standaloneObject.realmSet$facebookShare(realmObject.realmGet$facebookShare());
+        standaloneObject.realmSet$forumComments(realmObject.realmGet$forumComments());
+        return standaloneObject;
+    }
+
+}

@@ -1,0 +1,20 @@
+package j.d;
+
+/**
+ * Accessors implemented by x2. The copy paths in x2 cast to this type to read fields from any
+ * source object.
+ */
+public interface y2 {
+	public abstract String realmGet$codename();
+	public abstract String realmGet$iconUrl();
+	public abstract String realmGet$id();
+	public abstract String realmGet$title();
+	public abstract String realmGet$type();
+	public abstract String realmGet$url();
+	public abstract void realmSet$codename(String value);
+	public abstract void realmSet$iconUrl(String value);
+	public abstract void realmSet$id(String value);
+	public abstract void realmSet$title(String value);
+	public abstract void realmSet$type(String value);
+	public abstract void realmSet$url(String value);
+}

@@ -1,0 +1,64 @@
+package pl.lordator.android.lib.apptemplate.internal.audio;
+
+import androidx.annotation.NonNull;
+
+import dagger.Lazy;
+
+import g.b.a.j_2;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
+import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+
+@Singleton
+public class AudioVideoMediator {
+
+	@Inject
+	public AppTemplateApplicationConfiguration.AppConfiguration appConfiguration;
+
+	@Inject
+	@NonNull
+	public Lazy<AudioPlayerController> audioPlayerController;
+
+	@Inject
+	public AudioVideoMediator() {
+	}
+
+	@NonNull
+	@SuppressWarnings("unchecked")
+	private j_2<AudioPlayerController> getAudioPlayer() {
+		// The Lazy controller is resolved only when the audio player is enabled.
+		return appConfiguration.isAudioPlayerEnabled()
+				? j_2.ofNullable(audioPlayerController.get())
+				: (j_2<AudioPlayerController>) j_2.b;
+	}
+
+	/**
+	 * Returns a boxed Boolean that is true when the controller is not visible.
+	 */
+	public static Boolean isControllerHidden(AudioPlayerController playerController) {
+		return !playerController.getVisible();
+	}
+
+	@SuppressWarnings("unchecked")
+	public boolean canVideoAutoPlay() {
+		// Without an audio player video may always play automatically
+		j_2<AudioPlayerController> audioPlayer = getAudioPlayer();
+		j_2<Boolean> controllerHidden = audioPlayer.isPresent()
+				? j_2.ofNullable(isControllerHidden(audioPlayer.a))
+				: (j_2<Boolean>) j_2.b;
+		// Auto-play is allowed when there is no player or its controller is hidden, and refused
+		// while the controller is visible.
+		return controllerHidden.orElse(Boolean.TRUE);
+	}
+
+	public void onPlayerStarted() {
+		// Starting a video stops audio playback whenever a controller is available here.
+		AudioPlayerController playerController = getAudioPlayer().a;
+		if (playerController != null) {
+			playerController.stop();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package pl.lordator.android.lib.apptemplate.internal.ocdn;
+
+import h.a.b;
+
+/**
+ * Holds no state, so create() returns one shared factory, built on first access to InstanceHolder.
+ * get() still creates a new provider on each call.
+ */
+public final class OcdnUrlProvider_Factory implements b<OcdnUrlProvider> {
+  @Override
+  public OcdnUrlProvider get() {
+    return newInstance();
+  }
+
+  public static OcdnUrlProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OcdnUrlProvider newInstance() {
+    return new OcdnUrlProvider();
+  }
+
+  public static final class InstanceHolder {
+    public static final OcdnUrlProvider_Factory INSTANCE = new OcdnUrlProvider_Factory();
+  }
+}

@@ -1,0 +1,23 @@
+package pl.lordator.android.lib.apptemplate.internal.util;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.apptemplate.R;
+
+public class AppInfo {
+
+    public String appName;
+
+    @Inject
+    public AppInfo(Context context) {
+        // Read once at construction, so a later configuration or locale change is not reflected in
+        // this value.
+        this.appName = context.getString(R.string.app_name);
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+}

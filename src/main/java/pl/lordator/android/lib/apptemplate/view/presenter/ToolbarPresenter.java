@@ -1,0 +1,77 @@
+package pl.lordator.android.lib.apptemplate.view.presenter;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import g.b.a.j_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.template.rx.LongTriggerListener;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
+import pl.lordator.android.lib.apptemplate.view.ToolbarView;
+import pl.lordator.android.lib.baseui.model.Model;
+import pl.lordator.android.lib.baseui.presenter.BasePresenter;
+
+import q.p.a;
+
+import rx.Observable;
+import rx.Subscription;
+
+public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
+  /**
+   * Hold time in seconds before the press action fires.
+   */
+  public final int DELAY_TOUCH_TIME = 5; // in seconds
+
+  @Nullable public Subscription timerSubscription;
+  @NonNull
+  public final AppTemplateViewConfiguration.ToolbarConfiguration toolbarConfiguration;
+
+  public ToolbarPresenter(@NonNull final AppTemplateViewConfiguration.ToolbarConfiguration toolbarConfiguration) {
+    this.toolbarConfiguration = toolbarConfiguration;
+  }
+
+  @SuppressLint("ClickableViewAccessibility") @Override public void initialize() {
+    j_2 buttons = j_2.ofNullable(toolbarConfiguration.getButtons());
+    Object value = buttons.a;
+    if (value != null) {
+      mView.renderToolbar((List) value);
+    }
+
+    View toolbar = mView.getToolbarView();
+    a pressAction = toolbarConfiguration.getPressAction();
+    // The long-press listener is installed only when both the toolbar view and a press action
+    // exist.
+    if (toolbar != null && pressAction != null) {
+      toolbar.setOnTouchListener((v, event) -> {
+        switch (event.getAction()) {
+          case MotionEvent.ACTION_DOWN:
+            // Each ACTION_DOWN starts a 5 second timer that runs the press action if the finger is
+            // still down when it elapses.
+            timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS)
+                                                   .subscribe(new LongTriggerListener(pressAction));
+            // Returning true for ACTION_DOWN is what makes Android deliver the later UP and CANCEL
+            // events of this gesture.
+            return true;
+          // Lifting or cancelling before the delay unsubscribes the timer, so a shorter press
+          // never triggers the action.
+          case MotionEvent.ACTION_UP:
+          case MotionEvent.ACTION_CANCEL:
+            if (null != timerSubscription) {
+              timerSubscription.unsubscribe();
+            }
+            return true;
+          default:
+            return false;
+        }
+      });
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.article.internal.di.module;
+
+import h.a.b;
+import h.a.f_2;
+
+import pl.lordator.android.lib.article.presentation.view.component.callback.BlocksCallback;
+
+/**
+ * Yields the module's articleCallback typed as BlocksCallback, so block events reach the same
+ * object as every other callback type.
+ */
+public final class ArticleModule_ProvidesBlocksCallbackFactory implements b<BlocksCallback> {
+  public final ArticleModule module;
+
+  public ArticleModule_ProvidesBlocksCallbackFactory(ArticleModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BlocksCallback get() {
+    return providesBlocksCallback(module);
+  }
+
+  public static ArticleModule_ProvidesBlocksCallbackFactory create(ArticleModule module) {
+    return new ArticleModule_ProvidesBlocksCallbackFactory(module);
+  }
+
+  public static BlocksCallback providesBlocksCallback(ArticleModule instance) {
+    return f_2.checkNotNull(instance.providesBlocksCallback(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

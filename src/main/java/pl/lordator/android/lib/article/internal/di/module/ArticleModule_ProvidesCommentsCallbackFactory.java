@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.article.internal.di.module;
+
+import h.a.b;
+import h.a.f_2;
+
+import pl.lordator.android.lib.article.presentation.view.component.callback.CommentsCallback;
+
+/**
+ * Yields articleCallback typed as CommentsCallback. To use a different object, change
+ * ArticleModule.providesCommentsCallback, not this class.
+ */
+public final class ArticleModule_ProvidesCommentsCallbackFactory implements b<CommentsCallback> {
+  public final ArticleModule module;
+
+  public ArticleModule_ProvidesCommentsCallbackFactory(ArticleModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CommentsCallback get() {
+    return providesCommentsCallback(module);
+  }
+
+  public static ArticleModule_ProvidesCommentsCallbackFactory create(ArticleModule module) {
+    return new ArticleModule_ProvidesCommentsCallbackFactory(module);
+  }
+
+  public static CommentsCallback providesCommentsCallback(ArticleModule instance) {
+    return f_2.checkNotNull(instance.providesCommentsCallback(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.article.internal.di.module;
+
+import android.content.Context;
+
+import h.a.b;
+import h.a.f_2;
+
+/**
+ * Supplies the Context given to the ArticleModule constructor. LayoutInflater,
+ * LocalBroadcastManager, NetworkInfo and the default date mapper are all built from it.
+ */
+public final class ArticleModule_ProvidesContextFactory implements b<Context> {
+  public final ArticleModule module;
+
+  public ArticleModule_ProvidesContextFactory(ArticleModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return providesContext(module);
+  }
+
+  public static ArticleModule_ProvidesContextFactory create(ArticleModule module) {
+    return new ArticleModule_ProvidesContextFactory(module);
+  }
+
+  public static Context providesContext(ArticleModule instance) {
+    return f_2.checkNotNull(instance.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

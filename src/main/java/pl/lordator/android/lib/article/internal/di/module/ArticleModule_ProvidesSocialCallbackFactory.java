@@ -1,0 +1,36 @@
+package pl.lordator.android.lib.article.internal.di.module;
+
+import h.a.b;
+import h.a.f_2;
+
+import pl.lordator.android.lib.article.presentation.view.component.callback.SocialCallback;
+
+/**
+ * A factory for {@link SocialCallback}.
+ */
+public final class ArticleModule_ProvidesSocialCallbackFactory implements b<SocialCallback> {
+    /**
+     * Instances come only from this module's method.
+     */
+    public final ArticleModule module;
+
+    public ArticleModule_ProvidesSocialCallbackFactory(ArticleModule module) {
+        this.module = module;
+    }
+
+    public static ArticleModule_ProvidesSocialCallbackFactory create(ArticleModule module) {
+        return new ArticleModule_ProvidesSocialCallbackFactory(module);
+    }
+
+    public static SocialCallback providesSocialCallback(ArticleModule instance) {
+        return f_2.checkNotNull(instance.providesSocialCallback(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Each call delegates to the module; nothing is cached here.
+     */
+    @Override
+    public SocialCallback get() {
+        return providesSocialCallback(module);
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lordator.android.lib.article.presentation.view.component.fresco;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import player.view2.PlayerView2;
+
+import pl.lordator.player.thumb.ThumbViewFactory;
+
+public class FrescoThumbViewFactory implements ThumbViewFactory {
+
+    @NonNull
+    @Override
+    public PlayerView2 createThumbView(@NonNull Context context) {
+        // Each call returns a new view bound to the given context.
+        return new FrescoThumbView(context);
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.audioplayer.internal.utils
+
+import android.util.Log
+
+// Builds the tag and message only; nothing is written to the log.
+internal fun Any.debug(text: String, vararg parameters: Any) {
+    getTag(this)
+    text.format(parameters)
+}
+
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun Any.error(text: String, vararg parameters: Any, exception: Throwable) {
+    Log.e(getTag(this), text.format(parameters), exception)
+}
+
+/**
+ * For example, "AudioPlayer - TextLabelSeekBar".
+ */
+internal fun getTag(obj: Any): String = "AudioPlayer - ${obj.javaClass.simpleName}"
+
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun Any.error(text: String, exception: Throwable) {
+    Log.e(getTag(this), "$text - ${exception.localizedMessage}", exception)
+}

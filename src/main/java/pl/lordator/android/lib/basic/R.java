@@ -1,0 +1,3 @@
+package pl.lordator.android.lib.basic;
+
+public final class R {}

@@ -1,0 +1,81 @@
+package pl.lordator.android.lib.data.onet.datasource.entity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.config.PromotedLinkEntity;
+import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
+
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ConfigEntity extends RealmObject implements EntityChildrenRemover {
+
+    public String id;
+
+    public long storeTime;
+
+    @Nullable
+    public RealmList<CategoryEntity> categories;
+
+    @Nullable
+    public RealmList<PromotedLinkEntity> promotedLinks;
+
+    @Nullable
+    public RealmList<PromotedLinkEntity> settingsLinks;
+
+    @Nullable
+    public String promotedLinksTitle;
+
+    @Nullable
+    public String geoCode;
+
+    @Nullable
+    public RealmList<CategoryEntity> specialNewsLists;
+
+    /**
+     * Both link lists hold PromotedLinkEntity objects, and each is passed on its own.
+     */
+    @Override
+    public void removeChildren() {
+        EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(categories);
+        EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(promotedLinks);
+        EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(settingsLinks);
+        EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(specialNewsLists);
+    }
+
+    /**
+     * Sets the id and returns this, so it can be chained onto the constructor.
+     */
+    public ConfigEntity updateId(@NonNull String id){
+        setId(id);
+        return this;
+    }
+
+    /**
+     * Leaves id null and storeTime at 0. Both must be set separately if they are needed.
+     */
+    public ConfigEntity(@Nullable RealmList<CategoryEntity> categories,
+                        @Nullable RealmList<PromotedLinkEntity> promotedLinks,
+                        @Nullable RealmList<PromotedLinkEntity> settingsLinks,
+                        @Nullable String promotedLinksTitle,
+                        @Nullable RealmList<CategoryEntity> specialNewsLists,
+                        @Nullable String geoCode) {
+        this.categories = categories;
+        this.promotedLinks = promotedLinks;
+        this.settingsLinks = settingsLinks;
+        this.promotedLinksTitle = promotedLinksTitle;
+        this.specialNewsLists = specialNewsLists;
+        this.geoCode = geoCode;
+    }
+}

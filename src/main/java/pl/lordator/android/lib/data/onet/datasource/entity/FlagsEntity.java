@@ -1,0 +1,27 @@
+package pl.lordator.android.lib.data.onet.datasource.entity;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+
+import java.util.UUID;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Flags are kept as one raw JSON string, with nothing linked to remove.
+ */
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class FlagsEntity extends RealmObject {
+
+    @PrimaryKey
+    @Required
+    private String id = UUID.randomUUID().toString();
+    private String flagsJson;
+}

@@ -1,0 +1,37 @@
+package pl.lordator.android.lib.data.onet.datasource.entity;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+
+import java.util.UUID;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class PromoLinkEntity extends RealmObject {
+
+    /**
+     * Public builder; a missing id overwrites the generated UUID through setId.
+     */
+    @Builder
+    public PromoLinkEntity(String id, String title, String url) {
+        setId(id);
+        setTitle(title);
+        setUrl(url);
+
+    }
+
+    @PrimaryKey
+    @Required
+    protected String id = UUID.randomUUID()
+            .toString();
+
+    protected String title;
+    protected String url;
+}

@@ -1,0 +1,46 @@
+package pl.lordator.android.lib.data.onet.datasource.entity.daynews;
+
+import io.realm.RealmObject;
+
+import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
+
+public class NewsListenedEntity extends RealmObject {
+
+    /**
+     * Must match the readNewsHash field name, because it names that field in queries.
+     */
+    public static final String FIELD_READ_NEWS_HASH = "readNewsHash";
+
+    public String readNewsHash;
+
+    /**
+     * The key is the title followed directly by the creation date, so items sharing both get the
+     * same key.
+     */
+    public static String generateHash(NewsOfTheDay item) {
+        return item.getTitle() + item.getDateCreated();
+    }
+
+    /**
+     * Realm needs a public no-argument constructor.
+     */
+    public NewsListenedEntity() {
+        // empty
+    }
+
+    public NewsListenedEntity(String hash) {
+        this.readNewsHash = hash;
+    }
+
+    public String getReadNewsHash() {
+        return readNewsHash;
+    }
+
+    public void setReadNewsHash(String readNewsHash) {
+        this.readNewsHash = readNewsHash;
+    }
+
+    @Override public String toString() {
+        return "NewsListenedEntity(readNewsHash=" + this.getReadNewsHash() + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
+
+import h.a.b;
+
+public final class LinksDomainMapper_Factory implements b<LinksDomainMapper> {
+  @Override
+  public LinksDomainMapper get() {
+    return newInstance();
+  }
+
+  public static LinksDomainMapper_Factory create() {
+    // The mapper has no dependencies, so every create() returns the single factory held by
+    // InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LinksDomainMapper newInstance() {
+    return new LinksDomainMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final LinksDomainMapper_Factory INSTANCE = new LinksDomainMapper_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
+
+import h.a.b;
+
+public final class AuthorsDetailsEntityMapper_Factory implements b<AuthorsDetailsEntityMapper> {
+  @Override
+  public AuthorsDetailsEntityMapper get() {
+    return newInstance();
+  }
+
+  public static AuthorsDetailsEntityMapper_Factory create() {
+    // InstanceHolder is initialized on first access, so all create() calls share one factory,
+    // while get() returns a fresh mapper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AuthorsDetailsEntityMapper newInstance() {
+    return new AuthorsDetailsEntityMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final AuthorsDetailsEntityMapper_Factory INSTANCE = new AuthorsDetailsEntityMapper_Factory();
+  }
+}

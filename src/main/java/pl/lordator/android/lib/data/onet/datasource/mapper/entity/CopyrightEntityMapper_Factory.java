@@ -1,0 +1,27 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
+
+import h.a.b;
+
+import javax.inject.Provider;
+
+public final class CopyrightEntityMapper_Factory implements b<CopyrightEntityMapper> {
+  public final Provider<ImageEntityMapper> imageEntityMapperProvider;
+
+  public CopyrightEntityMapper_Factory(Provider<ImageEntityMapper> imageEntityMapperProvider) {
+    this.imageEntityMapperProvider = imageEntityMapperProvider;
+  }
+
+  @Override
+  public CopyrightEntityMapper get() {
+    return newInstance(imageEntityMapperProvider.get());
+  }
+
+  public static CopyrightEntityMapper_Factory create(
+      Provider<ImageEntityMapper> imageEntityMapperProvider) {
+    return new CopyrightEntityMapper_Factory(imageEntityMapperProvider);
+  }
+
+  public static CopyrightEntityMapper newInstance(ImageEntityMapper imageEntityMapper) {
+    return new CopyrightEntityMapper(imageEntityMapper);
+  }
+}

@@ -1,0 +1,25 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
+
+import h.a.b;
+
+/**
+ * Shared factory instance through InstanceHolder; each get() still builds a new mapper.
+ */
+public final class ArticleTypeMapper_Factory implements b<ArticleTypeMapper> {
+  @Override
+  public ArticleTypeMapper get() {
+    return newInstance();
+  }
+
+  public static ArticleTypeMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ArticleTypeMapper newInstance() {
+    return new ArticleTypeMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final ArticleTypeMapper_Factory INSTANCE = new ArticleTypeMapper_Factory();
+  }
+}

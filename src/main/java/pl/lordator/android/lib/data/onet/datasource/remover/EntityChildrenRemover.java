@@ -1,0 +1,45 @@
+package pl.lordator.android.lib.data.onet.datasource.remover;
+
+import androidx.annotation.Nullable;
+
+import app.realm.proxy.b0;
+import app.realm.proxy.f0;
+
+public interface EntityChildrenRemover {
+    void removeChildren();
+
+
+    final class EntityChildrenRemoverHelper {
+        /**
+         * Null is a no-op. Each entity's children go first with deleteItself false, then the whole
+         * collection is deleted in one call.
+         */
+        public static void removeChildren(@Nullable b0<? extends f0> entitiesWithChildren) {
+            if (entitiesWithChildren != null) {
+                for (f0 entity : entitiesWithChildren) {
+                    removeChildren(entity, false);
+                }
+                entitiesWithChildren.deleteAllFromRealm();
+            }
+        }
+
+        public static void removeChildren(@Nullable f0 entityWithChildren) {
+            removeChildren(entityWithChildren, true);
+        }
+
+        public static void removeChildren(@Nullable f0 entityWithChildren, boolean deleteItself) {
+            // Null and already deleted objects are skipped, so calling this twice on the same
+            // entity does nothing the second time.
+            if (entityWithChildren != null && entityWithChildren.isValid()) {
+                if (entityWithChildren instanceof EntityChildrenRemover) {
+                    ((EntityChildrenRemover) entityWithChildren).removeChildren();
+                }
+
+                if (deleteItself) {
+                    entityWithChildren.deleteFromRealm();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package pl.lordator.android.lib.data.onet.datasource.remover;
+
+import androidx.annotation.NonNull;
+
+import g.k.a.a0;
+import g.k.a.p;
+
+import io.realm.RealmQuery;
+
+import app.realm.proxy.i0;
+import app.realm.proxy.x;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
+import pl.lordator.android.lib.toolkit.basic.L;
+
+/**
+ * Clears every stored sneak-peek list of a category. The category comes from the JSON query object
+ * held in each entity's id.
+ */
+public class OldSneakPeekEntitiesRemover {
+
+    public final static String PAGINATION_FIELD_NAME = "pagination";
+
+    public final p<Map> mapAdapter;
+
+    @Inject
+    public OldSneakPeekEntitiesRemover() {
+        a0.a builder = new a0.a();
+        a0 moshi = new a0(builder);
+        this.mapAdapter = moshi.adapter(Map.class);
+    }
+
+    // The entity id is a JSON query object that holds the id of its list.
+    private i0<SneakPeekListEntity> findAllSneakPeeksFromCategory(@NonNull SneakPeekListEntity oldSneakPeekEntity, @NonNull x realm) {
+        String listPath = oldSneakPeekEntity.getId();
+        try {
+            Map map = mapAdapter.fromJson(listPath);
+            realm.checkIfValid();
+            // contains matches substrings, so every id holding the listId text is selected,
+            // including the entity passed in.
+            return new RealmQuery<>(realm, SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
+        } catch (IOException e) {
+            // A parse failure here becomes an unchecked exception, while
+            // shouldOldEntitiesBeRemoved only logs it and returns false.
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Children first while the rows are still valid, then the whole result in one call.
+     */
+    public void deleteAllOldSneakPeekEntities(SneakPeekListEntity oldSneakPeekItem, x realm) {
+        i0<SneakPeekListEntity> sneakPeeks = findAllSneakPeeksFromCategory(oldSneakPeekItem, realm);
+        for (SneakPeekListEntity itemToRemove : sneakPeeks) {
+            itemToRemove.removeChildren();
+        }
+        sneakPeeks.deleteAllFromRealm();
+    }
+
+    public boolean shouldOldEntitiesBeRemoved(SneakPeekListEntity entity) {
+        try {
+            Map map = mapAdapter.fromJson(entity.getId());
+
+            // An id of {"listId":"a"} triggers removal, while one that also holds a pagination key
+            // does not. A JSON null also triggers removal.
+            return map == null
+                    || !map.containsKey(PAGINATION_FIELD_NAME)
+                    || map.isEmpty();
+        } catch (IOException e) {
+            L.e("Query object has wrong syntax", e);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
+
+import androidx.annotation.NonNull;
+
+import io.realm.RealmQuery;
+
+import app.realm.proxy.i0;
+import app.realm.proxy.x;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
+import pl.lordator.android.lib.data.onet.datasource.remover.EntitiesRemoverAdapter;
+
+public class ArticleDetailRemoverAdapter extends EntitiesRemoverAdapter<ArticleDetailEntity> {
+
+    /**
+     * Cleanup is all or nothing. At start, 51 stored articles means all 51 are deleted, while at
+     * 50 none are.
+     */
+    public static final int MAX_ARTICLES_TO_STORE = 50;
+
+    @Inject
+    public ArticleDetailRemoverAdapter() {
+    }
+
+    @Override
+    public i0<ArticleDetailEntity> findEntitiesToRemove(@NonNull x realm) {
+        realm.checkIfValid();
+        // Selects every article, not just the ones above the limit.
+        return new RealmQuery<>(realm, ArticleDetailEntity.class).findAll();
+    }
+
+    @Override
+    public boolean canRemoveOnAppStart(x realm) {
+        realm.checkIfValid();
+        return new RealmQuery<>(realm, ArticleDetailEntity.class).count() > MAX_ARTICLES_TO_STORE;
+    }
+
+    @Override
+    public boolean canRemoveOnFetch(x realm) {
+        return false;
+    }
+}

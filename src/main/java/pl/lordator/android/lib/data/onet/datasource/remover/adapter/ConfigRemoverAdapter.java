@@ -1,0 +1,38 @@
+package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
+
+import androidx.annotation.NonNull;
+
+import io.realm.RealmQuery;
+
+import app.realm.proxy.i0;
+import app.realm.proxy.x;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.ConfigEntity;
+import pl.lordator.android.lib.data.onet.datasource.remover.EntitiesRemoverAdapter;
+
+/**
+ * Config rows are deleted wholesale whenever a config fetch asks, and never at app start.
+ */
+public class ConfigRemoverAdapter extends EntitiesRemoverAdapter<ConfigEntity> {
+
+    @Inject
+    public ConfigRemoverAdapter() {}
+
+    @Override
+    public i0<ConfigEntity> findEntitiesToRemove(@NonNull x realm) {
+        realm.checkIfValid();
+        return new RealmQuery<>(realm, ConfigEntity.class).findAll();
+    }
+
+    @Override
+    public boolean canRemoveOnAppStart(x realm) {
+        return false;
+    }
+
+    @Override
+    public boolean canRemoveOnFetch(x realm) {
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
+
+import androidx.annotation.NonNull;
+
+import io.realm.RealmQuery;
+
+import app.realm.proxy.i0;
+import app.realm.proxy.x;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.RelatedListEntity;
+import pl.lordator.android.lib.data.onet.datasource.remover.EntitiesRemoverAdapter;
+
+public class RelatedRemoverAdapter extends EntitiesRemoverAdapter<RelatedListEntity> {
+
+  /**
+   * At start, 16 or more stored related lists means all of them are deleted, while 15 or fewer
+   * stay.
+   */
+  public static final int MAX_RELATED_TO_STORE = 15;
+
+  @Inject
+  public RelatedRemoverAdapter() {
+  }
+
+  @Override
+  public i0<RelatedListEntity> findEntitiesToRemove(@NonNull x realm) {
+    realm.checkIfValid();
+    return new RealmQuery<>(realm, RelatedListEntity.class).findAll();
+  }
+
+  @Override
+  public boolean canRemoveOnAppStart(x realm) {
+    realm.checkIfValid();
+    return new RealmQuery<>(realm, RelatedListEntity.class).count() > MAX_RELATED_TO_STORE;
+  }
+
+  @Override
+  public boolean canRemoveOnFetch(x realm) {
+    return false;
+  }
+}

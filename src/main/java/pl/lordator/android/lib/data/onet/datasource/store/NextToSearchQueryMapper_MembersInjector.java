@@ -1,0 +1,34 @@
+package pl.lordator.android.lib.data.onet.datasource.store;
+
+import com.squareup.moshi.Moshi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NextToSearchQueryMapper_MembersInjector
+    implements MembersInjector<NextToSearchQueryMapper> {
+  public final Provider<Moshi> moshiProvider;
+
+  public NextToSearchQueryMapper_MembersInjector(Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static MembersInjector<NextToSearchQueryMapper> create(Provider<Moshi> moshiProvider) {
+    return new NextToSearchQueryMapper_MembersInjector(moshiProvider);
+  }
+
+  @Override
+  public void injectMembers(NextToSearchQueryMapper instance) {
+    // Resolves the provider on every call instead of caching the Moshi instance.
+    injectMoshi(instance, moshiProvider.get());
+  }
+
+  /**
+   * This is static so the factory can inject without creating an injector instance. It replaces
+   * any Moshi already set.
+   */
+  public static void injectMoshi(NextToSearchQueryMapper instance, Moshi moshi) {
+    instance.moshi = moshi;
+  }
+}

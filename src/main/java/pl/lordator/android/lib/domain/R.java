@@ -1,0 +1,4 @@
+package pl.lordator.android.lib.domain;
+
+public final class R {
+}

@@ -1,0 +1,68 @@
+package pl.lordator.android.lib.domain.comments.interactor;
+
+import dagger.MembersInjector;
+
+import h.a.b;
+import h.a.d_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.domain.comments.repository.AddCommentReplyRepository;
+import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
+import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
+
+/**
+ * This factory holds one members injector and three providers, all stored unchecked.
+ */
+public final class AddCommentReply_Factory implements b<AddCommentReply> {
+  public final MembersInjector<AddCommentReply> addCommentReplyMembersInjector;
+
+  public final Provider<AddCommentReplyRepository> addCommentReplyRepositoryProvider;
+
+  public final Provider<ThreadExecutor> threadExecutorProvider;
+
+  public final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public AddCommentReply_Factory(
+      MembersInjector<AddCommentReply> addCommentReplyMembersInjector,
+      Provider<AddCommentReplyRepository> addCommentReplyRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.addCommentReplyMembersInjector = addCommentReplyMembersInjector;
+    this.addCommentReplyRepositoryProvider = addCommentReplyRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  /**
+   * Every call builds a new AddCommentReply and asks each provider again, so nothing is cached
+   * here. The providers are read in constructor-argument order: repository, thread executor,
+   * post-execution thread.
+   */
+  @Override
+  public AddCommentReply get() {
+    // The new instance and the members injector go to d_2.injectMembers, and its result is
+    // returned.
+    return d_2.injectMembers(
+        addCommentReplyMembersInjector,
+        new AddCommentReply(
+            addCommentReplyRepositoryProvider.get(),
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
+  }
+
+  /**
+   * The providers are kept as given; a null one fails only when get() runs.
+   */
+  public static b<AddCommentReply> create(
+      MembersInjector<AddCommentReply> addCommentReplyMembersInjector,
+      Provider<AddCommentReplyRepository> addCommentReplyRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new AddCommentReply_Factory(
+        addCommentReplyMembersInjector,
+        addCommentReplyRepositoryProvider,
+        threadExecutorProvider,
+        postExecutionThreadProvider);
+  }
+}

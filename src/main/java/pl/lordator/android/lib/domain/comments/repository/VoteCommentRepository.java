@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.domain.comments.repository;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+
+import q.f_2;
+
+/**
+ * Contract between the domain layer and the data layer for voting on comments.
+ */
+public interface VoteCommentRepository {
+
+    /**
+     * @param discussionId a document identifier
+     * @param commentId    a comment identifier
+     * @param vote         a vote for comment, -1 - negative, 1 - positive
+     * @return stream with the result of the vote
+     */
+    f_2<Boolean> vote(
+            @NonNull String discussionId,
+            @NonNull String commentId,
+            @IntRange(from = -1, to = 1) int vote
+    );
+}

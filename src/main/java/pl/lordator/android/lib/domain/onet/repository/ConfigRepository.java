@@ -1,0 +1,38 @@
+package pl.lordator.android.lib.domain.onet.repository;
+
+import androidx.annotation.NonNull;
+
+import pl.lordator.android.lib.domain.onet.model.Config;
+
+import async.Deferred;
+
+/**
+ * Contract to define {@link Config} operations.
+ *
+ * @see Config
+ */
+public interface ConfigRepository {
+
+    /**
+     * Returns a Deferred of Config.
+     *
+     * @see #config(boolean)
+     */
+    @NonNull
+    Deferred<Config> config();
+
+    /**
+     * Returns a Deferred of Config.
+     *
+     * @param refresh whether the Config should be refreshed
+     */
+    @NonNull
+    Deferred<Config> config(boolean refresh);
+
+    /**
+     * Returns time elapsed since last downloading config.
+     *
+     * @return time elapsed since last config download.
+     */
+    Deferred<Integer> timeElapsedSinceLastConfigDownload();
+}

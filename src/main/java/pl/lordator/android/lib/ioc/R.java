@@ -1,0 +1,3 @@
+package pl.lordator.android.lib.ioc;
+
+public final class R {}

@@ -1,0 +1,17 @@
+package pl.lordator.android.lib.onetkonto.network
+
+import j.c.m_2
+import pl.lordator.android.lib.onetkonto.network.request.SignUpRequest
+import pl.lordator.android.lib.onetkonto.network.response.SignupResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface SignUpApi {
+
+    /**
+     * Takes no Authorization header; user data travels only in the body.
+     */
+    @POST("/")
+    fun signUp(@Body body: SignUpRequest): m_2<SignupResponse>
+
+}

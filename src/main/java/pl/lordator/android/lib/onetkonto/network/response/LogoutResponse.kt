@@ -1,0 +1,8 @@
+package pl.lordator.android.lib.onetkonto.network.response
+
+/**
+ * Holds only error; nothing else from the response body is kept.
+ */
+internal class LogoutResponse() {
+    var error: ResponseError? = null
+}

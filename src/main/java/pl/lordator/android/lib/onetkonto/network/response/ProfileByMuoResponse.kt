@@ -1,0 +1,9 @@
+package pl.lordator.android.lib.onetkonto.network.response
+
+/**
+ * Both fields are nullable, so a body with neither still parses.
+ */
+internal class ProfileByMuoResponse {
+    var error: ResponseError? = null
+    var result: ProfileByMuoResponseResult? = null
+}

@@ -1,0 +1,9 @@
+package pl.lordator.android.lib.onetkonto.network.response
+
+/**
+ * Error and result are independent nullables; either or both may be missing.
+ */
+internal class SignupResponse() {
+    var error: ResponseError? = null
+    var result: SignupResponseResult? = null
+}

@@ -1,0 +1,29 @@
+package pl.lordator.android.lib.onetkonto.ui.presenter
+
+import pl.lordator.android.lib.onetkonto.ui.model.FormData
+
+/**
+ * The view supplies the sign-up form and shows per-field errors.
+ */
+internal class SignUpContract {
+
+    interface View : BaseContract.View {
+        fun readForm(): FormData
+        fun notifyAccountCreated()
+        fun showDateSelection(year: Int, monthOfYear: Int, dayOfMonth: Int)
+        fun setDateText(text: CharSequence)
+        /**
+         * These error methods take the field's validity, not an error flag.
+         */
+        fun showPasswordError(isValid: Boolean)
+        fun showPasswordRepeatError(isValid: Boolean)
+        fun showBirthDateError(isValid: Boolean)
+        fun showUserHasBeenRegisteredError()
+        fun showTermsError()
+        fun userNameError(isValid: Boolean)
+    }
+
+    interface Presenter : BaseContract.Presenter<View> {
+
+    }
+}

@@ -1,0 +1,14 @@
+package pl.lordator.android.lib.paywall.data.repository
+
+import j.c.m_2
+import org.jetbrains.annotations.NotNull
+import pl.lordator.android.lib.paywall.subscription.SubscriptionRequest
+import pl.lordator.android.lib.paywall.subscription.SubscriptionResult
+
+/**
+ * Starts a subscription for the given request.
+ */
+interface SubscriptionRepository {
+    @NotNull
+    fun subscribe(@NotNull request: SubscriptionRequest): m_2<SubscriptionResult>
+}

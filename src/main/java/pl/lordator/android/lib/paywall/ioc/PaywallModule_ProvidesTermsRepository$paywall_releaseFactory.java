@@ -1,0 +1,45 @@
+package pl.lordator.android.lib.paywall.ioc;
+
+import h.a.b;
+import h.a.f_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.paywall.data.repository.TermsRepository;
+import pl.lordator.android.lib.paywall.price.TermsClient;
+
+/**
+ * Supplies TermsRepository from a TermsClient. The client is obtained lazily through its provider.
+ */
+public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory implements b<TermsRepository> {
+    public final PaywallModule module;
+
+    public final Provider<TermsClient> termsClientProvider;
+
+    public PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(PaywallModule module,
+            Provider<TermsClient> termsClientProvider) {
+        this.module = module;
+        this.termsClientProvider = termsClientProvider;
+    }
+
+    /**
+     * The client is requested anew on every call, so sharing depends on how termsClientProvider is
+     * bound.
+     */
+    @Override public TermsRepository get() {
+        return providesTermsRepository$paywall_release(module, termsClientProvider.get());
+    }
+
+    /**
+     * Same as new with these arguments. Nothing is validated.
+     */
+    public static PaywallModule_ProvidesTermsRepository$paywall_releaseFactory create(
+            PaywallModule module, Provider<TermsClient> termsClientProvider) {
+        return new PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(module, termsClientProvider);
+    }
+
+    public static TermsRepository providesTermsRepository$paywall_release(PaywallModule instance,
+            TermsClient termsClient) {
+        return f_2.checkNotNull(instance.providesTermsRepository$paywall_release(termsClient), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

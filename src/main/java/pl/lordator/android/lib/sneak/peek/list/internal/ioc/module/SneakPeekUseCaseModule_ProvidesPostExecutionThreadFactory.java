@@ -1,0 +1,36 @@
+package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
+
+import h.a.b;
+import h.a.f_2;
+
+import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
+
+public final class SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory
+    implements b<PostExecutionThread> {
+  public final SneakPeekUseCaseModule module;
+
+  public SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory(
+      SneakPeekUseCaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PostExecutionThread get() {
+    return providesPostExecutionThread(module);
+  }
+
+  public static SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory create(
+      SneakPeekUseCaseModule module) {
+    return new SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory(module);
+  }
+
+  /**
+   * Each call reads the module again. The module returns the thread it stored at construction, and
+   * a null one is refused here.
+   */
+  public static PostExecutionThread providesPostExecutionThread(SneakPeekUseCaseModule instance) {
+    PostExecutionThread thread = instance.providesPostExecutionThread();
+    f_2.checkNotNull(thread, "Cannot return null from a non-@Nullable @Provides method");
+    return thread;
+  }
+}

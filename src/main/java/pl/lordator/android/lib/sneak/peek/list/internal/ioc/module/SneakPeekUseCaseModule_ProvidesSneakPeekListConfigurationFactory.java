@@ -1,0 +1,37 @@
+package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
+
+import h.a.b;
+import h.a.f_2;
+
+import pl.lordator.android.lib.sneak.peek.list.configuration.SneakPeekListConfiguration;
+
+public final class SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory
+    implements b<SneakPeekListConfiguration> {
+  public final SneakPeekUseCaseModule module;
+
+  public SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory(
+      SneakPeekUseCaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SneakPeekListConfiguration get() {
+    return providesSneakPeekListConfiguration(module);
+  }
+
+  public static SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory create(
+      SneakPeekUseCaseModule module) {
+    return new SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory(module);
+  }
+
+  /**
+   * Returns the same configuration object that was given to the module's constructor. A null value
+   * is refused on the next line.
+   */
+  public static SneakPeekListConfiguration providesSneakPeekListConfiguration(
+      SneakPeekUseCaseModule instance) {
+    SneakPeekListConfiguration configuration = instance.providesSneakPeekListConfiguration();
+    f_2.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
+    return configuration;
+  }
+}

@@ -1,0 +1,17 @@
+package pl.lordator.fidget.player.events.model.media_stats;
+
+/**
+ * This event is sent with EVENT_TYPE "unload" and carries a TPR field.
+ */
+public class UnloadEvent extends MediaStatsEvent {
+
+    public enum Field {
+        TPR,
+    }
+
+    @Override
+    public Type getMediaStatsEventType() {
+        return Type.UNLOAD;
+    }
+
+}

@@ -1,0 +1,109 @@
+package pl.lordator.lib.dradavex.core.internal.location;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import app.location.services.core.a;
+import app.location.sources.b;
+
+import pl.lordator.android.lib.toolkit.basic.L;
+import pl.lordator.android.lib.toolkit.domain.Unit;
+import pl.lordator.lib.dradavex.core.internal.permission.LocationNotFoundException;
+import pl.lordator.lib.dradavex.core.internal.permission.MissingPermissionException;
+import pl.lordator.lib.dradavex.core.internal.permission.PermissionChecker;
+import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
+
+import q.f_2;
+
+import rx.schedulers.Schedulers;
+
+public class DefaultLocationProvider implements LocationProvider {
+
+	/**
+	 * Ten seconds. It is used only when the request has no timeout unit.
+	 */
+	public static final long DEFAULT_REQUEST_TIMEOUT = TimeUnit.SECONDS.toSeconds(10);
+
+	@Inject
+	public a reactiveLocationProvider;
+
+	@Inject
+	public PermissionChecker permissionChecker;
+
+	@Inject
+	public PermissionTool permissionTool;
+
+	@Inject
+	public DefaultLocationProvider() {
+	}
+
+	@Override
+	public f_2<Location> currentLocation(Request request) {
+		String message = "currentLocation() called with request = [" + request + "]";
+
+		// This fails early only when permission is missing and the caller chose not to be asked.
+		// Otherwise ensurePermission below handles it.
+		if (!permissionChecker.isPermissionGranted(ACCESS_COARSE_LOCATION) && !request.isAskForPermissionIfNeeded()) {
+			L.e("permission is not granted and we don't want to ask for it");
+			return f_2.error(new MissingPermissionException());
+		}
+
+		// Stays null for a mode outside the three Mode constants, which produces the
+		// IllegalArgumentException error below.
+		f_2<Location> locationObservable = null;
+		switch (request.getMode()) {
+			// An empty result becomes LocationNotFoundException instead of finishing with no item.
+			case Request.Mode.LATEST_KNOWN_LOCATION:
+				locationObservable = f_2.create(new o.a.a.a.b.d.a(reactiveLocationProvider.a))
+						.doOnNext(location -> {})
+						.switchIfEmpty(f_2.error(new LocationNotFoundException()));
+				break;
+			// Takes only the first fix. LOCATION_UPDATES below keeps the stream open.
+			case Request.Mode.CURRENT_LOCATION:
+				locationObservable = f_2.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+						.doOnNext(location -> {})
+						.take(1);
+				break;
+			case Request.Mode.LOCATION_UPDATES:
+				locationObservable = f_2.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+						.doOnNext(location -> {});
+				break;
+		}
+
+		if (locationObservable == null) {
+			return f_2.error(new IllegalArgumentException("Could not handle request: " + request.toString()));
+		} else {
+			// Copied because locationObservable is assigned more than once, so the lambda cannot
+			// capture it directly.
+			f_2<Location> observableWithTimeout = locationObservable;
+			// The timeout is applied inside flatMap, so it covers only the location stream and not
+			// the permission step.
+			return permissionTool.ensurePermission(ACCESS_COARSE_LOCATION)
+					.flatMap(given -> withRequestTimeout(observableWithTimeout, request, given));
+		}
+	}
+
+	public f_2<Location> withRequestTimeout(f_2<Location> locationObservable, Request request, Unit givenPermission) {
+		long timeout = pickRequestTimeout(request);
+		return locationObservable.timeout(timeout, TimeUnit.SECONDS, f_2.error(new LocationNotFoundException()), Schedulers.computation());
+	}
+
+	/**
+	 * Returns seconds, and toSeconds truncates, so 1500 ms becomes 1 s. With no unit, the timeout
+	 * value is ignored and 10 s applies.
+	 */
+	private long pickRequestTimeout(Request request) {
+		if (request.getTimeoutUnit() != null) {
+			return request.getTimeoutUnit().toSeconds(request.getTimeout());
+		} else {
+			return DEFAULT_REQUEST_TIMEOUT;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package pl.lordator.ocdn;
+
+public final class R {
+
+    public static final class string {
+        public static final int app_name = 2131886122;
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lordator.player.thumb;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import player.view2.PlayerView2;
+
+/**
+ * Each call builds a new ImageThumbView for the given context.
+ */
+public class PlayerThumbViewFactory implements ThumbViewFactory {
+
+    @NonNull
+    @Override
+    public PlayerView2 createThumbView(@NonNull Context context) {
+        return new ImageThumbView(context);
+    }
+}

@@ -1,0 +1,18 @@
+package pl.lordator.player.thumb;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+
+import player.view2.PlayerView2;
+
+/**
+ * Extends Serializable, so implementations must hold no non-serializable state such as a Context.
+ */
+public interface ThumbViewFactory extends Serializable {
+
+    @NonNull
+    PlayerView2 createThumbView(@NonNull Context context);
+}

@@ -1,0 +1,16 @@
+package player.view2;
+
+import android.view.View;
+
+import app.player.ui.Releasable;
+
+/**
+ * A player view that can be shown, hidden, cleared and released.
+ */
+public interface PlayerView2 extends Releasable {
+    View getView();
+    void setImageUrl(String imageUrl);
+    void show();
+    void hide();
+    void clear();
+}

@@ -1,0 +1,9 @@
+package request;
+
+/**
+ * Source of the URL a request is sent to.
+ */
+public interface RequestUrlSource {
+
+    String getRequestUrl();
+}
