@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.composer
 
-import j.c.m_2
+import io.reactivex.Observable
 
 /**
  * Implementations turn one ComposerRequest into its paywall ComposerResult.
@@ -10,5 +10,5 @@ interface ComposerExecutor {
     /**
      * Check paywall status for article.
      */
-    fun execute(articleInfo: ComposerRequest): m_2<ComposerResult>
+    fun execute(articleInfo: ComposerRequest): Observable<ComposerResult>
 }

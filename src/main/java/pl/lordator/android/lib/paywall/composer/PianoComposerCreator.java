@@ -5,103 +5,103 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.b.a.b.d_2;
-import j.b.a.b.g_2;
-import j.b.a.b.h_2;
-import j.b.a.b.j_2;
-import j.b.a.b.k_2;
-import j.b.a.b.l_2;
-import j.b.a.b.o.a;
+import io.piano.android.composer.PianoComposer;
+import io.piano.android.composer.listeners.ExperienceExecuteListener;
+import io.piano.android.composer.listeners.MeterActiveListener;
+import io.piano.android.composer.listeners.NonSiteListener;
+import io.piano.android.composer.listeners.ShowLoginListener;
+import io.piano.android.composer.listeners.ShowTemplateListener;
+import io.piano.android.composer.listeners.ExceptionListener;
 
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration;
 
 public class PianoComposerCreator {
 
   @Nullable
-  public a composerExceptionListener = null;
+  public ExceptionListener composerExceptionListener = null;
 
   @Nullable
-  public g_2 experienceExecuteListener = null;
+  public ExperienceExecuteListener experienceExecuteListener = null;
 
   @Nullable
-  public h_2 meterActiveListener = null;
+  public MeterActiveListener meterActiveListener = null;
 
   @Nullable
-  public l_2 showTemplateListener = null;
+  public ShowTemplateListener showTemplateListener = null;
 
   @Nullable
-  public k_2 showLoginListener = null;
+  public ShowLoginListener showLoginListener = null;
 
   @Nullable
-  public j_2 nonSiteListener = null;
+  public NonSiteListener nonSiteListener = null;
 
-  public d_2 create(@NonNull Context context, @NonNull PianoConfiguration configuration) {
-     d_2 composer =
-         new d_2(context,
+  public PianoComposer create(@NonNull Context context, @NonNull PianoConfiguration configuration) {
+     PianoComposer composer =
+         new PianoComposer(context,
              configuration.getApplicationId(),
              configuration.isSandbox());
 
-     composer.e = configuration.isSandbox();
+     composer.debug = configuration.isSandbox();
 
     if (composerExceptionListener != null) {
-      composer.q.add(composerExceptionListener);
+      composer.exceptionListeners.add(composerExceptionListener);
     }
 
     if (experienceExecuteListener != null) {
-      composer.p.add(experienceExecuteListener);
+      composer.listeners.add(experienceExecuteListener);
     }
 
     if (meterActiveListener != null) {
-      composer.p.add(meterActiveListener);
+      composer.listeners.add(meterActiveListener);
     }
 
     if (showTemplateListener != null) {
-      composer.p.add(showTemplateListener);
+      composer.listeners.add(showTemplateListener);
     }
 
     if (showLoginListener != null) {
-      composer.p.add(showLoginListener);
+      composer.listeners.add(showLoginListener);
     }
 
     if (nonSiteListener != null) {
-      composer.p.add(nonSiteListener);
+      composer.listeners.add(nonSiteListener);
     }
 
     return composer;
   }
 
   @NonNull
-  public PianoComposerCreator setComposerExceptionListener(@NonNull a listener) {
+  public PianoComposerCreator setComposerExceptionListener(@NonNull ExceptionListener listener) {
     this.composerExceptionListener = listener;
     return this;
   }
 
   @NonNull
-  public PianoComposerCreator setExperienceExecuteListener(@NonNull g_2 listener) {
+  public PianoComposerCreator setExperienceExecuteListener(@NonNull ExperienceExecuteListener listener) {
     this.experienceExecuteListener = listener;
     return this;
   }
 
   @NonNull
-  public PianoComposerCreator setMeterActiveListener(@NonNull h_2 listener) {
+  public PianoComposerCreator setMeterActiveListener(@NonNull MeterActiveListener listener) {
     this.meterActiveListener = listener;
     return this;
   }
 
   @NonNull
-  public PianoComposerCreator setNonSiteListener(@NonNull j_2 listener) {
+  public PianoComposerCreator setNonSiteListener(@NonNull NonSiteListener listener) {
     this.nonSiteListener = listener;
     return this;
   }
 
   @NonNull
-  public PianoComposerCreator setShowLoginListener(@NonNull k_2 listener) {
+  public PianoComposerCreator setShowLoginListener(@NonNull ShowLoginListener listener) {
     this.showLoginListener = listener;
     return this;
   }
 
   @NonNull
-  public PianoComposerCreator setShowTemplateListener(@NonNull l_2 listener) {
+  public PianoComposerCreator setShowTemplateListener(@NonNull ShowTemplateListener listener) {
     this.showTemplateListener = listener;
     return this;
   }

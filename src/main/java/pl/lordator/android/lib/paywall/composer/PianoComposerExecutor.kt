@@ -7,10 +7,10 @@ import android.util.Log
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
-import j.b.a.b.a
-import j.b.a.b.d_2
-import j.b.a.b.e_2
-import j.b.a.b.p.l_2
+import io.piano.android.composer.ComposerCallback
+import io.piano.android.composer.CustomParams
+import io.piano.android.composer.PianoComposer
+import io.piano.android.composer.model.NonSite
 
 import java.util.Calendar
 
@@ -24,6 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import pl.lordator.android.lib.paywall.account.PaywallAccount
+import pl.lordator.android.lib.paywall.extensions.toStringFormat
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration
 import pl.lordator.android.lib.paywall.price.LocalizedProductPrice
 import pl.lordator.android.lib.paywall.price.LocalizedProductPriceCallback
@@ -81,19 +82,19 @@ class PianoComposerExecutor @Inject constructor(
                                 // Otherwise they are fetched first, and if that fails the template
                                 // URL is emitted without prices.
                                 if (localizedProductPrice.hasPrice()) {
-                                    emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, priceUrlAdder.addPricesToTemplateUrl(it.c)))
+                                    emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, priceUrlAdder.addPricesToTemplateUrl(it.url)))
                                     siteActionEmited = true
                                 } else {
                                     showTemplatePending = true
                                     localizedProductPrice.update(object : LocalizedProductPriceCallback {
                                         override fun onComplete() {
-                                            emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, priceUrlAdder.addPricesToTemplateUrl(it.c)))
+                                            emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, priceUrlAdder.addPricesToTemplateUrl(it.url)))
                                             siteActionEmited = true
                                         }
 
                                         override fun onError(throwable: Throwable) {
                                             "Piano update product price fail when no saved price on show template. Error: $throwable"
-                                            emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, it.c))
+                                            emit(e, ComposerResult(PaywallStatus.LOCK_DETAIL, it.url))
                                             siteActionEmited = true
                                         }
                                     })
@@ -108,7 +109,7 @@ class PianoComposerExecutor @Inject constructor(
                             }
 
                         }.setMeterActiveListener {
-                            it.c
+                            it.meterName
                         }.setNonSiteListener {
                             emitNonSiteAction(it, e)
 
@@ -169,23 +170,23 @@ class PianoComposerExecutor @Inject constructor(
      * Order matters because later puts overwrite earlier keys. Article flags override the fixed
      * variables, and configured custom variables override both.
      */
-    private fun configureCustomVariables(pianoComposer: d_2, request: ComposerRequest) {
-        pianoComposer.g_3["appVersion"] = pianoConfiguration.applicationVersionName
-        pianoComposer.g_3["articleId"] = request.id
-        pianoComposer.g_3["geoCode"] = request.geoCode
+    private fun configureCustomVariables(pianoComposer: PianoComposer, request: ComposerRequest) {
+        pianoComposer.customVariables["appVersion"] = pianoConfiguration.applicationVersionName
+        pianoComposer.customVariables["articleId"] = request.id
+        pianoComposer.customVariables["geoCode"] = request.geoCode
         if (request.category != null) {
-            pianoComposer.g_3["category"] = request.category
+            pianoComposer.customVariables["category"] = request.category
         }
         val articleFlags = request.articleFlags
         if (articleFlags != null) {
             for ((key, value) in articleFlags) {
-                pianoComposer.g_3[key] = value
+                pianoComposer.customVariables[key] = value
             }
         }
         val customVariables = pianoConfiguration.customVariables
         if (customVariables != null) {
             for ((key, value) in customVariables) {
-                pianoComposer.g_3[key] = value
+                pianoComposer.customVariables[key] = value
             }
         }
     }
@@ -194,12 +195,12 @@ class PianoComposerExecutor @Inject constructor(
      * Values are strings because they are serialized with the other custom variables.
      * subscriptionId is set only for an active subscription.
      */
-    private fun configureSubscriptionParams(pianoComposer: d_2, result: SubscriptionResult) {
+    private fun configureSubscriptionParams(pianoComposer: PianoComposer, result: SubscriptionResult) {
         if (result.isActive()) {
-            pianoComposer.g_3["isSubscriptionValid"] = "true"
-            pianoComposer.g_3["subscriptionId"] = result.sku
+            pianoComposer.customVariables["isSubscriptionValid"] = "true"
+            pianoComposer.customVariables["subscriptionId"] = result.sku
         } else {
-            pianoComposer.g_3["isSubscriptionValid"] = "false"
+            pianoComposer.customVariables["isSubscriptionValid"] = "false"
         }
     }
 
@@ -210,37 +211,37 @@ class PianoComposerExecutor @Inject constructor(
     }
 
     /**
-     * This sets o to a fresh e_2, which setCustomParams later replaces. That call must come after
+     * This sets customParams to a fresh CustomParams, which setCustomParams later replaces. That call must come after
      * this one.
      */
-    private fun configureComposer(pianoComposer: d_2, composerRequest: ComposerRequest) {
-        pianoComposer.n = true
-        pianoComposer.i = composerRequest.url
-        pianoComposer.k = composerRequest.dateCreation?.toStringFormat()
-        pianoComposer.l = composerRequest.authors?.joinToString(", ")
-        pianoComposer.m = composerRequest.category
-        pianoComposer.j.addAll(prepareTags(composerRequest))
-        pianoComposer.o = e_2()
+    private fun configureComposer(pianoComposer: PianoComposer, composerRequest: ComposerRequest) {
+        pianoComposer.contentIsNative = true
+        pianoComposer.url = composerRequest.url
+        pianoComposer.contentCreated = composerRequest.dateCreation?.toStringFormat()
+        pianoComposer.contentAuthor = composerRequest.authors?.joinToString(", ")
+        pianoComposer.contentSection = composerRequest.category
+        pianoComposer.tags.addAll(prepareTags(composerRequest))
+        pianoComposer.customParams = CustomParams()
     }
 
-    private fun setCustomParams(pianoComposer: d_2) {
-        val customParams = e_2()
+    private fun setCustomParams(pianoComposer: PianoComposer) {
+        val customParams = CustomParams()
         @Suppress("CheckResult")
-        customParams.c.getOrPut("isMobile") { JSONArray() }.put("true")
+        customParams.request.getOrPut("isMobile") { JSONArray() }.put("true")
 
         // The token and userId are sent only when logged in with both userId and email present.
         // Otherwise isLogged is reported as "false".
         if (account.isLogged() && account.userId != null && account.email != null) {
 
-            pianoComposer.h = PianoRefToken(pianoConfiguration.privateKey).mapToken(account.userId!!, account.email!!)
-            pianoComposer.g_3["userId"] = account.userId.toString()
+            pianoComposer.userToken = PianoRefToken(pianoConfiguration.privateKey).mapToken(account.userId!!, account.email!!)
+            pianoComposer.customVariables["userId"] = account.userId.toString()
             @Suppress("CheckResult")
-            customParams.b.getOrPut("isLogged") { JSONArray() }.put("true")
+            customParams.user.getOrPut("isLogged") { JSONArray() }.put("true")
         } else {
             @Suppress("CheckResult")
-            customParams.b.getOrPut("isLogged") { JSONArray() }.put("false")
+            customParams.user.getOrPut("isLogged") { JSONArray() }.put("false")
         }
-        pianoComposer.o = customParams
+        pianoComposer.customParams = customParams
     }
 
     /**
@@ -256,9 +257,9 @@ class PianoComposerExecutor @Inject constructor(
         }
     }
 
-    private fun emitNonSiteAction(it: l_2, observableEmitter: ObservableEmitter<ComposerResult>) {
-        val event = it.a
-        var moduleId: String = event.a
+    private fun emitNonSiteAction(it: NonSite, observableEmitter: ObservableEmitter<ComposerResult>) {
+        val event = it.eventModuleParams
+        var moduleId: String = event.moduleId
         // Only the part before the first underscore is matched, e.g. "showActiveAudioPlayer_top"
         // becomes "showActiveAudioPlayer". Any other module id is ignored.
         if (moduleId.contains("_")) {
@@ -273,7 +274,7 @@ class PianoComposerExecutor @Inject constructor(
 
     }
 
-    private fun buildComposerThenExecute(pianoComposer: d_2, request: ComposerRequest, subscription: SubscriptionResult) {
+    private fun buildComposerThenExecute(pianoComposer: PianoComposer, request: ComposerRequest, subscription: SubscriptionResult) {
         configureComposer(pianoComposer, request)
         configureCustomVariables(pianoComposer, request)
         configureSubscriptionParams(pianoComposer, subscription)
@@ -282,19 +283,19 @@ class PianoComposerExecutor @Inject constructor(
         val builder = Request.Builder()
 
         // The endpoint path is appended to the base URL returned by e(true).
-        builder.url(pianoComposer.e(true) + "xbuilder/experience/executeMobile")
+        builder.url(pianoComposer.getHost(true) + "xbuilder/experience/executeMobile")
 
 
         // Visit state is read from and written to this preference file, so visits carry across
         // requests and app restarts.
-        val sharedPreferences = pianoComposer.a_4.getSharedPreferences("io.piano.android.composer", Context.MODE_PRIVATE)
+        val sharedPreferences = pianoComposer.context.getSharedPreferences("io.piano.android.composer", Context.MODE_PRIVATE)
 
         val xbc = sharedPreferences.getString("xbc", null)
         val tbc = sharedPreferences.getString("tbc", null)
         val tac = sharedPreferences.getString("tac", null)
         // rawOffset ignores daylight saving. 3600000 ms gives 3600000 / 1000 / 60 = 60 minutes.
         val timeZoneOffset = Calendar.getInstance().timeZone.rawOffset / 1000 / 60
-        val pageviewId = pianoComposer.c()
+        val pageviewId = pianoComposer.generatePageViewId()
         val oldVisitId = sharedPreferences.getString("visitId", null)
         // Despite the name, this holds the current time in milliseconds.
         val visitTimeoutMillis = System.currentTimeMillis()
@@ -303,11 +304,11 @@ class PianoComposerExecutor @Inject constructor(
         val visitIdTimestampMillis: Long = sharedPreferences.getLong("visitIdTimestampMillis", -1L)
         val visitId: String
         if (visitIdTimestampMillis == -1L) {
-            visitId = pianoComposer.b(sharedPreferences, visitTimeoutMillis)
+            visitId = pianoComposer.generateVisitId(sharedPreferences, visitTimeoutMillis)
         } else {
             // The timeout defaults to 30 minutes, i.e. 30 * 60000 = 1,800,000 ms before now.
             if (visitIdTimestampMillis < visitTimeoutMillis - sharedPreferences.getInt("visitTimeoutMinutes", 30) * 60000) {
-                visitId = pianoComposer.b(sharedPreferences, visitTimeoutMillis)
+                visitId = pianoComposer.generateVisitId(sharedPreferences, visitTimeoutMillis)
             } else {
                 val timeZoneOffsetMillis: Int = sharedPreferences.getInt("timeZoneOffsetMillis", 0)
                 val instance = Calendar.getInstance()
@@ -320,7 +321,7 @@ class PianoComposerExecutor @Inject constructor(
                 instance[Calendar.ZONE_OFFSET] = timeZoneOffsetMillis
 
                 if (visitIdTimestampMillis < instance.getTimeInMillis()) {
-                    visitId = pianoComposer.b(sharedPreferences, visitTimeoutMillis)
+                    visitId = pianoComposer.generateVisitId(sharedPreferences, visitTimeoutMillis)
                 } else {
                     // The stored visit is reused, and its timestamp moves to now, so the timeout
                     // counts from the last request.
@@ -338,9 +339,9 @@ class PianoComposerExecutor @Inject constructor(
         // Required fields are always sent. The optional ones below are added only when non-empty
         // or non-null.
         val bodyBuilder = FormBody.Builder()
-                .add("aid", pianoComposer.b)
-                .add("debug", pianoComposer.e.toString())
-                .add("user_agent", pianoComposer.f)
+                .add("aid", pianoComposer.aid)
+                .add("debug", pianoComposer.debug.toString())
+                .add("user_agent", pianoComposer.userAgent)
                 .add("protocol_version", "1")
                 .add("timezone_offset", timeZoneOffset.toString())
                 .add("pageview_id", pageviewId)
@@ -351,34 +352,34 @@ class PianoComposerExecutor @Inject constructor(
         if (!TextUtils.isEmpty(xbc)) {
             bodyBuilder.add("xbc", xbc)
         }
-        if (!pianoComposer.g_3.isEmpty()) {
-            bodyBuilder.add("custom_variables", JSONObject(pianoComposer.g_3).toString())
+        if (!pianoComposer.customVariables.isEmpty()) {
+            bodyBuilder.add("custom_variables", JSONObject(pianoComposer.customVariables).toString())
         }
-        if (!TextUtils.isEmpty(pianoComposer.h)) {
-            bodyBuilder.add("user_token", pianoComposer.h)
+        if (!TextUtils.isEmpty(pianoComposer.userToken)) {
+            bodyBuilder.add("user_token", pianoComposer.userToken)
         }
-        if (!TextUtils.isEmpty(pianoComposer.i)) {
-            bodyBuilder.add("url", pianoComposer.i)
+        if (!TextUtils.isEmpty(pianoComposer.url)) {
+            bodyBuilder.add("url", pianoComposer.url)
         }
         if (!TextUtils.isEmpty(null)) {
             bodyBuilder.add("referer", null)
         }
-        if (!pianoComposer.j.isEmpty()) {
-            bodyBuilder.add("tags", TextUtils.join(",", pianoComposer.j))
+        if (!pianoComposer.tags.isEmpty()) {
+            bodyBuilder.add("tags", TextUtils.join(",", pianoComposer.tags))
         }
         if (!TextUtils.isEmpty(null)) {
             bodyBuilder.add("zone", null)
         }
-        if (!TextUtils.isEmpty(pianoComposer.k)) {
-            bodyBuilder.add("content_created", pianoComposer.k)
+        if (!TextUtils.isEmpty(pianoComposer.contentCreated)) {
+            bodyBuilder.add("content_created", pianoComposer.contentCreated)
         }
-        if (!TextUtils.isEmpty(pianoComposer.l)) {
-            bodyBuilder.add("content_author", pianoComposer.l)
+        if (!TextUtils.isEmpty(pianoComposer.contentAuthor)) {
+            bodyBuilder.add("content_author", pianoComposer.contentAuthor)
         }
-        if (!TextUtils.isEmpty(pianoComposer.m)) {
-            bodyBuilder.add("content_section", pianoComposer.m)
+        if (!TextUtils.isEmpty(pianoComposer.contentSection)) {
+            bodyBuilder.add("content_section", pianoComposer.contentSection)
         }
-        val contentIsNative: Boolean? = pianoComposer.n
+        val contentIsNative: Boolean? = pianoComposer.contentIsNative
         if (contentIsNative != null) {
             bodyBuilder.add("content_is_native", contentIsNative.toString())
         }
@@ -388,10 +389,10 @@ class PianoComposerExecutor @Inject constructor(
         if (!TextUtils.isEmpty(tac)) {
             bodyBuilder.add("tac", tac)
         }
-        val customParams: e_2? = pianoComposer.o
+        val customParams: CustomParams? = pianoComposer.customParams
         // custom_params is sent only if at least one of the three maps has entries. A JSON failure
         // drops the field and the request still goes out.
-        if (customParams != null && !(customParams.a.isEmpty() && customParams.b.isEmpty() && customParams.c.isEmpty())) {
+        if (customParams != null && !(customParams.content.isEmpty() && customParams.user.isEmpty() && customParams.request.isEmpty())) {
             try {
                 bodyBuilder.add("custom_params", customParams.toJson())
             } catch (ignored: JSONException) {
@@ -404,7 +405,7 @@ class PianoComposerExecutor @Inject constructor(
 
         // The call is asynchronous. Its outcome reaches the listeners set on the composer, not
         // this method.
-        d_2.a.a.newCall(request).enqueue(a(pianoComposer))
+        PianoComposer.httpClient.newCall(request).enqueue(ComposerCallback(pianoComposer))
     }
 
     /**

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.conversion
 
 import io.piano.android.api.common.ApiException
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import org.json.JSONException
@@ -26,13 +26,13 @@ class ConversionClient @Inject constructor(
     @NotNull
     fun executeExternalConversionOnSubscription(
         @NotNull subscription: SubscriptionResult
-    ): m_2<SubscriptionResult> {
+    ): Observable<SubscriptionResult> {
         // Evaluated up front; the results are not used here.
         subscription.isActive()
         isLogged()
         // The lambda always returns the input subscription, whether or not a conversion was
         // posted. An exception from the term lookup or the API call is thrown inside it.
-        return m_2.just(subscription).map {
+        return Observable.just(subscription).map {
             // isLogged() is re-checked here, right before use, because createRefToken dereferences
             // userId and email with `!!`.
             if (it.isActive() && isLogged()) {
@@ -57,7 +57,7 @@ class ConversionClient @Inject constructor(
      * All three must hold. A logged flag without user id or email counts as not logged.
      */
     private fun isLogged(): Boolean =
-        account.isLogged && account.userId != null && account.email != null
+        account.isLogged() && account.userId != null && account.email != null
 
     @Throws(ApiException::class, JSONException::class)
     private fun getTermId(subscription: SubscriptionResult): String? =
@@ -106,7 +106,7 @@ class ConversionClient @Inject constructor(
      */
     @Throws(Exception::class)
     private fun createRefToken(): String =
-        PianoRefToken(pianoConfiguration.getPrivateKey()).mapToken(
+        PianoRefToken(pianoConfiguration.privateKey).mapToken(
             account.userId!!,
             account.email!!
         )

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.conversion
 
-import j.c.g0.a
-import j.c.m_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.subscription.SubscriptionVerifier
@@ -21,14 +21,14 @@ class ConversionExecutor @Inject constructor(
      * chain completes, even when ConversionClient skipped the API call.
      */
     @NotNull
-    fun conversion(premium: Boolean): m_2<Boolean> {
+    fun conversion(premium: Boolean): Observable<Boolean> {
         return if (premium) {
             subscriptionVerifier.isValid().flatMap {
                 // subscribeOn is applied only to the conversion chain, not to isValid().
                 conversionClient.executeExternalConversionOnSubscription(it)
-                    .subscribeOn(a.from(threadExecutor))
+                    .subscribeOn(Schedulers.from(threadExecutor))
             }.map { true }
-        } else m_2.just(false)
+        } else Observable.just(false)
     }
 
 }

@@ -63,6 +63,7 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesAccessStatusApi\$paywall_release")
   internal fun providesAccessStatusApi(
     pianoConfiguration: PianoConfiguration,
     account: PaywallAccount
@@ -77,6 +78,7 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesAccountInfo\$paywall_release")
   internal fun providesAccountInfo(
     subscriptionPlayUseCase: SubscriptionPlayUseCase,
     subscriptionPianoUseCase: SubscriptionPianoUseCase,
@@ -95,6 +97,7 @@ class PaywallModule {
    * every ComposerExecutor consumer receives.
    */
   @Provides
+  @JvmName("providesComposerExecutor\$paywall_release")
   internal fun providesComposerExecutor(
     context: Context,
     pianoConfiguration: PianoConfiguration,
@@ -110,11 +113,13 @@ class PaywallModule {
   }
 
   @Provides
+  @JvmName("providesComposerRepository\$paywall_release")
   internal fun providesComposerRepository(composerExecutor: ComposerExecutor): ComposerRepository {
     return ComposerDataRepository(composerExecutor)
   }
 
   @Provides
+  @JvmName("providesComposerUseCase\$paywall_release")
   internal fun providesComposerUseCase(
     composerRepository: ComposerRepository,
     threadExecutor: ThreadExecutor
@@ -123,11 +128,13 @@ class PaywallModule {
   }
 
   @Provides
+  @JvmName("providesConversionRepository\$paywall_release")
   internal fun providesConversionRepository(conversionExecutor: ConversionExecutor): ConversionRepository {
     return ConversionDataRepository(conversionExecutor)
   }
 
   @Provides
+  @JvmName("providesConversionUseCase\$paywall_release")
   internal fun providesConversionUseCase(
     conversionRepository: ConversionRepository,
     threadExecutor: ThreadExecutor
@@ -141,12 +148,14 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesLogRepository\$paywall_release")
   internal fun providesLogRepository(conversionLogExecutor: ConversionLogExecutor): LogRepository {
     return LogDataRepository(conversionLogExecutor)
   }
 
   @Provides
   @Singleton
+  @JvmName("providesLogUseCase\$paywall_release")
   internal fun providesLogUseCase(
     logRepository: LogRepository,
     threadExecutor: ThreadExecutor
@@ -156,6 +165,7 @@ class PaywallModule {
 
   @Provides
   @Singleton
+  @JvmName("providesPianoApiClient\$paywall_release")
   internal fun providesPianoApiClient(pianoConfiguration: PianoConfiguration): PianoApiClient {
     return PianoApiClient(pianoConfiguration)
   }
@@ -165,6 +175,7 @@ class PaywallModule {
    * UpdatePriceUseCase both resolve through this binding.
    */
   @Provides
+  @JvmName("providesPlayPriceUpdateExecutor\$paywall_release")
   internal fun providesPlayPriceUpdateExecutor(subscriptionPriceUpdater: SubscriptionPriceUpdater): PriceUpdateExecutor {
     return PlayPriceUpdateExecutor(subscriptionPriceUpdater)
   }
@@ -175,16 +186,19 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesPreferences\$paywall_release")
   internal fun providesPreferences(): PaywallPreferences {
     return MemoryPreferences()
   }
 
   @Provides
+  @JvmName("providesPriceRepository\$paywall_release")
   internal fun providesPriceRepository(priceUpdateExecutor: PriceUpdateExecutor): PriceRepository {
     return PriceDataRepository(priceUpdateExecutor)
   }
 
   @Provides
+  @JvmName("providesSubscriptionRepository\$paywall_release")
   internal fun providesSubscriptionRepository(subscriptionExecutor: SubscriptionExecutor): SubscriptionRepository {
     return SubscriptionDataRepository(subscriptionExecutor)
   }
@@ -195,12 +209,14 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesSubscriptionStatusPlayRepository\$paywall_release")
   internal fun providesSubscriptionStatusPlayRepository(subscriptionInfo: SubscriptionInfo): SubscriptionPlayRepository {
     return SubscriptionPlayDataRepository(subscriptionInfo)
   }
 
   @Provides
   @Singleton
+  @JvmName("providesSubscriptionStatusPlayUseCase\$paywall_release")
   internal fun providesSubscriptionStatusPlayUseCase(
     subscriptionPlayRepository: SubscriptionPlayRepository,
     threadExecutor: ThreadExecutor
@@ -214,12 +230,14 @@ class PaywallModule {
    */
   @Provides
   @Singleton
+  @JvmName("providesSubscriptionStatusRepository\$paywall_release")
   internal fun providesSubscriptionStatusRepository(subscriptionStatus: SubscriptionStatus): SubscriptionPianoRepository {
     return SubscriptionDataPianoRepository(subscriptionStatus)
   }
 
   @Provides
   @Singleton
+  @JvmName("providesSubscriptionStatusUseCase\$paywall_release")
   internal fun providesSubscriptionStatusUseCase(
     subscriptionPianoRepository: SubscriptionPianoRepository,
     threadExecutor: ThreadExecutor
@@ -228,6 +246,7 @@ class PaywallModule {
   }
 
   @Provides
+  @JvmName("providesSubscriptionUseCase\$paywall_release")
   internal fun providesSubscriptionUseCase(
     subscriptionRepository: SubscriptionRepository,
     threadExecutor: ThreadExecutor
@@ -236,11 +255,13 @@ class PaywallModule {
   }
 
   @Provides
+  @JvmName("providesTermsRepository\$paywall_release")
   internal fun providesTermsRepository(termsClient: TermsClient): TermsRepository {
     return TermsDataRepository(termsClient)
   }
 
   @Provides
+  @JvmName("providesTermsUseCase\$paywall_release")
   internal fun providesTermsUseCase(
     termsRepository: TermsRepository,
     threadExecutor: ThreadExecutor
@@ -249,6 +270,7 @@ class PaywallModule {
   }
 
   @Provides
+  @JvmName("providesUpdatePriceUseCase\$paywall_release")
   internal fun providesUpdatePriceUseCase(
     priceRepository: PriceRepository,
     threadExecutor: ThreadExecutor

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
  * Supplies PriceRepository by passing a PriceUpdateExecutor to the PaywallModule method. The
  * executor is looked up on each get(), not at construction.
  */
-public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory implements b<PriceRepository> {
+public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory implements Factory<PriceRepository> {
     public final PaywallModule module;
 
     public final Provider<PriceUpdateExecutor> priceUpdateExecutorProvider;
@@ -45,6 +45,6 @@ public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory 
      */
     public static PriceRepository providesPriceRepository$paywall_release(PaywallModule instance,
             PriceUpdateExecutor priceUpdateExecutor) {
-        return f_2.checkNotNull(instance.providesPriceRepository$paywall_release(priceUpdateExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesPriceRepository$paywall_release(priceUpdateExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.data.repository.SubscriptionRepository;
  * Supplies SubscriptionRepository from a SubscriptionExecutor. Holding a Provider rather than the
  * executor lets its lookup wait until get() is called.
  */
-public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseFactory implements b<SubscriptionRepository> {
+public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseFactory implements Factory<SubscriptionRepository> {
     public final PaywallModule module;
 
     public final Provider<pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor> subscriptionExecutorProvider;
@@ -46,6 +46,6 @@ public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseF
     public static SubscriptionRepository providesSubscriptionRepository$paywall_release(
             PaywallModule instance,
             pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor subscriptionExecutor) {
-        return f_2.checkNotNull(instance.providesSubscriptionRepository$paywall_release(subscriptionExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionRepository$paywall_release(subscriptionExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

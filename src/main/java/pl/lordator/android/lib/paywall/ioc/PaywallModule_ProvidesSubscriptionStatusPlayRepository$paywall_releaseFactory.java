@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepositor
  * Despite "StatusPlay" in the class name, the type supplied is SubscriptionPlayRepository, built
  * from a SubscriptionInfo.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory implements b<SubscriptionPlayRepository> {
+public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory implements Factory<SubscriptionPlayRepository> {
     public final PaywallModule module;
 
     public final Provider<pl.lordator.android.lib.paywall.subscription.SubscriptionInfo> subscriptionInfoProvider;
@@ -43,6 +43,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywal
 
     public static SubscriptionPlayRepository providesSubscriptionStatusPlayRepository$paywall_release(
             PaywallModule instance, pl.lordator.android.lib.paywall.subscription.SubscriptionInfo subscriptionInfo) {
-        return f_2.checkNotNull(instance.providesSubscriptionStatusPlayRepository$paywall_release(subscriptionInfo), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionStatusPlayRepository$paywall_release(subscriptionInfo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

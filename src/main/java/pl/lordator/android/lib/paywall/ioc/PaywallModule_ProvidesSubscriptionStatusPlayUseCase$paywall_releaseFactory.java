@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Supplies SubscriptionPlayUseCase from a SubscriptionPlayRepository and a ThreadExecutor. Both
  * are resolved per call.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_releaseFactory implements b<SubscriptionPlayUseCase> {
+public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_releaseFactory implements Factory<SubscriptionPlayUseCase> {
     public final PaywallModule module;
 
     public final Provider<SubscriptionPlayRepository> subscriptionPlayRepositoryProvider;
@@ -51,6 +51,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_r
     public static SubscriptionPlayUseCase providesSubscriptionStatusPlayUseCase$paywall_release(
             PaywallModule instance,
             SubscriptionPlayRepository subscriptionPlayRepository, ThreadExecutor threadExecutor) {
-        return f_2.checkNotNull(instance.providesSubscriptionStatusPlayUseCase$paywall_release(subscriptionPlayRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionStatusPlayUseCase$paywall_release(subscriptionPlayRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

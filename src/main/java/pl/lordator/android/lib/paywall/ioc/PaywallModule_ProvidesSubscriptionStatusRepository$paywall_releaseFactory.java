@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.price.SubscriptionStatus;
  * Despite "Status" in the class name, the type supplied is SubscriptionPianoRepository, built from
  * a SubscriptionStatus.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_releaseFactory implements b<SubscriptionPianoRepository> {
+public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_releaseFactory implements Factory<SubscriptionPianoRepository> {
     public final PaywallModule module;
 
     public final Provider<SubscriptionStatus> subscriptionStatusProvider;
@@ -43,6 +43,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_re
      */
     public static SubscriptionPianoRepository providesSubscriptionStatusRepository$paywall_release(
             PaywallModule instance, SubscriptionStatus subscriptionStatus) {
-        return f_2.checkNotNull(instance.providesSubscriptionStatusRepository$paywall_release(subscriptionStatus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionStatusRepository$paywall_release(subscriptionStatus), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

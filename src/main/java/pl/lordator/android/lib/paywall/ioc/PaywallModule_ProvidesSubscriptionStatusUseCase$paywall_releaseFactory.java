@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Supplies SubscriptionPianoUseCase, although the class name says SubscriptionStatusUseCase. Its
  * inputs are a SubscriptionPianoRepository and a ThreadExecutor.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_releaseFactory implements b<SubscriptionPianoUseCase> {
+public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_releaseFactory implements Factory<SubscriptionPianoUseCase> {
     public final PaywallModule module;
 
     public final Provider<SubscriptionPianoRepository> subscriptionPianoRepositoryProvider;
@@ -51,6 +51,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_relea
     public static SubscriptionPianoUseCase providesSubscriptionStatusUseCase$paywall_release(
             PaywallModule instance,
             SubscriptionPianoRepository subscriptionPianoRepository, ThreadExecutor threadExecutor) {
-        return f_2.checkNotNull(instance.providesSubscriptionStatusUseCase$paywall_release(subscriptionPianoRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionStatusUseCase$paywall_release(subscriptionPianoRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

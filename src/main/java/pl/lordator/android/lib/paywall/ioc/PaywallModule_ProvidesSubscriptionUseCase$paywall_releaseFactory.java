@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Supplies SubscriptionUseCase from a SubscriptionRepository and a ThreadExecutor. It reads from
  * providers at call time, not construction time.
  */
-public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFactory implements b<SubscriptionUseCase> {
+public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFactory implements Factory<SubscriptionUseCase> {
     public final PaywallModule module;
 
     public final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
@@ -48,6 +48,6 @@ public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFact
 
     public static SubscriptionUseCase providesSubscriptionUseCase$paywall_release(PaywallModule instance,
             SubscriptionRepository subscriptionRepository, ThreadExecutor threadExecutor) {
-        return f_2.checkNotNull(instance.providesSubscriptionUseCase$paywall_release(subscriptionRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSubscriptionUseCase$paywall_release(subscriptionRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

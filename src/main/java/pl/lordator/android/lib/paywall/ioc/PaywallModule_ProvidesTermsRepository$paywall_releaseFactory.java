@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.price.TermsClient;
 /**
  * Supplies TermsRepository from a TermsClient. The client is obtained lazily through its provider.
  */
-public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory implements b<TermsRepository> {
+public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory implements Factory<TermsRepository> {
     public final PaywallModule module;
 
     public final Provider<TermsClient> termsClientProvider;
@@ -40,6 +40,6 @@ public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory 
 
     public static TermsRepository providesTermsRepository$paywall_release(PaywallModule instance,
             TermsClient termsClient) {
-        return f_2.checkNotNull(instance.providesTermsRepository$paywall_release(termsClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesTermsRepository$paywall_release(termsClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Supplies TermsUseCase from a TermsRepository and a ThreadExecutor. Both are taken from providers
  * at get() time.
  */
-public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory implements b<TermsUseCase> {
+public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory implements Factory<TermsUseCase> {
     public final PaywallModule module;
 
     public final Provider<TermsRepository> termsRepositoryProvider;
@@ -47,6 +47,6 @@ public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory imp
 
     public static TermsUseCase providesTermsUseCase$paywall_release(PaywallModule instance,
             TermsRepository termsRepository, ThreadExecutor threadExecutor) {
-        return f_2.checkNotNull(instance.providesTermsUseCase$paywall_release(termsRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesTermsUseCase$paywall_release(termsRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

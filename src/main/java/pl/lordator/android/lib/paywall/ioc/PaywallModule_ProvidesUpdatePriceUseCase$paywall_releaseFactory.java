@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Supplies UpdatePriceUseCase from a PriceRepository and a ThreadExecutor. Both come from
  * providers looked up per call.
  */
-public final class PaywallModule_ProvidesUpdatePriceUseCase$paywall_releaseFactory implements b<UpdatePriceUseCase> {
+public final class PaywallModule_ProvidesUpdatePriceUseCase$paywall_releaseFactory implements Factory<UpdatePriceUseCase> {
     public final PaywallModule module;
 
     public final Provider<PriceRepository> priceRepositoryProvider;
@@ -47,6 +47,6 @@ public final class PaywallModule_ProvidesUpdatePriceUseCase$paywall_releaseFacto
 
     public static UpdatePriceUseCase providesUpdatePriceUseCase$paywall_release(PaywallModule instance,
             PriceRepository priceRepository, ThreadExecutor threadExecutor) {
-        return f_2.checkNotNull(instance.providesUpdatePriceUseCase$paywall_release(priceRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesUpdatePriceUseCase$paywall_release(priceRepository, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

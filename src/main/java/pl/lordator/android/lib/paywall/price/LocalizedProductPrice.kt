@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.price
 
-import j.c.e0.c
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.data.usecase.TermsUseCase
 import pl.lordator.android.lib.paywall.data.usecase.UpdatePriceUseCase
@@ -27,7 +27,7 @@ class LocalizedProductPrice @Inject constructor(val termsUseCase: TermsUseCase, 
         termsUseCase.execute(null, TermsSubscriber(localizedProductPriceCallback))
     }
 
-    inner class TermsSubscriber(val localizedProductPriceCallback: LocalizedProductPriceCallback?) : c<List<String>>() {
+    inner class TermsSubscriber(val localizedProductPriceCallback: LocalizedProductPriceCallback?) : DisposableObserver<List<String>>() {
         override fun onNext(result: List<String>) {
             val message = "Update android products names from piano: $result"
             paywallPreferences.setProductsNames(result)
@@ -45,7 +45,7 @@ class LocalizedProductPrice @Inject constructor(val termsUseCase: TermsUseCase, 
         override fun onComplete() {}
     }
 
-    inner class UpdatePriceSubscriber(val localizedProductPriceCallback: LocalizedProductPriceCallback?) : c<Map<String, String>>() {
+    inner class UpdatePriceSubscriber(val localizedProductPriceCallback: LocalizedProductPriceCallback?) : DisposableObserver<Map<String, String>>() {
         override fun onNext(result: Map<String, String>) {
             val message = "Update product price from Google play $result"
             paywallPreferences.setProductsPrices(result)

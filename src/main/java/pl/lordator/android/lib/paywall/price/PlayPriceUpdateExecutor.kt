@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.paywall.price
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
  * Hands price updates to SubscriptionPriceUpdater.
  */
 class PlayPriceUpdateExecutor @Inject constructor(val subscriptionPriceUpdater: SubscriptionPriceUpdater) : PriceUpdateExecutor {
-    override fun execute() : m_2<Map<String, String>> = subscriptionPriceUpdater.update()
+    override fun execute() : Observable<Map<String, String>> = subscriptionPriceUpdater.update()
 }

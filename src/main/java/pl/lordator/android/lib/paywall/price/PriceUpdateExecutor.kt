@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.paywall.price
 
-import j.c.m_2
+import io.reactivex.Observable
 
 /**
  * Emits a map from product name to price text.
  */
 interface PriceUpdateExecutor {
-    fun execute() : m_2<Map<String, String>>
+    fun execute() : Observable<Map<String, String>>
 }

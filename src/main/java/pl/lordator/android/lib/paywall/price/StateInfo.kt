@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.price
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import j.c.e0.c
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.account.PaywallAccount
 import pl.lordator.android.lib.paywall.data.usecase.SubscriptionPianoUseCase
@@ -41,7 +41,7 @@ class StateInfo @Inject constructor(private val subscriptionPlayUseCase: Subscri
         subscriptionPlayUseCase.execute(null, SubscriptionStatePlayUpdater())
     }
 
-    inner class SubscriptionStatePlayUpdater : c<SubscriptionStatus>() {
+    inner class SubscriptionStatePlayUpdater : DisposableObserver<SubscriptionStatus>() {
         override fun onNext(subscriptionStatus: SubscriptionStatus) {
             val message = "subscriptionStatus $subscriptionStatus"
             // An active Play subscription wins without asking Piano.
@@ -65,7 +65,7 @@ class StateInfo @Inject constructor(private val subscriptionPlayUseCase: Subscri
 
 
 
-    inner class SubscriptionStatePianoUpdater : c<SubscriptionStatus>() {
+    inner class SubscriptionStatePianoUpdater : DisposableObserver<SubscriptionStatus>() {
         override fun onNext(subscriptionStatus: SubscriptionStatus) {
             val message = "subscriptionStatus $subscriptionStatus"
             setStatus(subscriptionStatus)

@@ -53,7 +53,7 @@ class SubscriptionPriceUpdater @Inject constructor(private val subscriptionConne
     private fun skuExistInHistory(historyPurchasesList: List<PurchaseHistoryRecord>, it: SkuDetails): Boolean {
         var exist = false
         for (historyPurchases in historyPurchasesList) {
-            if (it.sku == historyPurchases.sku) {
+            if (historyPurchases.skus.contains(it.sku)) {
                 exist = true
             }
         }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription
 
 import android.util.Log
-import j.c.e0.c
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.data.usecase.LogUseCase
 
@@ -23,7 +23,7 @@ constructor(val logUseCase: LogUseCase) {
     }
 
     // Only logs the outcome. A failed conversion log never reaches the buyer.
-    inner class CustomLogResult : c<Boolean>() {
+    inner class CustomLogResult : DisposableObserver<Boolean>() {
 
         override fun onNext(result: Boolean) {
             Log.e(TAG, "Log buy result $result")

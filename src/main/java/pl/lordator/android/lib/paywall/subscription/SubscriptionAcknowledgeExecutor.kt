@@ -12,7 +12,7 @@ class SubscriptionAcknowledgeExecutor @Inject constructor() {
     fun executeAcknowledgePurchase(billingClient: BillingClient, purchase: Purchase) {
         // An already acknowledged purchase is skipped and no request is sent.
         if (purchase.isAcknowledged) {
-            purchase.sku
+            purchase.skus
             // Already acknowledged
             return
         }
@@ -23,7 +23,7 @@ class SubscriptionAcknowledgeExecutor @Inject constructor() {
                 .build()
         val listener =
             AcknowledgePurchaseResponseListener { billingResult ->
-                purchase.sku
+                purchase.skus
                 // A failure is only logged. It is not retried or passed to the caller, and success
                 // is silent.
                 if (billingResult.responseCode != 0) {

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import j.c.h0.a
+import io.reactivex.subjects.AsyncSubject
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration
 import pl.lordator.android.lib.paywall.piano.PianoUri
@@ -28,7 +28,7 @@ constructor(
         const val TAG = "paywall buyer"
     }
 
-    private var connection: a<SubscriptionResult>? = null
+    private var connection: AsyncSubject<SubscriptionResult>? = null
     private var purchasesDisposable: Disposable? = null
     private var price = ""
     private var currency = ""
@@ -53,7 +53,7 @@ constructor(
             return connection!!
         } else {
             // A finished or failed stream is replaced, so each new purchase gets a fresh one.
-            connection = a()
+            connection = AsyncSubject.create()
             querySkuDetails(billingClient, subscriptionRequest)
             return connection!!
         }
@@ -84,7 +84,7 @@ constructor(
 
     private fun getSkuDetails(
         list: MutableList<SkuDetails>?,
-        productId: String
+        productId: String?
     ): SkuDetails? {
         return list?.firstOrNull { skuDetails -> skuDetails.sku == productId }
     }

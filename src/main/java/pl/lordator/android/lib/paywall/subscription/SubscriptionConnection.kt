@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 import io.reactivex.Observable
-import j.c.h0.a
+import io.reactivex.subjects.AsyncSubject
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,8 +20,8 @@ class SubscriptionConnection @Inject constructor(
         context: Context
 ) : BillingClientStateListener, PurchasesUpdatedListener {
 
-    private var connection: a<BillingClient>? = null
-    private var purchasesConnection: a<List<Purchase>>? = null
+    private var connection: AsyncSubject<BillingClient>? = null
+    private var purchasesConnection: AsyncSubject<List<Purchase>>? = null
     private var isServiceConnected: Boolean = false
     private val billingClient = BillingClient
             .newBuilder(context)
@@ -32,7 +32,7 @@ class SubscriptionConnection @Inject constructor(
     fun connect(): Observable<BillingClient> {
         if (isServiceConnected) return Observable.just(billingClient)
         if (connection == null || (connection?.hasComplete() == true || connection?.hasThrowable() == true)) {
-            connection = a<BillingClient>()
+            connection = AsyncSubject.create<BillingClient>()
             billingClient.startConnection(this)
         }
         return connection!!
@@ -78,7 +78,7 @@ class SubscriptionConnection @Inject constructor(
 
     fun purchases(): Observable<List<Purchase>> {
         if (purchasesConnection == null || (purchasesConnection?.hasComplete() == true || purchasesConnection?.hasThrowable() == true)) {
-            purchasesConnection = a<List<Purchase>>()
+            purchasesConnection = AsyncSubject.create<List<Purchase>>()
         }
         return purchasesConnection!!
     }

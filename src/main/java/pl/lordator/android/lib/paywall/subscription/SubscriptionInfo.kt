@@ -55,7 +55,7 @@ class SubscriptionInfo @Inject constructor(
 
                         emmiter.onNext(
                                 SubscriptionStatus.ACTIVE(
-                                        SubscriptionType.IN_APP(purchase.sku),
+                                        SubscriptionType.IN_APP(purchase.skus.firstOrNull()),
                                         SubscriptionMeta(calendar)
                                 )
                         )

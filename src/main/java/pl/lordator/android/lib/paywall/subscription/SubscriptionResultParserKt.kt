@@ -14,7 +14,7 @@ fun getPurchase(
     productId: String? = null
 ): Purchase? {
     purchases?.forEach { purchase ->
-        if (productId == null || purchase.sku == productId) {
+        if (productId == null || purchase.skus.contains(productId)) {
             return purchase
         }
     }
@@ -44,7 +44,7 @@ fun parse(
         SubscriptionResult(
             subscriptionStatus = SubscriptionStatus.ACTIVE,
             originalJson = skuDetails?.originalJson,
-            sku = purchase.sku,
+            sku = purchase.skus.firstOrNull(),
             termId = termId,
             orderId = purchase.orderId,
             signature = purchase.signature

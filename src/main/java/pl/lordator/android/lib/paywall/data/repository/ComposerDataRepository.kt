@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.composer.ComposerExecutor
@@ -15,6 +15,6 @@ class ComposerDataRepository @Inject constructor(
 ) : ComposerRepository {
 
     @NotNull
-    override fun paywall(item: ComposerRequest): m_2<ComposerResult> = composerExecutor.execute(item)
+    override fun paywall(item: ComposerRequest): Observable<ComposerResult> = composerExecutor.execute(item)
 
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.composer.ComposerRequest
 import pl.lordator.android.lib.paywall.composer.ComposerResult
@@ -10,5 +10,5 @@ import pl.lordator.android.lib.paywall.composer.ComposerResult
  */
 interface ComposerRepository {
     @NotNull
-    fun paywall(item: ComposerRequest): m_2<ComposerResult>
+    fun paywall(item: ComposerRequest): Observable<ComposerResult>
 }

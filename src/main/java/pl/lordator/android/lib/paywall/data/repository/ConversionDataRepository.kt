@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.conversion.ConversionExecutor
@@ -13,7 +13,7 @@ class ConversionDataRepository @Inject constructor(
 ) : ConversionRepository {
 
     @NotNull
-    override fun conversion(premium: Boolean): m_2<Boolean> =
+    override fun conversion(premium: Boolean): Observable<Boolean> =
         conversionExecutor.conversion(premium)
 
 }

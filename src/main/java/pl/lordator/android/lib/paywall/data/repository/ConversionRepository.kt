@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import org.jetbrains.annotations.NotNull
 
 /**
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull
  */
 interface ConversionRepository {
     @NotNull
-    fun conversion(premium: Boolean): m_2<Boolean>
+    fun conversion(premium: Boolean): Observable<Boolean>
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor
@@ -13,6 +13,6 @@ class PriceDataRepository @Inject constructor(
      * Each call starts a new update through PriceUpdateExecutor.
      */
     @NotNull
-    override fun updatePrice(): m_2<Map<String, String>> = priceUpdateExecutor.execute()
+    override fun updatePrice(): Observable<Map<String, String>> = priceUpdateExecutor.execute()
 
 }

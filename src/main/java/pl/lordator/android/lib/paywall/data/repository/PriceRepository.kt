@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import org.jetbrains.annotations.NotNull
 
 /**
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull
  */
 interface PriceRepository {
     @NotNull
-    fun updatePrice(): m_2<Map<String, String>>
+    fun updatePrice(): Observable<Map<String, String>>
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor
@@ -17,6 +17,6 @@ class SubscriptionDataRepository @Inject constructor(
     @NotNull
     override fun subscribe(
         @NotNull request: SubscriptionRequest
-    ): m_2<SubscriptionResult> = subscriptionExecutor.execute(request)
+    ): Observable<SubscriptionResult> = subscriptionExecutor.execute(request)
 
 }

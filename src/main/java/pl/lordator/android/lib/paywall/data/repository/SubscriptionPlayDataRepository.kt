@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
@@ -14,7 +14,7 @@ class SubscriptionPlayDataRepository @Inject constructor(
      * Returns the state as a deferred result, unlike the blocking Piano-side lookup.
      */
     @NotNull
-    override fun getSubscriptionState(): m_2<SubscriptionStatus> =
+    override fun getSubscriptionState(): Observable<SubscriptionStatus> =
         subscriptionInfo.getSubscriptionInfo()
 
 }

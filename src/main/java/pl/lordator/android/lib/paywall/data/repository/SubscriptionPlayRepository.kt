@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 
@@ -9,5 +9,5 @@ import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
  */
 interface SubscriptionPlayRepository {
     @NotNull
-    fun getSubscriptionState(): m_2<SubscriptionStatus>
+    fun getSubscriptionState(): Observable<SubscriptionStatus>
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.data.repository
 
-import j.c.m_2
+import io.reactivex.Observable
 import org.jetbrains.annotations.NotNull
 import pl.lordator.android.lib.paywall.subscription.SubscriptionRequest
 import pl.lordator.android.lib.paywall.subscription.SubscriptionResult
@@ -10,5 +10,5 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionResult
  */
 interface SubscriptionRepository {
     @NotNull
-    fun subscribe(@NotNull request: SubscriptionRequest): m_2<SubscriptionResult>
+    fun subscribe(@NotNull request: SubscriptionRequest): Observable<SubscriptionResult>
 }

@@ -15,6 +15,6 @@ internal class ComposerUseCase constructor(
     override fun buildUseCaseObservable(request: ComposerRequest?): Observable<ComposerResult> {
         // A null request throws NullPointerException on the caller's thread inside execute, before
         // subscribing, so the observer never sees it.
-        return composerRepository.paywall(request = request!!)
+        return composerRepository.paywall(item = request!!)
     }
 }

@@ -12,6 +12,6 @@ internal class ConversionUseCase constructor(
     override fun buildUseCaseObservable(b: Boolean?): Observable<Boolean> {
         // A null flag throws NullPointerException while execute builds the observable, on the
         // calling thread, not via onError.
-        return conversionRepository.conversion(shouldBeReturnToApp = b!!)
+        return conversionRepository.conversion(premium = b!!)
     }
 }

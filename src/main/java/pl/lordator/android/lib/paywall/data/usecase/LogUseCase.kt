@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.data.repository.LogRepository
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 
-internal class LogUseCase constructor(
+class LogUseCase constructor(
     private val logRepository: LogRepository,
     threadExecutor: ThreadExecutor
 ) : UseCase<Boolean, Array<String>>(threadExecutor) {

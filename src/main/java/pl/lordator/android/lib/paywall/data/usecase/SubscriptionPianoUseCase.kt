@@ -5,7 +5,7 @@ import pl.lordator.android.lib.paywall.data.repository.SubscriptionPianoReposito
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 
-internal class SubscriptionPianoUseCase constructor(
+class SubscriptionPianoUseCase constructor(
     private val subscriptionPianoRepository: SubscriptionPianoRepository,
     threadExecutor: ThreadExecutor
 ) : UseCase<SubscriptionStatus, Void>(threadExecutor) {

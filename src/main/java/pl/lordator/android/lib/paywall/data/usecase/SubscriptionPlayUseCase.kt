@@ -5,7 +5,7 @@ import pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepositor
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 
-internal class SubscriptionPlayUseCase constructor(
+class SubscriptionPlayUseCase constructor(
     private val subscriptionPlayRepository: SubscriptionPlayRepository,
     threadExecutor: ThreadExecutor
 ) : UseCase<SubscriptionStatus, Void>(threadExecutor) {

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.data.repository.TermsRepository
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 
-internal class TermsUseCase constructor(
+class TermsUseCase constructor(
     private val termsRepository: TermsRepository,
     threadExecutor: ThreadExecutor
 ) : UseCase<List<String>, Void>(threadExecutor) {

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.data.repository.PriceRepository
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 
-internal class UpdatePriceUseCase constructor(
+class UpdatePriceUseCase constructor(
     private val priceRepository: PriceRepository,
     threadExecutor: ThreadExecutor
 ) : UseCase<Map<String, String>, Void>(threadExecutor) {

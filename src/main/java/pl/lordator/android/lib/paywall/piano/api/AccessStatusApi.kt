@@ -3,7 +3,7 @@ package pl.lordator.android.lib.paywall.piano.api
 import android.util.Log
 import android.util.Pair
 
-import j.b.a.a.b.ApiInvoker
+import io.piano.android.api.common.ApiInvoker
 
 import org.json.JSONObject
 
@@ -39,7 +39,7 @@ class AccessStatusApi(
     private fun queryParams(): List<Pair<String, String>> {
         val queryParams = ArrayList<Pair<String, String>>()
         queryParams.addAll(ApiInvoker.parameterToPairs("", "aid", pianoConfiguration.applicationId))
-        queryParams.addAll(ApiInvoker.parameterToPairs("", "uid", account.getUserId()))
+        queryParams.addAll(ApiInvoker.parameterToPairs("", "uid", account.userId))
         queryParams.addAll(ApiInvoker.parameterToPairs("", "rid", pianoConfiguration.resourceId))
         return queryParams
     }

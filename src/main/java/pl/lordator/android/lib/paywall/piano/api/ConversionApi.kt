@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.piano.api
 
 import android.util.Pair
 
-import j.b.a.a.b.ApiInvoker
+import io.piano.android.api.common.ApiInvoker
 
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration
 

@@ -2,12 +2,12 @@ package pl.lordator.android.lib.paywall.piano.api
 
 import android.util.Pair
 
-import j.b.a.a.a.a.a
-import j.b.a.a.a.a.b
-import j.b.a.a.a.a.c
-import j.b.a.a.a.a.d_2
-import j.b.a.a.a.a.e_2
-import j.b.a.a.b.ApiInvoker
+import io.piano.android.api.anon.model.Access
+import io.piano.android.api.anon.model.Resource
+import io.piano.android.api.anon.model.Term
+import io.piano.android.api.anon.model.TermConversion
+import io.piano.android.api.anon.model.User
+import io.piano.android.api.common.ApiInvoker
 
 import java.util.Date
 
@@ -23,7 +23,7 @@ class ConversionExternalApi(
         private val pianoConfiguration: PianoConfiguration
 ) {
 
-    fun externalVerifiedCreate(termId: String, originalJson: String, userRef: String, signedData: String?): d_2? {
+    fun externalVerifiedCreate(termId: String, originalJson: String, userRef: String, signedData: String?): TermConversion? {
         // api call
         val path = PATH
         val queryParams = ArrayList<Pair<String, String>>()
@@ -61,16 +61,16 @@ class ConversionExternalApi(
      * user_access and user objects use optJSONObject, so calls on a missing one throw
      * NullPointerException.
      */
-    private fun deserialize(json: String): d_2 {
+    private fun deserialize(json: String): TermConversion {
         val jsonObjectOriginal = JSONObject(json)
         val jsonObject = jsonObjectOriginal.getJSONObject("conversion")
-        val externalConversion = d_2()
+        val externalConversion = TermConversion()
         jsonObject.optString("term_conversion_id")
         val termJSONObject = jsonObject.optJSONObject("term")
-        val term = c()
+        val term = Term()
         termJSONObject.optString("term_id")
         termJSONObject.optString("aid")
-        b.fromJson(termJSONObject.optJSONObject("resource"))
+        Resource.fromJson(termJSONObject.optJSONObject("resource"))
         termJSONObject.optString("type")
         termJSONObject.optString("name")
         termJSONObject.optString("description")
@@ -80,20 +80,20 @@ class ConversionExternalApi(
         jsonObject.optString("type")
         jsonObject.optString("aid")
         val userAccessJSONObject = jsonObject.optJSONObject("user_access")
-        val userAccess = a()
+        val userAccess = Access()
         userAccessJSONObject.optString("access_id")
         userAccessJSONObject.optString("parent_access_id")
         userAccessJSONObject.optBoolean("granted")
 
         val userJSONObject = userAccessJSONObject.optJSONObject("user")
-        val user = e_2()
+        val user = User()
         userJSONObject.optString("uid")
         userJSONObject.optString("email")
         userJSONObject.optString("first_name")
         userJSONObject.optString("last_name")
         Date(userJSONObject.optLong("create_date") * 1000)
 
-        b.fromJson(userAccessJSONObject.optJSONObject("resource"))
+        Resource.fromJson(userAccessJSONObject.optJSONObject("resource"))
         Date(userAccessJSONObject.optLong("expire_date") * 1000)
         Date(userAccessJSONObject.optLong("start_date") * 1000)
         Date(jsonObject.optLong("create_date") * 1000)

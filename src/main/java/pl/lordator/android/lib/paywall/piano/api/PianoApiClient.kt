@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.piano.api
 
-import j.b.a.a.b.ApiInvoker
+import io.piano.android.api.common.ApiInvoker
 
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.piano.api
 
 import android.util.Pair
 import io.piano.android.api.common.ApiException
-import j.b.a.a.b.a
+import io.piano.android.api.common.ApiInvoker
 import java.util.ArrayList
 import java.util.HashMap
 import org.json.JSONException
@@ -10,7 +10,7 @@ import org.json.JSONObject
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration
 import pl.lordator.android.lib.paywall.piano.model.Term
 
-class PublisherTermApi(private val apiInvoker: a, private val pianoConfiguration: PianoConfiguration) {
+class PublisherTermApi(private val apiInvoker: ApiInvoker, private val pianoConfiguration: PianoConfiguration) {
     companion object {
         const val PATH = "/api/v3/publisher/term/list"
         const val TAG = "paywall api term"
@@ -38,10 +38,10 @@ class PublisherTermApi(private val apiInvoker: a, private val pianoConfiguration
         val localVarHeaderParams: MutableMap<String, String> = HashMap()
         val localVarFormParams: MutableMap<String, String> = HashMap()
 
-        localVarQueryParams.addAll(a.parameterToPairs("", "aid", pianoConfiguration.applicationId))
-        localVarQueryParams.addAll(a.parameterToPairs("", "offset", 0))
-        localVarQueryParams.addAll(a.parameterToPairs("", "limit", 100))
-        localVarQueryParams.addAll(a.parameterToPairs("csv", "include_type", "external"))
+        localVarQueryParams.addAll(ApiInvoker.parameterToPairs("", "aid", pianoConfiguration.applicationId))
+        localVarQueryParams.addAll(ApiInvoker.parameterToPairs("", "offset", 0))
+        localVarQueryParams.addAll(ApiInvoker.parameterToPairs("", "limit", 100))
+        localVarQueryParams.addAll(ApiInvoker.parameterToPairs("csv", "include_type", "external"))
 
         val localVarResponse = apiInvoker.invokeAPI(
             PATH, "GET", localVarQueryParams, null, localVarHeaderParams, localVarFormParams, "application/json"
