@@ -35,6 +35,8 @@ final class PlayStoreFake extends Binder implements zzd {
     private final List<String[]> owned = new ArrayList<>();
     private final List<String[]> history = new ArrayList<>();
     final List<String> acknowledgedTokens = new ArrayList<>();
+    /** What the store answers a buy intent request with; 3 = BILLING_UNAVAILABLE, 1 = USER_CANCELED. */
+    volatile int buyResponse = 3;
 
     private PlayStoreFake() {
         attachInterface(this, "com.android.vending.billing.IInAppBillingService");
@@ -156,12 +158,12 @@ final class PlayStoreFake extends Binder implements zzd {
 
     /** getBuyIntent: this store sells nothing by itself */
     @Override public Bundle zzf(int apiVersion, String packageName, String sku, String type, String payload) {
-        return response(3);
+        return response(buyResponse);
     }
 
     /** getBuyIntentExtraParams */
     @Override public Bundle zzg(int apiVersion, String packageName, String sku, String type, String payload, Bundle extras) {
-        return response(3);
+        return response(buyResponse);
     }
 
     /** getPurchaseHistory */
