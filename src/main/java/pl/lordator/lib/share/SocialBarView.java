@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleableRes;
 
-import g.e.e_2;
+import com.facebook.FacebookSdk;
 
 import pl.lordator.lib.share.item.EmailShare;
 import pl.lordator.lib.share.item.FacebookMessage;
@@ -85,8 +85,8 @@ public class SocialBarView extends LinearLayout {
     private void initializeFacebook(Context context) {
         // Initializes only once, and passes the application context so the view's context is not
         // kept.
-        if (!e_2.isInitialized()) {
-            e_2.sdkInitialize(context.getApplicationContext());
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(context.getApplicationContext());
         }
     }
 
@@ -148,7 +148,7 @@ public class SocialBarView extends LinearLayout {
      */
     private void showFacebookWithSetup(String facebookId) {
         // Stores the Facebook application id in the SDK.
-        e_2.c_3 = facebookId;
+        FacebookSdk.setApplicationId(facebookId);
         showView(true, R.id.view_facebook);
     }
 

@@ -6,10 +6,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
-import g.e.h0.g_2;
+import com.facebook.internal.FacebookDialogBase;
 
 import pl.lordator.lib.share.ShareMessage;
 
@@ -18,12 +20,12 @@ public class FacebookShare implements ItemShare {
     @Override
     public void show(@NonNull Activity context, @NonNull ShareMessage message) {
         // Only the link reaches the shared content. The title is read but not passed on.
-        g_2 shareDialog = new ShareDialog(context);
-        ShareLinkContent.b linkContentBuilder = new ShareLinkContent.b();
+        FacebookDialogBase<ShareContent, Sharer.Result> shareDialog = new ShareDialog(context);
+        ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
         message.getTitle();
         Log.w("ShareLinkContent$b", "This method does nothing. ContentTitle is deprecated in Graph API 2.9.");
-        linkContentBuilder.a = Uri.parse(message.getLink());
-        shareDialog.showImpl(new ShareLinkContent(linkContentBuilder, null), g_2.e);
+        linkContentBuilder.setContentUrl(Uri.parse(message.getLink()));
+        shareDialog.show(linkContentBuilder.build());
     }
 
     @Override

@@ -7,7 +7,8 @@ public final class BuildConfig {
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = Boolean.parseBoolean("true");
     public static final String LIBRARY_PACKAGE_NAME = "pl.lordator.lib.splash.ad";
-    public static final String MAIN_PATH = "https://csr.adserver.example/_s/csr-006";
+    /** The ad server: system property ad.server, else this machine's stub server on port stub.port. */
+    public static final String MAIN_PATH = System.getProperty("ad.server", "http://127.0.0.1:" + Integer.getInteger("stub.port", 8765)) + "/_s/csr-006";
     public static final String PATH_SEPARATOR = "/";
     public static final String CSR_JSON = "csr.json";
     public static final String AID = "?aid=";

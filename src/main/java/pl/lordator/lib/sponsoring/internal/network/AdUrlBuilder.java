@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import pl.lordator.lib.sponsoring.ConsentParams;
+import pl.lordator.lib.sponsoring.banner.BuildConfig;
 
 /**
  * Builds the ad request URL from the current field values. Fields stay public and mutable, so each
@@ -134,7 +135,7 @@ public class AdUrlBuilder {
      */
     public String build() {
         StringBuilder builder = new StringBuilder();
-        builder.append("https://ads.example/_s/csr-006/csr.json");
+        builder.append(BuildConfig.MAIN_PATH + BuildConfig.PATH_SEPARATOR + BuildConfig.CSR_JSON);
         builder.append("?site=");
         builder.append(site);
 

@@ -9,6 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
+import pl.lordator.lib.splash.ad.BuildConfig;
 import pl.lordator.lib.splash.ad.ConsentParams;
 
 /**
@@ -107,7 +108,7 @@ public class AdUrlBuilder {
      * occur for these encodes.
      */
     public String build() throws UnsupportedEncodingException {
-        StringBuilder adBuilder = new StringBuilder("https://ads.portal.example/_s/csr-006/csr.json")
+        StringBuilder adBuilder = new StringBuilder(BuildConfig.MAIN_PATH + BuildConfig.PATH_SEPARATOR + BuildConfig.CSR_JSON)
                 .append("?site=")
                 .append(site)
                 .append("&area=")
