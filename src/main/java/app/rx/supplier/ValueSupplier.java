@@ -1,21 +1,21 @@
 package app.rx.supplier;
 
-import q.f_2;
+import rx.Observable;
 import rx.functions.Func0;
 
 /**
  * Returns the value given at construction on every call, unchanged, null included.
  */
-public final class ValueSupplier implements Func0<f_2> {
+public final class ValueSupplier implements Func0<Observable> {
 
-    public final f_2 value;
+    public final Observable value;
 
-    public ValueSupplier(f_2 value) {
+    public ValueSupplier(Observable value) {
         this.value = value;
     }
 
     @Override
-    public f_2 call() {
+    public Observable call() {
         return value;
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import pl.lordator.android.lib.baseui.view.UiView;
 
-import q.m_2;
-import q.w.b;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps subscriptions in three separate holders, each released at a different point. Destroy,
@@ -15,9 +15,9 @@ import q.w.b;
 public class BasePresenter<V extends UiView, M> implements Presenter<V, M> {
 
     @Nullable public V mView;
-    @Nullable public b releaseOnDemandSubscriber;
-    @Nullable public b releaseOnDestroySubscriber;
-    @Nullable public b releaseOnPauseSubscriber;
+    @Nullable public CompositeSubscription releaseOnDemandSubscriber;
+    @Nullable public CompositeSubscription releaseOnDestroySubscriber;
+    @Nullable public CompositeSubscription releaseOnPauseSubscriber;
 
     @Override
     public void destroy() {
@@ -41,17 +41,17 @@ public class BasePresenter<V extends UiView, M> implements Presenter<V, M> {
     public void resume() {
     }
 
-    public void releaseOnDemand(@NonNull final m_2 subscription) {
+    public void releaseOnDemand(@NonNull final Subscription subscription) {
         releaseOnDemandSubscriber = addSubscription(releaseOnDemandSubscriber, subscription);
     }
 
     @Override
-    public void releaseOnDestroy(@NonNull final m_2 subscription) {
+    public void releaseOnDestroy(@NonNull final Subscription subscription) {
         releaseOnDestroySubscriber = addSubscription(releaseOnDestroySubscriber, subscription);
     }
 
     @Override
-    public void releaseOnPause(@NonNull final m_2 subscription) {
+    public void releaseOnPause(@NonNull final Subscription subscription) {
         releaseOnPauseSubscriber = addSubscription(releaseOnPauseSubscriber, subscription);
     }
 
@@ -60,7 +60,7 @@ public class BasePresenter<V extends UiView, M> implements Presenter<V, M> {
         releaseOnDemandSubscriber = null;
     }
 
-    public void removeReleaseOnDemand(@NonNull final m_2 subscription) {
+    public void removeReleaseOnDemand(@NonNull final Subscription subscription) {
         // This is a no-op when nothing has been added since the last release.
         if(null != releaseOnDemandSubscriber) {
             releaseOnDemandSubscriber.remove(subscription);
@@ -68,14 +68,14 @@ public class BasePresenter<V extends UiView, M> implements Presenter<V, M> {
     }
 
     @Override
-    public void removeReleaseOnDestroy(@NonNull final m_2 subscription) {
+    public void removeReleaseOnDestroy(@NonNull final Subscription subscription) {
         if (null != releaseOnDestroySubscriber) {
             releaseOnDestroySubscriber.remove(subscription);
         }
     }
 
     @Override
-    public void removeReleaseOnPause(@NonNull final m_2 subscription) {
+    public void removeReleaseOnPause(@NonNull final Subscription subscription) {
         if (null != releaseOnPauseSubscriber) {
             releaseOnPauseSubscriber.remove(subscription);
         }
@@ -99,16 +99,16 @@ public class BasePresenter<V extends UiView, M> implements Presenter<V, M> {
      * The holder is created lazily, and callers must store the returned reference because a new
      * one may have been made.
      */
-    private b addSubscription(@Nullable b subscriptionList,
-                              @NonNull final m_2 subscription) {
+    private CompositeSubscription addSubscription(@Nullable CompositeSubscription subscriptionList,
+                              @NonNull final Subscription subscription) {
         if (null == subscriptionList) {
-            subscriptionList = new b();
+            subscriptionList = new CompositeSubscription();
         }
         subscriptionList.add(subscription);
         return subscriptionList;
     }
 
-    private void release(@Nullable final b subscription) {
+    private void release(@Nullable final CompositeSubscription subscription) {
         if (null != subscription) {
             subscription.unsubscribe();
         }

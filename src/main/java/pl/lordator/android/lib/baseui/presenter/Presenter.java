@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import pl.lordator.android.lib.baseui.view.UiView;
 
-import q.m_2;
+import rx.Subscription;
 
 /**
  * The on-demand variants exist only in BasePresenter, not in this interface.
@@ -15,13 +15,13 @@ public interface Presenter<V extends UiView, M> {
 
     void pause();
 
-    void releaseOnDestroy(@NonNull m_2 subscription);
+    void releaseOnDestroy(@NonNull Subscription subscription);
 
-    void releaseOnPause(@NonNull m_2 subscription);
+    void releaseOnPause(@NonNull Subscription subscription);
 
-    void removeReleaseOnDestroy(@NonNull m_2 subscription);
+    void removeReleaseOnDestroy(@NonNull Subscription subscription);
 
-    void removeReleaseOnPause(@NonNull m_2 subscription);
+    void removeReleaseOnPause(@NonNull Subscription subscription);
 
     void resume();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import g.b.a.l_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class PresenterLifecycleBinder {
             // The application reports every activity, so events are filtered by identity with the
             // parent.
             if(activity == parent){
-                l_2 stream = l_2.of(presenters);
-                while (stream.a.hasNext()) {
-                    ((Presenter) stream.a.next()).resume();
+                Stream stream = Stream.of(presenters);
+                while (stream.iterator().hasNext()) {
+                    ((Presenter) stream.iterator().next()).resume();
                 }
             }
 
@@ -68,9 +68,9 @@ public class PresenterLifecycleBinder {
         public void onActivityPaused(Activity activity) {
 
             if(activity == parent){
-                l_2 stream = l_2.of(presenters);
-                while (stream.a.hasNext()) {
-                    ((Presenter) stream.a.next()).pause();
+                Stream stream = Stream.of(presenters);
+                while (stream.iterator().hasNext()) {
+                    ((Presenter) stream.iterator().next()).pause();
                 }
             }
 
@@ -90,9 +90,9 @@ public class PresenterLifecycleBinder {
         public void onActivityDestroyed(Activity activity) {
 
             if(activity == parent){
-                l_2 stream = l_2.of(presenters);
-                while (stream.a.hasNext()) {
-                    ((Presenter) stream.a.next()).destroy();
+                Stream stream = Stream.of(presenters);
+                while (stream.iterator().hasNext()) {
+                    ((Presenter) stream.iterator().next()).destroy();
                 }
 
                 // Unregistering lets the application stop referencing this binder, its presenters

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
 
-import g.b.a.d_2;
-import g.b.a.j_2;
-import g.b.a.l_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -545,9 +545,9 @@ public final class L {
     private void logCustomLoggers(final Message msg) {
       // Each registered logger gets the message in the set's iteration order, not registration
       // order. This happens before the message reaches the Android Log call.
-      final l_2 loggers = l_2.of(CUSTOM_LOGGERS);
-      while (loggers.a.hasNext()) {
-        dispatchToLogger(msg, (CustomLogger) loggers.a.next());
+      final Stream loggers = Stream.of(CUSTOM_LOGGERS);
+      while (loggers.iterator().hasNext()) {
+        dispatchToLogger(msg, (CustomLogger) loggers.iterator().next());
       }
     }
 
@@ -629,7 +629,7 @@ public final class L {
     public static void dispatchToLogger(final Message msg, final CustomLogger logger) {
       // A present throwable selects the three-argument log overload; otherwise the two-argument
       // one is used.
-      final Object exception = j_2.ofNullable(msg.getThrowable()).a;
+      final Object exception = Optional.ofNullable(msg.getThrowable()).orElse(null);
       if (exception != null) {
         logWithThrowable(logger, msg, (Throwable) exception);
       } else {
@@ -651,8 +651,8 @@ public final class L {
       return keys.length == 0
              ? ""
              : String.format(Locale.getDefault(), " [%s]",
-              l_2.of(keys)
-                  .collect(d_2.joining(" > ")));
+              Stream.of(keys)
+                  .collect(Collectors.joining(" > ")));
     }
 
     /**

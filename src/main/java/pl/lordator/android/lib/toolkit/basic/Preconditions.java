@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import g.b.a.l_2;
+import com.annimon.stream.Stream;
 
 /**
  * Simple check utility, similar to Guava Preconditions.
@@ -32,9 +32,9 @@ public final class Preconditions {
   @SafeVarargs
   public static <T> void checkNonNull(@Nullable final T... array) {
     // Elements are only visited and never compared with null, so no element makes this throw.
-    final l_2 stream = l_2.of(array);
-    while (stream.a.hasNext()) {
-      stream.a.next();
+    final Stream stream = Stream.of(array);
+    while (stream.iterator().hasNext()) {
+      stream.iterator().next();
     }
   }
 

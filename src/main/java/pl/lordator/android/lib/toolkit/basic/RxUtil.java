@@ -4,9 +4,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.TimeUnit;
 
-import q.f_2;
-import q.n.c.a;
-import q.q.a.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -37,7 +36,7 @@ public final class RxUtil {
    * @param <T> - value type.
    * @return RX Transformer.
    */
-  public static <T> f_2.c<T, T> applyBackgroundSchedulers() {
+  public static <T> Observable.Transformer<T, T> applyBackgroundSchedulers() {
     // Observing on io as well keeps downstream operators and the subscriber off the main thread.
     // This suits work whose result is not handed to the UI.
     return observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
@@ -49,8 +48,8 @@ public final class RxUtil {
    * @param <T> - value type.
    * @return RX Transformer.
    */
-  public static <T> f_2.c<T, T> applyMainScheduler() {
-    return observable -> observable.subscribeOn(a.mainThread()).observeOn(a.mainThread());
+  public static <T> Observable.Transformer<T, T> applyMainScheduler() {
+    return observable -> observable.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -59,7 +58,7 @@ public final class RxUtil {
    * @param <T> - value type.
    * @return RX Transformer.
    */
-  public static <T> f_2.c<T, T> applyRetries() {
+  public static <T> Observable.Transformer<T, T> applyRetries() {
     return RxUtil::retryWithTimeout;
   }
 
@@ -69,8 +68,8 @@ public final class RxUtil {
    * @param <T> - value type.
    * @return RX Transformer.
    */
-  public static <T> f_2.c<T, T> applySchedulers() {
-    return observable -> observable.subscribeOn(Schedulers.io()).observeOn(a.mainThread());
+  public static <T> Observable.Transformer<T, T> applySchedulers() {
+    return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -78,10 +77,10 @@ public final class RxUtil {
    *
    * @return RX Transformer.
    */
-  public static <T> f_2<T> retryWithTimeout(final f_2<T> observable) {
+  public static <T> Observable<T> retryWithTimeout(final Observable<T> observable) {
     // The timeout wraps the retried sequence, not each attempt. Its 5 seconds run across all
     // attempts together until an item arrives, and again between later items.
-    return o_2.retry(observable, MAX_RETRY_COUNT).timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS);
+    return observable.retry(MAX_RETRY_COUNT).timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS);
   }
 
 }

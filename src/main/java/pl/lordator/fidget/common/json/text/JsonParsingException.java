@@ -1,6 +1,6 @@
 package pl.lordator.fidget.common.json.text;
 
-import lib.player.core.common.json.lexer.JsonLexer;
+import json.io.JsonLexer;
 import json.model.JsonNull;
 
 import pl.lordator.fidget.common.json.JsonException;
@@ -35,7 +35,7 @@ public final class JsonParsingException extends JsonException {
 		// Turns the current token into readable text: numbers as printed, strings in double
 		// quotes, JSON null as null, and any other token through JsonLexer.describe.
 		String result;
-		TokenType token = lexer.tokenType;
+		TokenType token = lexer.currentToken;
 
 		if (token == TokenType.PRIMITIVE) {
 			// A primitive of any other value type makes this throw a JsonException while the
@@ -59,7 +59,7 @@ public final class JsonParsingException extends JsonException {
 			}
 		} else {
 			// Any token other than primitive
-			result = JsonLexer.describe(token);
+			result = JsonLexer.describeToken(token);
 		}
 
 		return result;

@@ -1,0 +1,7 @@
+package pl.lordator.android.lib.baseui.model;
+
+/**
+ * Base of the models the views render.
+ */
+public abstract class Model {
+}
