@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -84,7 +85,7 @@ public class AdViewTest {
     }
 
     @Test
-    public void aTouchOnTheBannerOpensTheTemplateClick() {
+    public void aTouchOnTheBannerOpensTheTemplateClick() throws Exception {
         AdView adView = start("splash");
         waitUntil(() -> listener.partnerText != null, 10_000);
 
@@ -96,7 +97,7 @@ public class AdViewTest {
 
         // template items join the click prefix and the click
         assertEquals(StubServer.baseUrl() + "/ads/click/splash-partner?to="
-                + "http%3A%2F%2F127.0.0.1%3A" + StubServer.PORT + "%2Fads%2Flanding%2Fsplash-partner", listener.click);
+                + URLEncoder.encode(StubServer.baseUrl() + "/ads/landing/splash-partner", "UTF-8"), listener.click);
     }
 
     @Test
