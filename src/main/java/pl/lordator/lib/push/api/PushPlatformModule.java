@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import dagger.Module;
 import dagger.Provides;
 
-import g.k.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Named;
 import javax.inject.Singleton;

@@ -1,9 +1,9 @@
 package pl.lordator.lib.push.api;
 
-import g.k.a.Moshi;
+import com.squareup.moshi.Moshi;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

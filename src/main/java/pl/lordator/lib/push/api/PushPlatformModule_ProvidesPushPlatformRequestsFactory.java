@@ -1,7 +1,7 @@
 package pl.lordator.lib.push.api;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.Map;
 
@@ -110,16 +110,16 @@ public class PushMessage {
         try {
             JSONObject jsonObject = new JSONObject(extraData);
             String urlString = jsonObject.has(URL) ? jsonObject.getString(URL) : null;
-            j_2 urlOptional = j_2.ofNullable(urlString);
-            j_2 uriOptional;
+            Optional urlOptional = Optional.ofNullable(urlString);
+            Optional uriOptional;
             if (!urlOptional.isPresent()) {
-                uriOptional = j_2.b;
+                uriOptional = Optional.b;
             } else {
-                uriOptional = j_2.ofNullable(Uri.parse((String) urlOptional.a));
+                uriOptional = Optional.ofNullable(Uri.parse((String) urlOptional.a));
             }
             pushMedia = (String) (!uriOptional.isPresent()
-                    ? j_2.b
-                    : j_2.ofNullable(getPushMediaFromUri((Uri) uriOptional.a))).orElse(null);
+                    ? Optional.b
+                    : Optional.ofNullable(getPushMediaFromUri((Uri) uriOptional.a))).orElse(null);
         } catch (JSONException jsonException) {
             log.e("Cannot parse json", jsonException);
         }

@@ -3,7 +3,7 @@ package pl.lordator.lib.dradavex.core.bigwindow;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q.v.a;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 
 /**
@@ -49,11 +49,11 @@ public class BigWindowResultPropagator {
         }
     }
 
-    public a<Result<?>> subject;
+    public PublishSubject<Result<?>> subject;
 
     @Inject
     public BigWindowResultPropagator() {
-        subject = a.create();
+        subject = PublishSubject.create();
     }
 
     /**

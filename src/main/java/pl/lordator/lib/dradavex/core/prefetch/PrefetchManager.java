@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import q.f_2;
+import rx.Observable;
 import q.q.a.c0;
 import q.q.a.g1;
 import q.q.a.l_2;
@@ -36,18 +36,18 @@ public class PrefetchManager {
     /**
      * A type with no registered action gets an empty result instead of an error.
      */
-    public f_2<Unit> runPrefetch(String widgetType) {
+    public Observable<Unit> runPrefetch(String widgetType) {
         if (widgetTypeToWidgetMapping.containsKey(widgetType)) {
             return widgetTypeToWidgetMapping.get(widgetType).prefetchData();
         }
         return EmptyObservableHolder.instance();
     }
 
-    public f_2<Unit> runPrefetchForAllWidgets() {
+    public Observable<Unit> runPrefetchForAllWidgets() {
 
         // A failing action is logged and turned into Unit.UNIT, so one widget's error does not
         // stop the other prefetches.
-        f_2<Unit> allPrefetches = f_2.from(this.widgetTypeToWidgetMapping.values())
+        Observable<Unit> allPrefetches = Observable.from(this.widgetTypeToWidgetMapping.values())
                 .flatMap(prefetchAction ->
                         prefetchAction.prefetchData()
                                 .onErrorReturn(it -> {
@@ -56,7 +56,7 @@ public class PrefetchManager {
                                 })
                 );
         // reduce the merged results to a single emission, defaulting to Unit.UNIT
-        f_2<Unit> lastPrefetch = f_2.unsafeCreate(new c0<>(allPrefetches));
-        return f_2.unsafeCreate(new l_2<>(lastPrefetch.a_4, new g1<>(Unit.UNIT)));
+        Observable<Unit> lastPrefetch = Observable.unsafeCreate(new c0<>(allPrefetches));
+        return Observable.unsafeCreate(new l_2<>(lastPrefetch.a_4, new g1<>(Unit.UNIT)));
     }
 }

@@ -1,11 +1,11 @@
 package pl.lordator.lib.dradavex.core.prefetch;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so one shared instance serves every caller.
  */
-public final class PrefetchManager_Factory implements b<PrefetchManager> {
+public final class PrefetchManager_Factory implements Factory<PrefetchManager> {
     public static final class InstanceHolder {
         public static final PrefetchManager_Factory INSTANCE = new PrefetchManager_Factory();
     }

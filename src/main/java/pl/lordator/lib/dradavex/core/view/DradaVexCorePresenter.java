@@ -7,10 +7,10 @@ import javax.inject.Inject;
 import pl.lordator.lib.dradavex.core.presentation.model.DradaVexContentModel;
 import pl.lordator.lib.dradavex.core.presentation.view.DradaVexCoreViewInterface;
 
-import q.Observable;
-import q.Subscription;
-import q.n.c.AndroidSchedulers;
-import q.w.Subscriptions;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Base presenter that loads one content model of type T and drives the attached view through

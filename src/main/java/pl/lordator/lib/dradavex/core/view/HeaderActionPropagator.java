@@ -3,7 +3,7 @@ package pl.lordator.lib.dradavex.core.view;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q.Observable;
+import rx.Observable;
 
 import rx.subjects.PublishSubject;
 

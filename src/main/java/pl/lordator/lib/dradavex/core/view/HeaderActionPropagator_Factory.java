@@ -1,6 +1,6 @@
 package pl.lordator.lib.dradavex.core.view;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every request.

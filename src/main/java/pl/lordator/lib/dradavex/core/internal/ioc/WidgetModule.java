@@ -12,7 +12,7 @@ import pl.lordator.lib.dradavex.core.DradaVexConfiguration;
 import pl.lordator.lib.dradavex.core.DradaVexConfigurationProvider;
 import pl.lordator.lib.dradavex.core.internal.util.DradaVexThreadExecutor;
 
-import q.n.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 @dagger.Module
 public class WidgetModule {
@@ -48,7 +48,7 @@ public class WidgetModule {
   @Provides
   @Singleton
   public PostExecutionThread providesPostExecutionThread() {
-    return a::mainThread;
+    return AndroidSchedulers::mainThread;
   }
 
   @Provides

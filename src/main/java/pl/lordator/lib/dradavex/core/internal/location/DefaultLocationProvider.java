@@ -20,7 +20,7 @@ import pl.lordator.lib.dradavex.core.internal.permission.MissingPermissionExcept
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionChecker;
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
 
-import q.f_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -45,44 +45,44 @@ public class DefaultLocationProvider implements LocationProvider {
 	}
 
 	@Override
-	public f_2<Location> currentLocation(Request request) {
+	public Observable<Location> currentLocation(Request request) {
 		String message = "currentLocation() called with request = [" + request + "]";
 
 		// This fails early only when permission is missing and the caller chose not to be asked.
 		// Otherwise ensurePermission below handles it.
 		if (!permissionChecker.isPermissionGranted(ACCESS_COARSE_LOCATION) && !request.isAskForPermissionIfNeeded()) {
 			L.e("permission is not granted and we don't want to ask for it");
-			return f_2.error(new MissingPermissionException());
+			return Observable.error(new MissingPermissionException());
 		}
 
 		// Stays null for a mode outside the three Mode constants, which produces the
 		// IllegalArgumentException error below.
-		f_2<Location> locationObservable = null;
+		Observable<Location> locationObservable = null;
 		switch (request.getMode()) {
 			// An empty result becomes LocationNotFoundException instead of finishing with no item.
 			case Request.Mode.LATEST_KNOWN_LOCATION:
-				locationObservable = f_2.create(new o.a.a.a.b.d.a(reactiveLocationProvider.a))
+				locationObservable = Observable.create(new o.a.a.a.b.d.a(reactiveLocationProvider.a))
 						.doOnNext(location -> {})
-						.switchIfEmpty(f_2.error(new LocationNotFoundException()));
+						.switchIfEmpty(Observable.error(new LocationNotFoundException()));
 				break;
 			// Takes only the first fix. LOCATION_UPDATES below keeps the stream open.
 			case Request.Mode.CURRENT_LOCATION:
-				locationObservable = f_2.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+				locationObservable = Observable.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
 						.doOnNext(location -> {})
 						.take(1);
 				break;
 			case Request.Mode.LOCATION_UPDATES:
-				locationObservable = f_2.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+				locationObservable = Observable.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
 						.doOnNext(location -> {});
 				break;
 		}
 
 		if (locationObservable == null) {
-			return f_2.error(new IllegalArgumentException("Could not handle request: " + request.toString()));
+			return Observable.error(new IllegalArgumentException("Could not handle request: " + request.toString()));
 		} else {
 			// Copied because locationObservable is assigned more than once, so the lambda cannot
 			// capture it directly.
-			f_2<Location> observableWithTimeout = locationObservable;
+			Observable<Location> observableWithTimeout = locationObservable;
 			// The timeout is applied inside flatMap, so it covers only the location stream and not
 			// the permission step.
 			return permissionTool.ensurePermission(ACCESS_COARSE_LOCATION)
@@ -90,9 +90,9 @@ public class DefaultLocationProvider implements LocationProvider {
 		}
 	}
 
-	public f_2<Location> withRequestTimeout(f_2<Location> locationObservable, Request request, Unit givenPermission) {
+	public Observable<Location> withRequestTimeout(Observable<Location> locationObservable, Request request, Unit givenPermission) {
 		long timeout = pickRequestTimeout(request);
-		return locationObservable.timeout(timeout, TimeUnit.SECONDS, f_2.error(new LocationNotFoundException()), Schedulers.computation());
+		return locationObservable.timeout(timeout, TimeUnit.SECONDS, Observable.error(new LocationNotFoundException()), Schedulers.computation());
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package pl.lordator.lib.dradavex.core.internal.location;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
  * Each get() builds a new DefaultLocationProvider and asks every provider again, so sharing
  * depends on how those providers are scoped.
  */
-public final class DefaultLocationProvider_Factory implements b<DefaultLocationProvider> {
+public final class DefaultLocationProvider_Factory implements Factory<DefaultLocationProvider> {
   public final Provider<a> reactiveLocationProvider;
 
   public final Provider<PermissionChecker> permissionCheckerProvider;

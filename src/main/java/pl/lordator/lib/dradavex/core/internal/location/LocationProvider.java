@@ -12,11 +12,11 @@ import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.FieldDefaults;
 
-import q.f_2;
+import rx.Observable;
 
 public interface LocationProvider {
 
-	f_2<Location> currentLocation(Request request);
+	Observable<Location> currentLocation(Request request);
 
 	@Builder
 	@EqualsAndHashCode

@@ -9,9 +9,9 @@ import javax.inject.Singleton;
 
 import pl.lordator.lib.dradavex.core.internal.util.ActivityLifecycleAdapter;
 
-import q.Observable;
-import q.v.BehaviorSubject;
-import q.n.c.AndroidSchedulers;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * One shared instance, so every caller sees the same resumed-activity state.

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import q.Observable;
+import rx.Observable;
 
 import rx.internal.util.ScalarSynchronousObservable;
 

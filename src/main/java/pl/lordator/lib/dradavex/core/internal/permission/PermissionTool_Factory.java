@@ -1,6 +1,6 @@
 package pl.lordator.lib.dradavex.core.internal.permission;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

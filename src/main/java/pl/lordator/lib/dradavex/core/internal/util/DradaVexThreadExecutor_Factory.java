@@ -1,6 +1,6 @@
 package pl.lordator.lib.dradavex.core.internal.util;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one factory is shared, while each get() still builds a new executor.

@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
 
 import pl.lordator.dradavex.core.R;
 
-import q.Observable;
-import q.Subscription;
-import q.p.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * One lazily built instance; the timer delay comes from the timer_in_milliseconds resource.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.Random;
 
@@ -212,10 +212,10 @@ public abstract class DradaVexCoreView<T extends DradaVexContentModel> extends F
      * container held.
      */
     public void displayContent(@NonNull View view) {
-        j_2 binding = j_2.ofNullable(this.viewDataBinding);
-        j_2 contentContainer = !binding.isPresent()
-                ? j_2.b
-                : j_2.ofNullable(getContentContainer((DradaVexCoreViewBinding) binding.a));
+        Optional binding = Optional.ofNullable(this.viewDataBinding);
+        Optional contentContainer = !binding.isPresent()
+                ? Optional.b
+                : Optional.ofNullable(getContentContainer((DradaVexCoreViewBinding) binding.a));
         Object layout = contentContainer.a;
         if (layout != null) {
             replaceAllViews(view, (FrameLayout) layout);

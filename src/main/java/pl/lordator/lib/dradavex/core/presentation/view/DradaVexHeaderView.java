@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import g.b.a.l_2;
-import g.b.a.m.g_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 import g.b.a.p.e_2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import pl.lordator.lib.dradavex.core.internal.ioc.Injector;
 import pl.lordator.lib.dradavex.core.presentation.model.DradaVexHeaderModel;
 import pl.lordator.lib.dradavex.core.view.DefaultHeaderTitleSectionViewFactory;
 
-import q.p.a;
+import rx.functions.Action0;
 
 /**
  * A horizontal header that shows a title section built by a factory and icon-only action buttons.
@@ -49,7 +49,7 @@ public abstract class DradaVexHeaderView extends LinearLayout {
     public String headerText;
     public FrameLayout titleSectionContainer;
     public HeaderTitleSectionViewFactory headerTitleSectionViewFactory;
-    public a onTitleSectionClickedListener;
+    public Action0 onTitleSectionClickedListener;
     public ProgressBar progressBar;
     /**
      * Marks the title section this view added, so it can be removed without touching other
@@ -137,9 +137,9 @@ public abstract class DradaVexHeaderView extends LinearLayout {
     }
 
     private void addHeaderActions() {
-        l_2 actions = l_2.of(this.headerActions);
+        Stream actions = Stream.of(this.headerActions);
         // Only actions whose iconResource is non-zero are rendered.
-        g_2<HeaderAction> hasIcon = value -> value.getIconResource() != 0;
+        Predicate<HeaderAction> hasIcon = value -> value.getIconResource() != 0;
         Iterator iterator = new e_2<>(actions.a, hasIcon);
         while (iterator.hasNext()) {
             addHeaderAction((HeaderAction) iterator.next());
@@ -245,7 +245,7 @@ public abstract class DradaVexHeaderView extends LinearLayout {
      * Allows custom implementation to make action when user clicks on title.
      * @param onTitleSectionClickedListener called when the title section is clicked
      */
-    public void setOnTitleSectionClickedListener(a onTitleSectionClickedListener) {
+    public void setOnTitleSectionClickedListener(Action0 onTitleSectionClickedListener) {
         this.onTitleSectionClickedListener = onTitleSectionClickedListener;
     }
 
