@@ -113,13 +113,13 @@ public class PushMessage {
             Optional urlOptional = Optional.ofNullable(urlString);
             Optional uriOptional;
             if (!urlOptional.isPresent()) {
-                uriOptional = Optional.b;
+                uriOptional = Optional.empty();
             } else {
-                uriOptional = Optional.ofNullable(Uri.parse((String) urlOptional.a));
+                uriOptional = Optional.ofNullable(Uri.parse((String) urlOptional.get()));
             }
             pushMedia = (String) (!uriOptional.isPresent()
-                    ? Optional.b
-                    : Optional.ofNullable(getPushMediaFromUri((Uri) uriOptional.a))).orElse(null);
+                    ? Optional.empty()
+                    : Optional.ofNullable(getPushMediaFromUri((Uri) uriOptional.get()))).orElse(null);
         } catch (JSONException jsonException) {
             log.e("Cannot parse json", jsonException);
         }
