@@ -28,7 +28,8 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer server;
-    /** Every request that reached the server: "METHOD path?query" followed by the body, in order. */
+    public final PushPlatformHandler push = new PushPlatformHandler();
+    /** Every request that reached the server, in order. */
     public final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
 
     private StubServer(HttpServer server) {
@@ -41,6 +42,7 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         StubServer stub = new StubServer(http);
         // parts register their handlers here
+        stub.push.register(stub);
         http.start();
         running = stub;
         return stub;

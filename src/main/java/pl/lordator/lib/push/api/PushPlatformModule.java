@@ -34,7 +34,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public class PushPlatformModule {
 
   /**
-   * Retrofit requires the base URL to end with a slash, otherwise baseUrl throws.
+   * Retrofit requires the base URL to end with a slash, otherwise baseUrl throws. The setting
+   * push.api.url, where given, points it at another host.
    */
   public static final String BASE_URL = "https://push-api.example/";
   public static final String PUSH_PLATFORM_RETROFIT = "PushPlatformRetrofit";
@@ -64,7 +65,7 @@ public class PushPlatformModule {
       @Named(PUSH_PLATFORM_RETROFIT) final JsonRpcConverterFactory jsonRpcConverterFactory,
       @Named(PUSH_PLATFORM_RETROFIT) final Moshi moshi) {
     return builder
-        .baseUrl(BASE_URL)
+        .baseUrl(System.getProperty("push.api.url", BASE_URL))
         .addConverterFactory(jsonRpcConverterFactory)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
