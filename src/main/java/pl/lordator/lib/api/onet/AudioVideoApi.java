@@ -7,7 +7,7 @@ import pl.lordator.android.lib.converter.jsonrpc.JsonRpcResponse;
 import pl.lordator.lib.api.onet.request.MediaFormatRequest;
 import pl.lordator.lib.api.onet.response.audiovideo.MediaFormatResult;
 
-import q.f_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -27,7 +27,7 @@ public interface AudioVideoApi {
   @Headers(OnetApi.ONET_HEADER)
   @POST("/")
   @NonNull
-  f_2<MediaFormatResult> formats(
+  Observable<MediaFormatResult> formats(
       @JsonRpcRequest(method = METHOD_GET_FORMATS, id = ID) @Body @NonNull MediaFormatRequest request);
 
 }

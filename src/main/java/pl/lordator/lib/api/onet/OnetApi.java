@@ -20,7 +20,7 @@ import pl.lordator.lib.api.onet.response.NewsOfTheDayResult;
 import pl.lordator.lib.api.onet.response.SuggestedResult;
 import pl.lordator.lib.api.onet.response.detail.DetailMetaResult;
 
-import q.f_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -79,7 +79,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<DetailResult> detail(
+  Observable<DetailResult> detail(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -90,7 +90,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<List<DetailMetaResult>> detailMetaByUrl(
+  Observable<List<DetailMetaResult>> detailMetaByUrl(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -101,7 +101,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(SEARCH)
   @NonNull
-  f_2<ListResult> search(
+  Observable<ListResult> search(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -111,7 +111,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<List<SuggestedResult>> suggestedList(
+  Observable<List<SuggestedResult>> suggestedList(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -122,7 +122,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<NewsOfTheDayResult> newsOfTheDay(
+  Observable<NewsOfTheDayResult> newsOfTheDay(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -137,7 +137,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<ListResult> list(@Query(APP_PLATFORM) @NonNull String appPlatform,
+  Observable<ListResult> list(@Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName, @Query(APP_VERSION) @NonNull String appVersion,
       @JsonRpcRequest @Query(value = BODY, encoded = true) @NonNull JsonRpcRequestBody body);
 
@@ -145,7 +145,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_CONTENT)
   @NonNull
-  f_2<MagazineResult> magazineList(
+  Observable<MagazineResult> magazineList(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -155,7 +155,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET("getCountryRegion")
   @NonNull
-  f_2<LocationResult> location(
+  Observable<LocationResult> location(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
@@ -165,7 +165,7 @@ public interface OnetApi {
   @Headers(ONET_HEADER)
   @GET(GET_APP_CONFIG)
   @NonNull
-  f_2<ConfigResult> config(
+  Observable<ConfigResult> config(
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion);

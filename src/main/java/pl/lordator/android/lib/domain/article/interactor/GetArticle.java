@@ -11,8 +11,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Use case that obtains an article by url
@@ -40,7 +40,7 @@ public class GetArticle extends UseCase {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public f_2 buildUseCaseObservable(@Size(max = 3, min = 1) Object... arguments) {
+    public Observable buildUseCaseObservable(@Size(max = 3, min = 1) Object... arguments) {
 
         // The first argument must be a String. With no arguments this throws
         // ArrayIndexOutOfBoundsException, and with another type it throws ClassCastException.
@@ -71,7 +71,7 @@ public class GetArticle extends UseCase {
     }
 
     @Override
-    public void execute(@NonNull l_2 subscriber, Object... arguments) {
+    public void execute(@NonNull Subscriber subscriber, Object... arguments) {
         super.execute(subscriber, arguments);
     }
 

@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 import rx.internal.operators.EmptyObservableHolder;
 
@@ -38,7 +38,7 @@ public class GetArticleId extends UseCase {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public f_2 buildUseCaseObservable(@Size(1) Object... arguments) {
+    public Observable buildUseCaseObservable(@Size(1) Object... arguments) {
 
         // A non-String argument throws ClassCastException here. A null URL gets through to the
         // validity check below.

@@ -11,7 +11,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class GetRelated extends UseCase {
 
@@ -32,7 +32,7 @@ public class GetRelated extends UseCase {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public f_2 buildUseCaseObservable(@Size(1) Object... arguments) {
+    public Observable buildUseCaseObservable(@Size(1) Object... arguments) {
         // A null first argument stays null rather than throwing, and is passed on as the URL.
         String url = parseArgument(arguments[0]);
         // Only exactly two arguments select the id overload. Any other count, including three,

@@ -2,10 +2,10 @@ package pl.lordator.android.lib.domain.article.repository;
 
 import androidx.annotation.NonNull;
 
-import q.f_2;
+import rx.Observable;
 
 /**
- * requestUrl must be non-null; the id comes back wrapped in f_2.
+ * requestUrl must be non-null; the id comes back wrapped in Observable.
  */
 public interface ArticleIdRepository {
 
@@ -14,6 +14,6 @@ public interface ArticleIdRepository {
      *
      * @param requestUrl URL to extract the article id from
      */
-    @NonNull f_2<String> articleId(@NonNull String requestUrl);
+    @NonNull Observable<String> articleId(@NonNull String requestUrl);
 
 }

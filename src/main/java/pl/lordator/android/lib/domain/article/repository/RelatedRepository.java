@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import pl.lordator.android.lib.domain.article.model.related.RelatedList;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * List of related material.
@@ -15,8 +15,8 @@ public interface RelatedRepository {
     /**
      * caption may be null here; the one-argument form takes no caption at all.
      */
-    @NonNull f_2<RelatedList> related(@NonNull String url, @Nullable String caption);
+    @NonNull Observable<RelatedList> related(@NonNull String url, @Nullable String caption);
 
-    @NonNull f_2<RelatedList> related(@NonNull String url);
+    @NonNull Observable<RelatedList> related(@NonNull String url);
 
 }

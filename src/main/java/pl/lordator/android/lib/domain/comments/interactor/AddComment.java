@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class AddComment extends UseCase {
 
@@ -27,7 +27,7 @@ public class AddComment extends UseCase {
     }
 
     @Override
-    public @NonNull f_2<Boolean> buildUseCaseObservable(@Size(3) Object... args) {
+    public @NonNull Observable<Boolean> buildUseCaseObservable(@Size(3) Object... args) {
         String articleId = (String) args[0];
         String authorEmail = (String) args[1];
         String content = (String) args[2];

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.domain.comments.interactor;
 
 import dagger.MembersInjector;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * This factory holds one members injector and three providers, all stored unchecked.
  */
-public final class AddCommentReply_Factory implements b<AddCommentReply> {
+public final class AddCommentReply_Factory implements Factory<AddCommentReply> {
   public final MembersInjector<AddCommentReply> addCommentReplyMembersInjector;
 
   public final Provider<AddCommentReplyRepository> addCommentReplyRepositoryProvider;
@@ -41,9 +40,9 @@ public final class AddCommentReply_Factory implements b<AddCommentReply> {
    */
   @Override
   public AddCommentReply get() {
-    // The new instance and the members injector go to d_2.injectMembers, and its result is
+    // The new instance and the members injector go to injectMembers, and its result is
     // returned.
-    return d_2.injectMembers(
+    return injectMembers(
         addCommentReplyMembersInjector,
         new AddCommentReply(
             addCommentReplyRepositoryProvider.get(),
@@ -54,7 +53,7 @@ public final class AddCommentReply_Factory implements b<AddCommentReply> {
   /**
    * The providers are kept as given; a null one fails only when get() runs.
    */
-  public static b<AddCommentReply> create(
+  public static Factory<AddCommentReply> create(
       MembersInjector<AddCommentReply> addCommentReplyMembersInjector,
       Provider<AddCommentReplyRepository> addCommentReplyRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
@@ -64,5 +63,11 @@ public final class AddCommentReply_Factory implements b<AddCommentReply> {
         addCommentReplyRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
+  }
+
+  /** Injects the members of the new instance and returns it (what Dagger's MembersInjectors.injectMembers did). */
+  private static <T> T injectMembers(MembersInjector<T> injector, T instance) {
+    injector.injectMembers(instance);
+    return instance;
   }
 }

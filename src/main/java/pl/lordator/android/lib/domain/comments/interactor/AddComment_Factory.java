@@ -2,8 +2,7 @@ package pl.lordator.android.lib.domain.comments.interactor;
 
 import dagger.MembersInjector;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * This factory holds one members injector and three providers, all kept exactly as passed in.
  */
-public final class AddComment_Factory implements b<AddComment> {
+public final class AddComment_Factory implements Factory<AddComment> {
   public final MembersInjector<AddComment> addCommentMembersInjector;
 
   public final Provider<AddCommentRepository> addCommentRepositoryProvider;
@@ -41,8 +40,8 @@ public final class AddComment_Factory implements b<AddComment> {
    */
   @Override
   public AddComment get() {
-    // The result of d_2.injectMembers on the new instance is returned, not the bare object.
-    return d_2.injectMembers(
+    // The result of injectMembers on the new instance is returned, not the bare object.
+    return injectMembers(
         addCommentMembersInjector,
         new AddComment(
             addCommentRepositoryProvider.get(),
@@ -53,7 +52,7 @@ public final class AddComment_Factory implements b<AddComment> {
   /**
    * There is no null check, so a missing provider surfaces only when get() runs.
    */
-  public static b<AddComment> create(
+  public static Factory<AddComment> create(
       MembersInjector<AddComment> addCommentMembersInjector,
       Provider<AddCommentRepository> addCommentRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
@@ -63,5 +62,11 @@ public final class AddComment_Factory implements b<AddComment> {
         addCommentRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
+  }
+
+  /** Injects the members of the new instance and returns it (what Dagger's MembersInjectors.injectMembers did). */
+  private static <T> T injectMembers(MembersInjector<T> injector, T instance) {
+    injector.injectMembers(instance);
+    return instance;
   }
 }

@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class GetComments extends UseCase {
 
@@ -31,7 +31,7 @@ public class GetComments extends UseCase {
      * throws NullPointerException, and a Long or Short throws ClassCastException.
      */
     @Override
-    public @NonNull f_2 buildUseCaseObservable(@Size(3) Object... args) {
+    public @NonNull Observable buildUseCaseObservable(@Size(3) Object... args) {
         String url = (String) args[0];
         int page = (Integer) args[1];
         int count = (Integer) args[2];

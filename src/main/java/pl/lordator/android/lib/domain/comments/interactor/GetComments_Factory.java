@@ -2,8 +2,7 @@ package pl.lordator.android.lib.domain.comments.interactor;
 
 import dagger.MembersInjector;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * This factory keeps the members injector and three providers for GetComments.
  */
-public final class GetComments_Factory implements b<GetComments> {
+public final class GetComments_Factory implements Factory<GetComments> {
   public final MembersInjector<GetComments> getCommentsMembersInjector;
 
   public final Provider<CommentsRepository> commentsRepositoryProvider;
@@ -40,9 +39,9 @@ public final class GetComments_Factory implements b<GetComments> {
    */
   @Override
   public GetComments get() {
-    // The constructed use case passes through d_2.injectMembers with the members injector before
+    // The constructed use case passes through injectMembers with the members injector before
     // it is returned.
-    return d_2.injectMembers(
+    return injectMembers(
         getCommentsMembersInjector,
         new GetComments(
             commentsRepositoryProvider.get(),
@@ -53,7 +52,7 @@ public final class GetComments_Factory implements b<GetComments> {
   /**
    * The providers are stored without checks; a null provider fails later, inside get().
    */
-  public static b<GetComments> create(
+  public static Factory<GetComments> create(
       MembersInjector<GetComments> getCommentsMembersInjector,
       Provider<CommentsRepository> commentsRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
@@ -63,5 +62,11 @@ public final class GetComments_Factory implements b<GetComments> {
         commentsRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
+  }
+
+  /** Injects the members of the new instance and returns it (what Dagger's MembersInjectors.injectMembers did). */
+  private static <T> T injectMembers(MembersInjector<T> injector, T instance) {
+    injector.injectMembers(instance);
+    return instance;
   }
 }

@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class GetEmbeddedComments extends UseCase {
 
@@ -31,7 +31,7 @@ public class GetEmbeddedComments extends UseCase {
      * ignored, and a null is forwarded to the repository.
      */
     @Override
-    public @NonNull f_2 buildUseCaseObservable(@Size(1) Object... args) {
+    public @NonNull Observable buildUseCaseObservable(@Size(1) Object... args) {
         String links = (String) args[0];
         return embeddedCommentsRepository.comments(links);
     }

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.domain.comments.interactor;
 
 import dagger.MembersInjector;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +14,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * This factory keeps the members injector and the three providers needed to build
  * GetEmbeddedComments.
  */
-public final class GetEmbeddedComments_Factory implements b<GetEmbeddedComments> {
+public final class GetEmbeddedComments_Factory implements Factory<GetEmbeddedComments> {
   public final MembersInjector<GetEmbeddedComments> getEmbeddedCommentsMembersInjector;
 
   public final Provider<EmbeddedCommentsRepository> embeddedCommentsRepositoryProvider;
@@ -42,8 +41,8 @@ public final class GetEmbeddedComments_Factory implements b<GetEmbeddedComments>
    */
   @Override
   public GetEmbeddedComments get() {
-    // The members injector and the new instance go to d_2.injectMembers, whose result is returned.
-    return d_2.injectMembers(
+    // The members injector and the new instance go to injectMembers, whose result is returned.
+    return injectMembers(
         getEmbeddedCommentsMembersInjector,
         new GetEmbeddedComments(
             embeddedCommentsRepositoryProvider.get(),
@@ -55,7 +54,7 @@ public final class GetEmbeddedComments_Factory implements b<GetEmbeddedComments>
    * The arguments are stored as given with no null check; a null provider throws only once get()
    * calls it.
    */
-  public static b<GetEmbeddedComments> create(
+  public static Factory<GetEmbeddedComments> create(
       MembersInjector<GetEmbeddedComments> getEmbeddedCommentsMembersInjector,
       Provider<EmbeddedCommentsRepository> embeddedCommentsRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
@@ -65,5 +64,11 @@ public final class GetEmbeddedComments_Factory implements b<GetEmbeddedComments>
         embeddedCommentsRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
+  }
+
+  /** Injects the members of the new instance and returns it (what Dagger's MembersInjectors.injectMembers did). */
+  private static <T> T injectMembers(MembersInjector<T> injector, T instance) {
+    injector.injectMembers(instance);
+    return instance;
   }
 }

@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class VoteComment extends UseCase {
 
@@ -32,7 +32,7 @@ public class VoteComment extends UseCase {
      * ArrayIndexOutOfBoundsException.
      */
     @Override
-    public @NonNull f_2<Boolean> buildUseCaseObservable(@Size(3) Object... args) {
+    public @NonNull Observable<Boolean> buildUseCaseObservable(@Size(3) Object... args) {
         return repository.vote((String) args[0], (String) args[1], (Integer) args[2]);
     }
 

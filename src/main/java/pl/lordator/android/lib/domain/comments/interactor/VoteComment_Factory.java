@@ -2,8 +2,7 @@ package pl.lordator.android.lib.domain.comments.interactor;
 
 import dagger.MembersInjector;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * This factory holds the members injector and three providers used to build VoteComment.
  */
-public final class VoteComment_Factory implements b<VoteComment> {
+public final class VoteComment_Factory implements Factory<VoteComment> {
   public final MembersInjector<VoteComment> voteCommentMembersInjector;
 
   public final Provider<VoteCommentRepository> repositoryProvider;
@@ -40,9 +39,9 @@ public final class VoteComment_Factory implements b<VoteComment> {
    */
   @Override
   public VoteComment get() {
-    // The new instance passes through d_2.injectMembers along with the members injector, and that
+    // The new instance passes through injectMembers along with the members injector, and that
     // result is returned.
-    return d_2.injectMembers(
+    return injectMembers(
         voteCommentMembersInjector,
         new VoteComment(
             repositoryProvider.get(),
@@ -53,7 +52,7 @@ public final class VoteComment_Factory implements b<VoteComment> {
   /**
    * The providers are stored unchecked; a null one fails only when get() runs.
    */
-  public static b<VoteComment> create(
+  public static Factory<VoteComment> create(
       MembersInjector<VoteComment> voteCommentMembersInjector,
       Provider<VoteCommentRepository> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
@@ -63,5 +62,11 @@ public final class VoteComment_Factory implements b<VoteComment> {
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
+  }
+
+  /** Injects the members of the new instance and returns it (what Dagger's MembersInjectors.injectMembers did). */
+  private static <T> T injectMembers(MembersInjector<T> injector, T instance) {
+    injector.injectMembers(instance);
+    return instance;
   }
 }

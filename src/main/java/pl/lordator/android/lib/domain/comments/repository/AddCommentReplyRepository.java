@@ -2,7 +2,7 @@ package pl.lordator.android.lib.domain.comments.repository;
 
 import androidx.annotation.NonNull;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Contract between the domain layer and the data layer for replying to comments.
@@ -19,7 +19,7 @@ public interface AddCommentReplyRepository {
      * @return stream with the result of adding the reply
      */
     @NonNull
-    f_2<Boolean> addReply(
+    Observable<Boolean> addReply(
             @NonNull final String threadId,
             @NonNull final String commentId,
             @NonNull final String text,

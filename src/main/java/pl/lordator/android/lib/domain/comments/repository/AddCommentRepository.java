@@ -2,7 +2,7 @@ package pl.lordator.android.lib.domain.comments.repository;
 
 import androidx.annotation.NonNull;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Contract between the domain layer and the data layer for adding comments.
@@ -18,7 +18,7 @@ public interface AddCommentRepository {
      * @return stream with the result of adding the comment
      */
     @NonNull
-    f_2<Boolean> addComment(
+    Observable<Boolean> addComment(
             @NonNull final String id,
             @NonNull final String text,
             @NonNull final String docRefValue);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import pl.lordator.android.lib.domain.comments.model.Comments;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Contract between the domain layer and the data layer for reading comments.
@@ -19,7 +19,7 @@ public interface CommentsRepository {
      * @return comments, total comment count and id
      */
     @NonNull
-    f_2<Comments> comments(
+    Observable<Comments> comments(
             @NonNull final String id,
             int limit,
             int section);

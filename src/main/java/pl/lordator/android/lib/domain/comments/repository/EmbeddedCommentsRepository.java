@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import pl.lordator.android.lib.domain.comments.model.Comments;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Contract between the domain layer and the data layer for reading embedded comments.
@@ -17,5 +17,5 @@ public interface EmbeddedCommentsRepository {
      * @return comments, total comment count and domain object identifier
      */
     @NonNull
-    f_2<Comments> comments(@NonNull final String id);
+    Observable<Comments> comments(@NonNull final String id);
 }

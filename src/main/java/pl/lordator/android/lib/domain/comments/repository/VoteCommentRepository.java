@@ -3,7 +3,7 @@ package pl.lordator.android.lib.domain.comments.repository;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Contract between the domain layer and the data layer for voting on comments.
@@ -16,7 +16,7 @@ public interface VoteCommentRepository {
      * @param vote         a vote for comment, -1 - negative, 1 - positive
      * @return stream with the result of the vote
      */
-    f_2<Boolean> vote(
+    Observable<Boolean> vote(
             @NonNull String discussionId,
             @NonNull String commentId,
             @IntRange(from = -1, to = 1) int vote

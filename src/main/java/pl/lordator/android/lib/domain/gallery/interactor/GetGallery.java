@@ -8,7 +8,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 public class GetGallery extends UseCase {
 
@@ -24,7 +24,7 @@ public class GetGallery extends UseCase {
 
     @NonNull
     @Override
-    public f_2 buildUseCaseObservable(@Size(1) Object... args) {
+    public Observable buildUseCaseObservable(@Size(1) Object... args) {
         // Expects exactly one argument, a String passed to galleryRepository.gallery; no arguments
         // throw ArrayIndexOutOfBoundsException, and a non-String first argument throws
         // ClassCastException.

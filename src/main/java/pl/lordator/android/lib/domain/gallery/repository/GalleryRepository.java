@@ -2,10 +2,10 @@ package pl.lordator.android.lib.domain.gallery.repository;
 
 import pl.lordator.android.lib.domain.gallery.model.Gallery;
 
-import q.f_2;
+import rx.Observable;
 
 /**
- * Galleries are looked up by id only; the gallery comes back wrapped in the returned f_2.
+ * Galleries are looked up by id only; the gallery comes back wrapped in the returned Observable.
  */
 public interface GalleryRepository {
 
@@ -17,5 +17,5 @@ public interface GalleryRepository {
 	 *
 	 * @return the gallery
 	 */
-	f_2<Gallery> gallery(String galleryId);
+	Observable<Gallery> gallery(String galleryId);
 }

@@ -18,8 +18,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.TypedUseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Loads the config. Depending on ConfigType, it reorders categories by the user's saved order and
@@ -45,7 +45,7 @@ public class GetConfig extends TypedUseCase<Config> {
 
 	@NonNull
 	@Override
-	public f_2<Config> buildUseCaseObservable(Object... args) {
+	public Observable<Config> buildUseCaseObservable(Object... args) {
 		boolean forceRefresh = false;
 		@ConfigType final int configType;
 		// With no arguments, the config is ordered by user settings and no refresh is forced.
@@ -82,12 +82,12 @@ public class GetConfig extends TypedUseCase<Config> {
 	}
 
 	@Override
-	public void executeTyped(@NonNull l_2<Config> observer, Object... params) {
+	public void executeTyped(@NonNull Subscriber<Config> observer, Object... params) {
 		super.executeTyped(observer, params);
 	}
 
-	private f_2<Config> orderedCategories(boolean forceRefresh) {
-		return f_2.zip(
+	private Observable<Config> orderedCategories(boolean forceRefresh) {
+		return Observable.zip(
 				configRepository.config(forceRefresh),
 				categoriesSettingsRepository.getOrderedCategories(),
 				(config, order) -> {
@@ -102,7 +102,7 @@ public class GetConfig extends TypedUseCase<Config> {
 				});
 	}
 
-	private f_2<Config> filterCategories(final Config config) {
+	private Observable<Config> filterCategories(final Config config) {
 		// Null or empty hidden lists are dropped by the filter, so defaultIfEmpty hands back the
 		// config unfiltered.
 		return categoriesSettingsRepository.getHiddenCategories()

@@ -10,8 +10,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Requests magazine data for the NextQuery passed as the first element of params.
@@ -29,7 +29,7 @@ public class GetMagazine extends UseCase {
 		this.magazineRepository = magazineRepository;
 	}
 
-	@Override @NonNull public f_2 buildUseCaseObservable(Object... params) {
+	@Override @NonNull public Observable buildUseCaseObservable(Object... params) {
 		// params must hold at least one element, a NextQuery. An empty array throws, and any other
 		// type fails the cast.
 		NextQuery nextQuery = (NextQuery) params[0];
@@ -45,7 +45,7 @@ public class GetMagazine extends UseCase {
 	}
 
 	@Override
-	public void execute(@NonNull l_2 observer, Object... params) {
+	public void execute(@NonNull Subscriber observer, Object... params) {
 		super.execute(observer, params);
 	}
 }

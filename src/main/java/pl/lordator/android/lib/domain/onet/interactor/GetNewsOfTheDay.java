@@ -10,8 +10,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.TypedUseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class GetNewsOfTheDay extends TypedUseCase<NewsOfTheDay> {
 
@@ -26,7 +26,7 @@ public class GetNewsOfTheDay extends TypedUseCase<NewsOfTheDay> {
 		this.newsOfTheDayRepository = newsOfTheDayRepository;
 	}
 
-	@Override @NonNull public f_2<NewsOfTheDay> buildUseCaseObservable(Object... params) {
+	@Override @NonNull public Observable<NewsOfTheDay> buildUseCaseObservable(Object... params) {
 		boolean forceRefresh = false;
 		// A null params array throws at length, and an empty one means no forced refresh. The
 		// first element is unboxed as boolean.
@@ -43,7 +43,7 @@ public class GetNewsOfTheDay extends TypedUseCase<NewsOfTheDay> {
 	}
 
 	@Override public void executeTyped(
-			@NonNull l_2<NewsOfTheDay> observer, Object... parameters) {
+			@NonNull Subscriber<NewsOfTheDay> observer, Object... parameters) {
 		super.executeTyped(observer, parameters);
 	}
 }

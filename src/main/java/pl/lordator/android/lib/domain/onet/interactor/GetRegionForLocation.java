@@ -9,8 +9,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Looks up a region from two float arguments, which are passed straight to fromLocation.
@@ -29,13 +29,13 @@ public class GetRegionForLocation extends UseCase {
 	}
 
 	@Override
-	@NonNull public f_2 buildUseCaseObservable(Object... args) {
+	@NonNull public Observable buildUseCaseObservable(Object... args) {
 		// Both arguments must be boxed Float and given in this order. A Double or Integer fails
 		// the cast, and fewer than two arguments throws.
 		return regionRepository.fromLocation((Float) args[0], (Float) args[1]);
 	}
 
-	@Override public void execute(@NonNull l_2 observer, Object... params) {
+	@Override public void execute(@NonNull Subscriber observer, Object... params) {
 		super.execute(observer, params);
 	}
 }

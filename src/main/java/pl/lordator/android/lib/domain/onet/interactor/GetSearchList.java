@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Runs a search for the NextQuery given as the only parameter; execute is inherited unchanged.
@@ -26,7 +26,7 @@ public class GetSearchList extends UseCase {
 		this.sneakPeekRepository = sneakPeekRepository;
 	}
 
-	@Override @NonNull public f_2 buildUseCaseObservable(Object... params) {
+	@Override @NonNull public Observable buildUseCaseObservable(Object... params) {
 		// An empty params array throws, and a first element that is not a NextQuery fails the
 		// cast.
 		return sneakPeekRepository.search((NextQuery) params[0]);

@@ -11,8 +11,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * This use case returns if the config should be synchronized at this point
@@ -36,7 +36,7 @@ public class GetShouldSync extends UseCase {
 	}
 
 	@Override
-	@NonNull public f_2<Boolean> buildUseCaseObservable(Object... params) {
+	@NonNull public Observable<Boolean> buildUseCaseObservable(Object... params) {
 		// Returns true only when strictly more than 600 seconds have passed, so exactly 600 gives
 		// false. If no elapsed time is emitted, true is used and a sync is requested.
 		return configRepository
@@ -46,7 +46,7 @@ public class GetShouldSync extends UseCase {
 	}
 
 	@Override
-	public void execute(@NonNull l_2 observer, Object... params) {
+	public void execute(@NonNull Subscriber observer, Object... params) {
 			super.execute(observer, params);
 	}
 }

@@ -10,8 +10,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class GetSneakPeekList extends UseCase {
 
@@ -29,7 +29,7 @@ public class GetSneakPeekList extends UseCase {
   // args[0] is the NextQuery, args[1] an optional Boolean flag (false when absent)
   @Override
   @NonNull
-  public f_2 buildUseCaseObservable(Object... args) {
+  public Observable buildUseCaseObservable(Object... args) {
     // Throws ArrayIndexOutOfBoundsException when no arguments are passed, and ClassCastException
     // when the first one is not a NextQuery.
     final NextQuery nextSneakPeekQuery = (NextQuery) args[0];
@@ -49,7 +49,7 @@ public class GetSneakPeekList extends UseCase {
    * Only delegates, so behaviour is exactly that of UseCase.execute.
    */
   @Override
-  public void execute(@NonNull l_2 subscriber, Object... args) {
+  public void execute(@NonNull Subscriber subscriber, Object... args) {
     super.execute(subscriber, args);
   }
 }

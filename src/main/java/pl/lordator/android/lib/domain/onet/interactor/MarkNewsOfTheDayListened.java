@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.TypedUseCase;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Marks the current news of the day as listened to. The result comes from setHasListenedTo.
@@ -30,7 +30,7 @@ public class MarkNewsOfTheDayListened extends TypedUseCase<Unit> {
 
     @Override
     @NonNull
-    public f_2<Unit> buildUseCaseObservable(Object... args) {
+    public Observable<Unit> buildUseCaseObservable(Object... args) {
         // Any arguments are ignored. The flag is always set to true and never cleared. Every item
         // from newsOfTheDay() is passed on to setHasListenedTo.
         return newsOfTheDayRepository.newsOfTheDay().flatMap(news -> newsOfTheDayRepository.setHasListenedTo(news, true));

@@ -12,8 +12,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.TypedUseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Saves category order and hidden categories in one call, and completes with a single Unit.
@@ -34,16 +34,16 @@ public class SaveCategoriesSettings extends TypedUseCase<Unit> {
     // args[0]: ordered categories, args[1]: hidden categories; a null list is left unchanged
     @Override
     @NonNull
-    public f_2<Unit> buildUseCaseObservable(Object... args) {
+    public Observable<Unit> buildUseCaseObservable(Object... args) {
         // The repository setters are called inside defer, so they run once per subscription rather
         // than when the observable is built.
-        return f_2.defer(() -> {
-            final f_2<Unit> organized = f_2.just(Unit.UNIT);
-            final f_2<Unit> hidden = f_2.just(Unit.UNIT);
+        return Observable.defer(() -> {
+            final Observable<Unit> organized = Observable.just(Unit.UNIT);
+            final Observable<Unit> hidden = Observable.just(Unit.UNIT);
             // At least two arguments are required, otherwise ArrayIndexOutOfBoundsException is
             // thrown. With both null nothing is saved, yet Unit is still emitted. zip waits for
             // one result from each side and drops both results. The raw List casts are unchecked.
-            return f_2.zip(args[0] != null
+            return Observable.zip(args[0] != null
                             ? categoriesSettingsRepository.setOrderedCategories((List) args[0])
                             : organized,
                     args[1] != null
@@ -57,7 +57,7 @@ public class SaveCategoriesSettings extends TypedUseCase<Unit> {
      * Only delegates to TypedUseCase.executeTyped.
      */
     @Override
-    public void executeTyped(@NonNull l_2<Unit> subscriber, Object... args) {
+    public void executeTyped(@NonNull Subscriber<Unit> subscriber, Object... args) {
         super.executeTyped(subscriber, args);
     }
 }

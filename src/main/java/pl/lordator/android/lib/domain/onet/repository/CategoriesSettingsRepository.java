@@ -5,7 +5,7 @@ import java.util.List;
 import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Used to manage settings of hidden and ordered categories.
@@ -16,11 +16,11 @@ public interface CategoriesSettingsRepository {
      * Ordered and hidden categories are kept as two separate lists, each with its own getter and
      * setter.
      */
-    Deferred<List<Category>> getOrderedCategories();
+    Observable<List<Category>> getOrderedCategories();
 
-    Deferred<Unit> setOrderedCategories(List<Category> orderedCategories);
+    Observable<Unit> setOrderedCategories(List<Category> orderedCategories);
 
-    Deferred<List<Category>> getHiddenCategories();
+    Observable<List<Category>> getHiddenCategories();
 
-    Deferred<Unit> setHiddenCategories(List<Category> hiddenCategories);
+    Observable<Unit> setHiddenCategories(List<Category> hiddenCategories);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import pl.lordator.android.lib.domain.onet.model.Config;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Contract to define {@link Config} operations.
@@ -19,7 +19,7 @@ public interface ConfigRepository {
      * @see #config(boolean)
      */
     @NonNull
-    Deferred<Config> config();
+    Observable<Config> config();
 
     /**
      * Returns a Deferred of Config.
@@ -27,12 +27,12 @@ public interface ConfigRepository {
      * @param refresh whether the Config should be refreshed
      */
     @NonNull
-    Deferred<Config> config(boolean refresh);
+    Observable<Config> config(boolean refresh);
 
     /**
      * Returns time elapsed since last downloading config.
      *
      * @return time elapsed since last config download.
      */
-    Deferred<Integer> timeElapsedSinceLastConfigDownload();
+    Observable<Integer> timeElapsedSinceLastConfigDownload();
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import pl.lordator.android.lib.domain.onet.model.Magazine;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Contract to define {@link Magazine} operations.
@@ -21,7 +21,7 @@ public interface MagazineRepository {
      * @return deferred with {@link Magazine}
      */
     @NonNull
-    Deferred<Magazine> magazine(@NonNull NextQuery nextQuery);
+    Observable<Magazine> magazine(@NonNull NextQuery nextQuery);
 
     /**
      * Returns a Deferred of {@link Magazine}.
@@ -31,5 +31,5 @@ public interface MagazineRepository {
      * @return deferred with {@link Magazine}
      */
     @NonNull
-    Deferred<Magazine> magazine(@NonNull NextQuery nextQuery, boolean refresh);
+    Observable<Magazine> magazine(@NonNull NextQuery nextQuery, boolean refresh);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Contract to define news of the day operations.
@@ -21,7 +21,7 @@ public interface NewsOfTheDayRepository {
      * @see #newsOfTheDay(boolean)
      */
     @NonNull
-    Deferred<NewsOfTheDay> newsOfTheDay();
+    Observable<NewsOfTheDay> newsOfTheDay();
 
     /**
      * Returns a Deferred of NewsOfTheDay.
@@ -30,20 +30,20 @@ public interface NewsOfTheDayRepository {
      * @return Deferred with NewsOfTheDay.
      */
     @NonNull
-    Deferred<NewsOfTheDay> newsOfTheDay(boolean refresh);
+    Observable<NewsOfTheDay> newsOfTheDay(boolean refresh);
 
     /**
      * Returns a Deferred telling whether the user has listened to the given news of the day.
      *
      * @param news a NewsOfTheDay
-     * @return Deferred<Boolean> telling whether the user has listened to the news of the day.
+     * @return Observable<Boolean> telling whether the user has listened to the news of the day.
      */
-    Deferred<Boolean> hasListenedTo(NewsOfTheDay news);
+    Observable<Boolean> hasListenedTo(NewsOfTheDay news);
 
     /**
      * Sets whether the user has listened to the given news of the day.
      *
      * @param news a NewsOfTheDay
      */
-    Deferred<Unit> setHasListenedTo(NewsOfTheDay news, boolean flag);
+    Observable<Unit> setHasListenedTo(NewsOfTheDay news, boolean flag);
 }

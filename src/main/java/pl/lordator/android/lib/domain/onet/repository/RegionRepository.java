@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import pl.lordator.android.lib.domain.onet.model.Region;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Contract to find a {@link Region} for a location given by latitude and longitude.
@@ -21,5 +21,5 @@ public interface RegionRepository {
      * @return Deferred with region
      */
     @NonNull
-    Deferred<Region> fromLocation(float latitude, float longitude);
+    Observable<Region> fromLocation(float latitude, float longitude);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 
-import async.Deferred;
+import rx.Observable;
 
 /**
  * Contract to define {@link SneakPeekList} operations.
@@ -20,7 +20,7 @@ public interface SneakPeekRepository {
      * @return Deferred of {@link SneakPeekList}.
      */
     @NonNull
-    Deferred<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery);
+    Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery);
 
     /**
      * Returns a Deferred of {@link SneakPeekList}
@@ -28,12 +28,12 @@ public interface SneakPeekRepository {
      * @return Deferred of {@link SneakPeekList}.
      */
     @NonNull
-    Deferred<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean refresh);
+    Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean refresh);
 
     /**
      * Unlike sneakPeekList, search has no refresh flag, so the non-null NextQuery alone decides
      * what is fetched.
      */
     @NonNull
-    Deferred<SneakPeekList> search(@NonNull NextQuery nextQuery);
+    Observable<SneakPeekList> search(@NonNull NextQuery nextQuery);
 }

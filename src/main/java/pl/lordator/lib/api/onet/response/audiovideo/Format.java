@@ -1,6 +1,6 @@
 package pl.lordator.lib.api.onet.response.audiovideo;
 
-import g.k.a.Json;
+import com.squareup.moshi.Json;
 
 /**
  * One playable rendition. Bitrates stay as the raw strings received; nothing here parses or checks

@@ -1,6 +1,6 @@
 package pl.lordator.lib.api.onet.response.audiovideo;
 
-import g.k.a.Json;
+import com.squareup.moshi.Json;
 
 public class MediaFormatResult {
     /**

@@ -1,6 +1,6 @@
 package pl.lordator.lib.api.onet.response.base;
 
-import g.k.a.Json;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 

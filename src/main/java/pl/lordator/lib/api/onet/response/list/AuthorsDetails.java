@@ -1,7 +1,7 @@
 package pl.lordator.lib.api.onet.response.list;
 
 import app.text.util.StringConcat;
-import g.k.a.Json;
+import com.squareup.moshi.Json;
 
 import java.util.Map;
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import pl.lordator.lib.api.onet.response.base.Image;
 import pl.lordator.lib.api.onet.response.base.Uuid;
+import pl.lordator.lib.api.onet.response.detail.Kind;
 
 /**
  * Mutable holder whose fields are public and also have getters and setters, so code may read or

@@ -5,13 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.Optional;
-import g.b.a.Stream;
-import g.b.a.m.Predicate;
-import g.b.a.n.Params;
-import g.b.a.p.ObjFilter;
-
-import java.util.Iterator;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -41,21 +37,13 @@ public class Choice extends Model {
      * Links this choice to the quiz answer whose uuid equals the bucket, or null if none matches.
      */
     public void updateAnswer(@NonNull Quiz quiz) {
-        Stream stream = Stream.ofNullable(quiz.getAnswers());
+        Stream<Answer> stream = Stream.ofNullable(quiz.getAnswers());
         // TextUtils.equals treats two nulls as equal, so a null bucket matches an answer whose
         // uuid is null.
-        Predicate matchesBucket = (Predicate<Answer>) answer -> TextUtils.equals(answer.getUuid(), bucket);
-        Params params = stream.params;
-        Iterator iterator = new ObjFilter<>(stream.iterator, matchesBucket);
-        Optional found;
+        Predicate<Answer> matchesBucket = answer -> TextUtils.equals(answer.getUuid(), bucket);
         // Only the first matching answer is kept; later answers with the same uuid are ignored.
-        if (iterator.hasNext()) {
-            Object next = iterator.next();
-            found = new Optional<>(next);
-        } else {
-            found = Optional.EMPTY;
-        }
+        Optional<Answer> found = stream.filter(matchesBucket).findFirst();
         // Replaces any earlier link and sets it to null when nothing matches.
-        answer = (Answer) found.orElse(null);
+        answer = found.orElse(null);
     }
 }

@@ -2,15 +2,11 @@ package pl.lordator.android.lib.domain.article.model.quiz;
 
 import androidx.annotation.Nullable;
 
-import g.b.a.ComparatorCompat;
-import g.b.a.Optional;
-import g.b.a.Stream;
-import g.b.a.m.Function;
-import g.b.a.m.Predicate;
-import g.b.a.n.Params;
-import g.b.a.p.ObjFilter;
-import g.b.a.p.ObjFlatMap;
-import g.b.a.p.ObjSorted;
+import com.annimon.stream.ComparatorCompat;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,24 +35,16 @@ public class Quiz extends Model {
      */
     @Nullable
     public Answer getAnswerByPoint(int point) {
-        Stream stream = Stream.ofNullable(answers);
-        Predicate hasRange = (Predicate<Answer>) answer -> answer.getRange() != null;
-        Params params = stream.params;
-        ObjFilter withRange = new ObjFilter<>(stream.iterator, hasRange);
+        Stream<Answer> stream = Stream.ofNullable(answers);
+        Predicate<Answer> hasRange = answer -> answer.getRange() != null;
+        Stream<Answer> withRange = stream.filter(hasRange);
         // Sorting by upper bound makes overlapping ranges resolve to the lowest max: ranges 0–10
         // and 5–20 with 7 points give 0–10.
         ComparatorCompat<Answer> byMax = ComparatorCompat.comparing((Answer answer) -> answer.getRange().getMax());
-        ObjSorted sorted = new ObjSorted<>(withRange, byMax);
-        Predicate containsPoint = (Predicate<Answer>) answer -> answer.getRange().contains(point);
-        Iterator iterator = new ObjFilter<>(sorted, containsPoint);
-        Optional found;
-        if (iterator.hasNext()) {
-            Object next = iterator.next();
-            found = new Optional<>(next);
-        } else {
-            found = Optional.EMPTY;
-        }
-        return (Answer) found.orElse(null);
+        Stream<Answer> sorted = withRange.sorted(byMax);
+        Predicate<Answer> containsPoint = answer -> answer.getRange().contains(point);
+        Optional<Answer> found = sorted.filter(containsPoint).findFirst();
+        return found.orElse(null);
     }
 
     public @interface QuizResultType {
@@ -80,12 +68,11 @@ public class Quiz extends Model {
     }
 
     private void updateChoiceAnswers() {
-        Stream stream = Stream.ofNullable(getQuestions());
-        Function toChoices = (Function<Question, Stream>) question -> Stream.ofNullable(question.getChoices());
-        Params params = stream.params;
-        Iterator iterator = new ObjFlatMap<>(stream.iterator, toChoices);
+        Stream<Question> stream = Stream.ofNullable(getQuestions());
+        Function<Question, Stream<Choice>> toChoices = question -> Stream.ofNullable(question.getChoices());
+        Iterator<? extends Choice> iterator = stream.flatMap(toChoices).iterator();
         while (iterator.hasNext()) {
-            updateChoice((Choice) iterator.next());
+            updateChoice(iterator.next());
         }
     }
 

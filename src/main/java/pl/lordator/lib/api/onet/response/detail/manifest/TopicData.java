@@ -1,6 +1,6 @@
 package pl.lordator.lib.api.onet.response.detail.manifest;
 
-import g.k.a.o_2;
+import com.squareup.moshi.Json;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -10,7 +10,7 @@ import lombok.ToString;
 @ToString
 public class TopicData {
   // JSON key is "class", a reserved word in Java
-  @o_2(name = "class")
+  @Json(name = "class")
   public ManifestClass clazz;
 
   /**
