@@ -54,7 +54,7 @@ public class AudioFile extends Model {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("AudioFile(createdDate=").append(getCreatedDate()).append(", name=")
+        return StringConcat.newBuilderFrom("AudioFile(createdDate=").append(getCreatedDate()).append(", name=")
                 .append(getName()).append(", fileId=").append(getFileId()).append(", contentHash=")
                 .append(getContentHash()).append(", url=").append(getUrl()).append(")").toString();
     }
@@ -95,7 +95,7 @@ public class AudioFile extends Model {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(StringConcat.builderOf("AudioFile.AudioFileBuilder(createdDate=")
+            return StringConcat.appendTwoStrings(StringConcat.newBuilderFrom("AudioFile.AudioFileBuilder(createdDate=")
                     .append(createdDate).append(", name=").append(name).append(", fileId=").append(fileId)
                     .append(", contentHash=").append(contentHash).append(", url="), url, ")");
         }

@@ -79,7 +79,7 @@ public class ContextFrameBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("ContextFrameBlock(alignment=").append(getAlignment()).append(", frameType=")
+        return StringConcat.newBuilderFrom("ContextFrameBlock(alignment=").append(getAlignment()).append(", frameType=")
                 .append(getFrameType()).append(", url=").append(getUrl()).append(", blockList=")
                 .append(getBlockList()).append(")").toString();
     }
@@ -116,8 +116,8 @@ public class ContextFrameBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithObject(
-                    StringConcat.builderOf("ContextFrameBlock.ContextFrameBlockBuilder(alignment=").append(alignment)
+            return StringConcat.appendListString(
+                    StringConcat.newBuilderFrom("ContextFrameBlock.ContextFrameBlockBuilder(alignment=").append(alignment)
                             .append(", frameType=").append(frameType).append(", url=").append(url)
                             .append(", blockList="),
                     blockList, ")");

@@ -27,7 +27,7 @@ public class EmbedBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("EmbedBlock(embededDiv=").append(getEmbededDiv()).append(")").toString();
+        return StringConcat.newBuilderFrom("EmbedBlock(embededDiv=").append(getEmbededDiv()).append(")").toString();
     }
 
     /**
@@ -53,7 +53,7 @@ public class EmbedBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(StringConcat.builderOf("EmbedBlock.EmbedBlockBuilder(embededDiv="),
+            return StringConcat.appendTwoStrings(StringConcat.newBuilderFrom("EmbedBlock.EmbedBlockBuilder(embededDiv="),
                     embededDiv, ")");
         }
     }

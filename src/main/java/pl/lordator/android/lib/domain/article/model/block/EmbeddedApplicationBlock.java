@@ -32,7 +32,7 @@ public class EmbeddedApplicationBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("EmbeddedApplicationBlock(contentPosition=").append(getContentPosition())
+        return StringConcat.newBuilderFrom("EmbeddedApplicationBlock(contentPosition=").append(getContentPosition())
                 .append(", blockPosition=").append(getBlockPosition()).append(")").toString();
     }
 
@@ -64,8 +64,8 @@ public class EmbeddedApplicationBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithInt(
-                    StringConcat.builderOf("EmbeddedApplicationBlock.EmbeddedApplicationBlockBuilder(contentPosition=")
+            return StringConcat.appendIntString(
+                    StringConcat.newBuilderFrom("EmbeddedApplicationBlock.EmbeddedApplicationBlockBuilder(contentPosition=")
                             .append(contentPosition).append(", blockPosition="),
                     blockPosition, ")");
         }

@@ -64,7 +64,7 @@ public class GalleryBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("GalleryBlock(thumbnailUrl=").append(getThumbnailUrl()).append(", caption=")
+        return StringConcat.newBuilderFrom("GalleryBlock(thumbnailUrl=").append(getThumbnailUrl()).append(", caption=")
                 .append(getCaption()).append(", width=").append(getWidth()).append(", height=").append(getHeight())
                 .append(", size=").append(getSize()).append(", galleryId=").append(getGalleryId()).append(")")
                 .toString();
@@ -118,8 +118,8 @@ public class GalleryBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(
-                    StringConcat.builderOf("GalleryBlock.GalleryBlockBuilder(thumbnailUrl=").append(thumbnailUrl)
+            return StringConcat.appendTwoStrings(
+                    StringConcat.newBuilderFrom("GalleryBlock.GalleryBlockBuilder(thumbnailUrl=").append(thumbnailUrl)
                             .append(", caption=").append(caption).append(", width=").append(width)
                             .append(", height=").append(height).append(", size=").append(size)
                             .append(", galleryId="),

@@ -40,7 +40,7 @@ public class GalleryHeaderBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("GalleryHeaderBlock(title=").append(getTitle()).append(", position=")
+        return StringConcat.newBuilderFrom("GalleryHeaderBlock(title=").append(getTitle()).append(", position=")
                 .append(getPosition()).append(", totalNumber=").append(getTotalNumber()).append(")").toString();
     }
 
@@ -73,8 +73,8 @@ public class GalleryHeaderBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithInt(
-                    StringConcat.builderOf("GalleryHeaderBlock.GalleryHeaderBlockBuilder(title=").append(title)
+            return StringConcat.appendIntString(
+                    StringConcat.newBuilderFrom("GalleryHeaderBlock.GalleryHeaderBlockBuilder(title=").append(title)
                             .append(", position=").append(position).append(", totalNumber="),
                     totalNumber, ")");
         }

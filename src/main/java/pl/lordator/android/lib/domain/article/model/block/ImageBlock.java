@@ -73,7 +73,7 @@ public class ImageBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("ImageBlock(url=").append(getUrl()).append(", caption=").append(getCaption())
+        return StringConcat.newBuilderFrom("ImageBlock(url=").append(getUrl()).append(", caption=").append(getCaption())
                 .append(", author=").append(getAuthor()).append(", width=").append(getWidth()).append(", height=")
                 .append(getHeight()).append(", targetUrl=").append(getTargetUrl()).append(", imageId=")
                 .append(getImageId()).append(")").toString();
@@ -127,8 +127,8 @@ public class ImageBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(
-                    StringConcat.builderOf("ImageBlock.ImageBlockBuilder(url=").append(url).append(", caption=")
+            return StringConcat.appendTwoStrings(
+                    StringConcat.newBuilderFrom("ImageBlock.ImageBlockBuilder(url=").append(url).append(", caption=")
                             .append(caption).append(", author=").append(author).append(", width=").append(width)
                             .append(", height=").append(height).append(", targetUrl=").append(targetUrl)
                             .append(", imageId="),

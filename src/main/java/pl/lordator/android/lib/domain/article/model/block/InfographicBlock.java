@@ -52,7 +52,7 @@ public class InfographicBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("InfographicBlock(imageUrl=").append(getImageUrl()).append(", width=")
+        return StringConcat.newBuilderFrom("InfographicBlock(imageUrl=").append(getImageUrl()).append(", width=")
                 .append(getWidth()).append(", height=").append(getHeight()).append(", infographicId=")
                 .append(getInfographicId()).append(")").toString();
     }
@@ -92,8 +92,8 @@ public class InfographicBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(
-                    StringConcat.builderOf("InfographicBlock.InfographicBlockBuilder(imageUrl=").append(imageUrl)
+            return StringConcat.appendTwoStrings(
+                    StringConcat.newBuilderFrom("InfographicBlock.InfographicBlockBuilder(imageUrl=").append(imageUrl)
                             .append(", width=").append(width).append(", height=").append(height)
                             .append(", infographicId="),
                     infographicId, ")");

@@ -32,7 +32,7 @@ public class PreformattedBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("PreformattedBlock(lines=").append(getLines()).append(")").toString();
+        return StringConcat.newBuilderFrom("PreformattedBlock(lines=").append(getLines()).append(")").toString();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class PreformattedBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithObject(
-                    StringConcat.builderOf("PreformattedBlock.PreformattedBlockBuilder(lines="), lines, ")");
+            return StringConcat.appendListString(
+                    StringConcat.newBuilderFrom("PreformattedBlock.PreformattedBlockBuilder(lines="), lines, ")");
         }
     }
 }

@@ -44,7 +44,7 @@ public class QuotationBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("QuotationBlock(lines=").append(getLines()).append(", description=")
+        return StringConcat.newBuilderFrom("QuotationBlock(lines=").append(getLines()).append(", description=")
                 .append(getDescription()).append(")").toString();
     }
 
@@ -73,8 +73,8 @@ public class QuotationBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(
-                    StringConcat.builderOf("QuotationBlock.QuotationBlockBuilder(lines=").append(lines)
+            return StringConcat.appendTwoStrings(
+                    StringConcat.newBuilderFrom("QuotationBlock.QuotationBlockBuilder(lines=").append(lines)
                             .append(", description="),
                     description, ")");
         }

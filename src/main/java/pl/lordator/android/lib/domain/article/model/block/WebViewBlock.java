@@ -31,7 +31,7 @@ public class WebViewBlock extends Block {
 
     @Override
     public String toString() {
-        return StringConcat.builderOf("WebViewBlock(url=").append(getUrl()).append(")").toString();
+        return StringConcat.newBuilderFrom("WebViewBlock(url=").append(getUrl()).append(")").toString();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class WebViewBlock extends Block {
 
         @Override
         public String toString() {
-            return StringConcat.finishWithString(StringConcat.builderOf("WebViewBlock.WebViewBlockBuilder(url="), url,
+            return StringConcat.appendTwoStrings(StringConcat.newBuilderFrom("WebViewBlock.WebViewBlockBuilder(url="), url,
                     ")");
         }
 
