@@ -105,7 +105,8 @@ public interface OnetApi {
       @Query(APP_PLATFORM) @NonNull String appPlatform,
       @Query(APP_NAME) @NonNull String appName,
       @Query(APP_VERSION) @NonNull String appVersion,
-      @Query(value = BODY, encoded = true) @NonNull String searchRequest);
+      // the search query arrives as plain JSON (not URL-encoded by a converter), so Retrofit encodes it
+      @Query(value = BODY) @NonNull String searchRequest);
 
   @JsonRpcResponse
   @Headers(ONET_HEADER)
