@@ -44,6 +44,7 @@ public final class StubServer {
         // parts register their handlers here
         new AdServerHandler().register(stub);
         stub.push.register(stub);
+        stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
         http.start();
         running = stub;
         return stub;
