@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.reactivex.disposables.Disposable;
-import j.c.g0.a;
-import j.c.m_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ public class AppEventKeepAliveReporter {
     private Disposable createDisposableCollector(long streamingTime) {
         // Each timer fires once and is rescheduled from its callback, so the delay is recomputed
         // from the elapsed time on every tick. An error disposes it without rescheduling.
-        return m_2.timer(AppEventKeepAliveTimeProvider.getTime(streamingTime), TimeUnit.MILLISECONDS)
-                .observeOn(a.a_4)
+        return Observable.timer(AppEventKeepAliveTimeProvider.getTime(streamingTime), TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.single())
                 .subscribe(
                         time -> {
                             createDisposableCollector();
@@ -77,8 +77,8 @@ public class AppEventKeepAliveReporter {
     }
 
     private Disposable createDisposableServerSender(long streamingTime) {
-        return m_2.timer(AppEventKeepAliveTimeProvider.getTimeToSendToServer(streamingTime), TimeUnit.MILLISECONDS)
-                .observeOn(a.a_4)
+        return Observable.timer(AppEventKeepAliveTimeProvider.getTimeToSendToServer(streamingTime), TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.single())
                 .subscribe(
                         time -> {
                             // Flushes the buffer before scheduling the next send.

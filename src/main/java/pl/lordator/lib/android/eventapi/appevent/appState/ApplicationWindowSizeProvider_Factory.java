@@ -1,8 +1,8 @@
 package pl.lordator.lib.android.eventapi.appevent.appState;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class ApplicationWindowSizeProvider_Factory implements b<ApplicationWindowSizeProvider> {
+public final class ApplicationWindowSizeProvider_Factory implements Factory<ApplicationWindowSizeProvider> {
   /**
    * One shared stateless factory, yet every get() still builds a fresh
    * ApplicationWindowSizeProvider, so callers never share one instance.

@@ -2,11 +2,11 @@ package pl.lordator.lib.android.eventapi.appevent.appState;
 
 import android.telephony.TelephonyManager;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CarrierInfoProvider_Factory implements b<CarrierInfoProvider> {
+public final class CarrierInfoProvider_Factory implements Factory<CarrierInfoProvider> {
   public final Provider<TelephonyManager> telephonyManagerProvider;
   
   public CarrierInfoProvider_Factory(Provider<TelephonyManager> telephonyManagerProvider) {

@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationServices;
 
 import javax.inject.Inject;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class LocationProvider {
 
@@ -56,11 +56,11 @@ public class LocationProvider {
                             try {
                                 lastKnownLocation = task.getResult();
                             } catch (Exception e) {
-                                a.d.w(e);
+                                Timber.w(e);
                             }
                         });
             } catch (Exception e) {
-                a.d.w(e);
+                Timber.w(e);
             }
         }
 

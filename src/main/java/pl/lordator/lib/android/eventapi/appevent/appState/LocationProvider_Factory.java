@@ -2,11 +2,11 @@ package pl.lordator.lib.android.eventapi.appevent.appState;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LocationProvider_Factory implements b<LocationProvider> {
+public final class LocationProvider_Factory implements Factory<LocationProvider> {
   public final Provider<Context> contextProvider;
   
   public LocationProvider_Factory(Provider<Context> contextProvider) {

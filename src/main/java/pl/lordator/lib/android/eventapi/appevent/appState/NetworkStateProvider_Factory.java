@@ -2,11 +2,11 @@ package pl.lordator.lib.android.eventapi.appevent.appState;
 
 import android.net.wifi.WifiManager;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NetworkStateProvider_Factory implements b<NetworkStateProvider> {
+public final class NetworkStateProvider_Factory implements Factory<NetworkStateProvider> {
   public final Provider<WifiManager> wifiManagerProvider;
   
   public NetworkStateProvider_Factory(Provider<WifiManager> wifiManagerProvider) {

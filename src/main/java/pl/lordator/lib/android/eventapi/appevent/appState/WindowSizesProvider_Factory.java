@@ -1,8 +1,8 @@
 package pl.lordator.lib.android.eventapi.appevent.appState;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class WindowSizesProvider_Factory implements b<WindowSizesProvider> {
+public final class WindowSizesProvider_Factory implements Factory<WindowSizesProvider> {
   /**
    * One shared stateless factory, while get() builds a new WindowSizesProvider each time.
    */

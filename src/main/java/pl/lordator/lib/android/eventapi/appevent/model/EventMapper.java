@@ -12,7 +12,7 @@ import pl.lordator.lib.android.eventapi.appevent.EventsBuilderFactory;
 import pl.lordator.lib.android.eventapi.appevent.appState.WindowSize;
 import pl.lordator.lib.android.eventapi.core.event.Event;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Turns a batch of keep-alive events into one Event. Once release() has run, map always returns
@@ -60,7 +60,7 @@ public class EventMapper {
             windowSizes.add(AppEventFields.applicationWindowSize(screenWindowSize.width(), event.contentMetaActivityInfo.maximumScrollRange()));
         }
 
-        a.d.d(times + " " + scrollY + " " + windowSizes + " " + cmsId, new Object[0]);
+        Timber.d(times + " " + scrollY + " " + windowSizes + " " + cmsId, new Object[0]);
         // The three lists are parallel, one entry per event in input order. An empty input still
         // produces a keep-alive event built from empty lists.
         return eventsBuilderFactory.keepAlive(screenName, screenDescription, cmsId, times, scrollY, windowSizes);

@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.config;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideBaseUrl() on every get(). The value is not cached.

@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.config;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls providePubConsent() on every get(), so the same provider instance from the config is

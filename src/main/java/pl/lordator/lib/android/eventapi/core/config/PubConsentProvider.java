@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.config;
 
-import j.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Supplies the consent value as an Observable, so it can be produced later.

@@ -2,8 +2,8 @@ package pl.lordator.lib.android.eventapi.core.convert;
 
 import androidx.annotation.NonNull;
 
-import g.k.a.JsonAdapter;
-import g.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.event;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -31,7 +31,7 @@ public class SendEventApiClient {
      * Nothing is sent or checked here. The response is passed through as-is, including non-2xx
      * codes.
      */
-    public m_2<Response<SendResponse>> send(SendRequest body) {
+    public Observable<Response<SendResponse>> send(SendRequest body) {
         return service.send(apiKey, body);
     }
 }

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.event;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
@@ -10,5 +10,5 @@ import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
  */
 public interface SendEventFacade {
 
-    m_2<SendResponse> send(SendRequest body);
+    Observable<SendResponse> send(SendRequest body);
 }

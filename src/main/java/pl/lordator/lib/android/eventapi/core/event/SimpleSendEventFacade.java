@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.event;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -33,9 +33,9 @@ public class SimpleSendEventFacade implements SendEventFacade {
      * The request goes out once both conditions have emitted a value.
      */
     @Override
-    public m_2<SendResponse> send(SendRequest body) {
+    public Observable<SendResponse> send(SendRequest body) {
         // The request is sent once both conditions have emitted; the combined flag itself is not checked.
-        return m_2.zip(postWindowCondition.canPost(), authCondition.isApiKeyValid(),
+        return Observable.zip(postWindowCondition.canPost(), authCondition.isApiKeyValid(),
                 (Boolean canPost, Boolean isApiKeyValid) -> canPost || isApiKeyValid)
                 .flatMap(valid -> sendEventApiClient.send(body))
                 .flatMap(this::processResponse);
@@ -45,16 +45,16 @@ public class SimpleSendEventFacade implements SendEventFacade {
      * A success with a body updates the post interval before emitting that body. A success without
      * a body counts as a failure.
      */
-    final m_2<SendResponse> processResponse(Response<SendResponse> response) {
+    final Observable<SendResponse> processResponse(Response<SendResponse> response) {
         if (response.isSuccessful() && response.body() != null) {
             postWindowCondition.update(response.body().postInterval());
-            return m_2.just(response.body());
+            return Observable.just(response.body());
         } else {
             // Only a 403 marks the API key invalid. Other failures leave the auth state as it is.
             if (response.code() == 403) {
                 authCondition.update(false);
             }
-            return m_2.error(new RuntimeException("Send request failed, reason: "+response.message()));
+            return Observable.error(new RuntimeException("Send request failed, reason: "+response.message()));
         }
     }
 }

@@ -3,12 +3,12 @@ package pl.lordator.lib.android.eventapi.core.inject;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.k.a.JsonAdapter;
-import g.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import h.a.DoubleCheck;
-import h.a.Preconditions;
-import h.a.SetFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
 import java.util.List;
 import java.util.Set;
@@ -269,9 +269,9 @@ public final class DaggerSingletonComponent implements SingletonComponent {
     // This set holds exactly one individual provider and no collection providers, matching the
     // counts passed to SetFactory.builder(1, 0). Keep those counts in step if another interceptor
     // binding is added here.
-    interceptorSetBuilder.individualProviders.add(bindsUserAgentInterceptorProvider);
+    interceptorSetBuilder.addProvider(bindsUserAgentInterceptorProvider);
     this.setOfInterceptorProvider =
-        new SetFactory<>(interceptorSetBuilder.individualProviders, interceptorSetBuilder.collectionProviders, null);
+        interceptorSetBuilder.build();
     this.providesInterceptorSetFactoryProvider =
         DoubleCheck.provider(NetworkModule_ProvidesInterceptorSetFactoryFactory.create(builder.networkModule, setOfInterceptorProvider));
     this.providesHttpClientProvider =

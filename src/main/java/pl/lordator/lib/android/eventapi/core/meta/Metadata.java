@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import r.a.a;
+import timber.log.Timber;
 
 @AutoValue
 public abstract class Metadata {
@@ -29,7 +29,7 @@ public abstract class Metadata {
       // A key present with a null value returns null, not defaultValue.
       return data().containsKey(key) ? (T) data().get(key) : defaultValue;
     } catch (ClassCastException e) {
-      a.d.e(e, "Value of object with given key is: %s. Due to incorrect class cast, default value will be returned.", String.valueOf(data().get(key)));
+      Timber.e(e, "Value of object with given key is: %s. Due to incorrect class cast, default value will be returned.", String.valueOf(data().get(key)));
       return defaultValue;
     }
   }

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.network;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityResponse;
@@ -18,7 +18,7 @@ public interface ApiService {
    * Relative path, resolved against the Retrofit base URL. A base of /api/ gives /api/v3.
    */
   @POST("v3")
-  m_2<Response<SendResponse>> send(@Query("_key") String apiKey,
+  Observable<Response<SendResponse>> send(@Query("_key") String apiKey,
                                      @Body SendRequest body);
 
   /**
@@ -26,7 +26,7 @@ public interface ApiService {
    * caller.
    */
   @POST("v3/me")
-  m_2<Response<IdentityResponse>> identify(@Query("_key") String apiKey,
+  Observable<Response<IdentityResponse>> identify(@Query("_key") String apiKey,
                                            @Body IdentityRequest body);
 
 }

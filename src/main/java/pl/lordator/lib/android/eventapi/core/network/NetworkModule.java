@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import r.a.a;
+import timber.log.Timber;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -40,13 +40,13 @@ public class NetworkModule {
   public NetworkModule(Context context) {
     if (context instanceof Application) {
       this.app = (Application) context;
-      a.d.d("Initialized %s with passed context, without the need of extraction [%s]", NetworkModule.class.getSimpleName(), this.app.getClass().getSimpleName());
+      Timber.d("Initialized %s with passed context, without the need of extraction [%s]", NetworkModule.class.getSimpleName(), this.app.getClass().getSimpleName());
     } else if (context.getApplicationContext() != null && context.getApplicationContext() instanceof Application) {
       this.app = (Application) context.getApplicationContext();
-      a.d.d("Initialized %s with extracted application context [%s]", NetworkModule.class.getSimpleName(), this.app.getClass().getSimpleName());
+      Timber.d("Initialized %s with extracted application context [%s]", NetworkModule.class.getSimpleName(), this.app.getClass().getSimpleName());
     } else {
       this.app = null;
-      a.d.d("Initialized %s with null. Passed context somehow can't obtain application's class instance", NetworkModule.class.getSimpleName());
+      Timber.d("Initialized %s with null. Passed context somehow can't obtain application's class instance", NetworkModule.class.getSimpleName());
     }
   }
 
@@ -103,12 +103,12 @@ public class NetworkModule {
   public InterceptorSetFactory providesInterceptorSetFactory(Set<Interceptor> interceptors) {
     // The Application can contribute interceptors by implementing InterceptorSetFactory.
     if (this.app != null && this.app instanceof InterceptorSetFactory) {
-      a.d.i("Passed app instance implements %s interface", InterceptorSetFactory.class.getSimpleName());
+      Timber.i("Passed app instance implements %s interface", InterceptorSetFactory.class.getSimpleName());
       final InterceptorSetFactory factoryApp = (InterceptorSetFactory) this.app;
       // When the app reports null, the result is an empty set, and the injected interceptors are
       // not added either.
       if (factoryApp.eventApiNetworkInterceptors() == null) {
-        a.d.i("Implementation of %s returns null factory. Subsidizing with default one!", InterceptorSetFactory.class.getSimpleName());
+        Timber.i("Implementation of %s returns null factory. Subsidizing with default one!", InterceptorSetFactory.class.getSimpleName());
         return new InterceptorSetFactory() {
           @Override
           public Set eventApiNetworkInterceptors() {
@@ -117,12 +117,12 @@ public class NetworkModule {
         };
       }
 
-      a.d.i("Returning %s instance.", factoryApp.getClass().getSimpleName());
+      Timber.i("Returning %s instance.", factoryApp.getClass().getSimpleName());
       // The app's interceptors come first, then the injected ones. The app is asked again on every
       // merge.
       return CompositeInterceptorSetFactory.create(factoryApp, interceptors);
     } else {
-      a.d.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!", InterceptorSetFactory.class.getSimpleName());
+      Timber.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!", InterceptorSetFactory.class.getSimpleName());
       // The app does not implement the interface, so only the injected interceptors are used.
       return SimpleInterceptorsSetFactory.create(interceptors);
     }

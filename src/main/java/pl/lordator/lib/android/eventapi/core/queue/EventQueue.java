@@ -12,7 +12,7 @@ import pl.lordator.lib.android.eventapi.core.event.PackedEvent;
 import pl.lordator.lib.android.eventapi.core.queue.qualifier.EventBucketBytes;
 import pl.lordator.lib.android.eventapi.core.queue.qualifier.MaxEventBytes;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Queue for {@link PackedEvent}s.
@@ -84,14 +84,14 @@ public class EventQueue {
    */
   public boolean add(PackedEvent event) {
     if (event == null) {
-      a.d.e("Event was null. Ignoring");
+      Timber.e("Event was null. Ignoring");
       return false;
     }
 
     // Oversized events are dropped, not split. The check comes before the bucket search, so they
     // never reach a bucket.
     if (event.bytesCount() > maxEventBytes) {
-      a.d.e("Event is too big! (size = %d bytes, max = %d bytes). Ignoring", event.bytesCount(), maxEventBytes );
+      Timber.e("Event is too big! (size = %d bytes, max = %d bytes). Ignoring", event.bytesCount(), maxEventBytes );
       return false;
     }
 
@@ -102,7 +102,7 @@ public class EventQueue {
     if (queue.isEmpty() || index < 0) {
       // new bucket
       queue.add(newBucket(event));
-      a.d.i("Added event into new bucket at index %d", queue.size() - 1);
+      Timber.i("Added event into new bucket at index %d", queue.size() - 1);
     } else {
       // old bucket
       EventBucket eventBucket = queue.get(index)
@@ -110,7 +110,7 @@ public class EventQueue {
           .addEvent(event)
           .build();
       queue.set(index, eventBucket);
-      a.d.i("Added event into existing bucket at index %d", index);
+      Timber.i("Added event into existing bucket at index %d", index);
     }
 
     return true;
@@ -139,7 +139,7 @@ public class EventQueue {
       // check for null.
       return queue.pop();
     } catch (NoSuchElementException e) {
-      a.d.e(e, "Event Queue is empty!");
+      Timber.e(e, "Event Queue is empty!");
       return null;
     }
   }

@@ -1,13 +1,13 @@
 package pl.lordator.lib.android.eventapi.core.queue;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a new EventQueue. This class does not cache instances.
  */
-public final class EventQueue_Factory implements b<EventQueue> {
+public final class EventQueue_Factory implements Factory<EventQueue> {
   public final Provider<Long> bytesPerBucketProvider;
 
   public final Provider<Long> maxEventBytesProvider;

@@ -1,13 +1,13 @@
 package pl.lordator.lib.android.eventapi.core.queue;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls providesBucketSizeInBytes on the held module again. With QueueModule as shown,
  * this yields 1047552 bytes and never null.
  */
-public final class QueueModule_ProvidesBucketSizeInBytesFactory implements b<Long> {
+public final class QueueModule_ProvidesBucketSizeInBytesFactory implements Factory<Long> {
   public final QueueModule module;
 
   public QueueModule_ProvidesBucketSizeInBytesFactory(QueueModule module) {
@@ -29,7 +29,7 @@ public final class QueueModule_ProvidesBucketSizeInBytesFactory implements b<Lon
 
   public static Long proxyProvidesBucketSizeInBytes(QueueModule instance) {
     Long value = instance.providesBucketSizeInBytes();
-    f_2.checkNotNull(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method");
     return value;

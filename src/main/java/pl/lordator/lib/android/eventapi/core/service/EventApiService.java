@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import pl.lordator.lib.android.eventapi.core.event.PackedEvent;
 import pl.lordator.lib.android.eventapi.core.inject.SingletonComponentHolder;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class EventApiService extends IntentService {
 
@@ -31,7 +31,7 @@ public class EventApiService extends IntentService {
   @Override
   public void onHandleIntent(@Nullable Intent intent) {
     if (intent == null) {
-      a.d.e("%s received null intent!", EventApiService.class.getSimpleName());
+      Timber.e("%s received null intent!", EventApiService.class.getSimpleName());
       return;
     }
     // An intent without this extra carries no new event. It only asks the delegate to try sending

@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.service;
 
 import android.util.Pair;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,7 +18,7 @@ import pl.lordator.lib.android.eventapi.core.network.model.send.SendRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
 import pl.lordator.lib.android.eventapi.core.queue.EventQueue;
 
-import r.a.a;
+import timber.log.Timber;
 
 @Singleton
 public class EventApiServiceDelegate {
@@ -45,17 +45,17 @@ public class EventApiServiceDelegate {
    * Fails the chain when the remote identity is invalid or has no ids. Otherwise it sends the
    * first bucket's events together with the local identity.
    */
-  final m_2<SendResponse> continueWith(Pair<LocalIdentity, RemoteIdentityStatus> pair) {
+  final Observable<SendResponse> continueWith(Pair<LocalIdentity, RemoteIdentityStatus> pair) {
     RemoteIdentityStatus rsp = pair.second;
     if (!rsp.valid() || rsp.ids() == null) {
-      return m_2.error(new RuntimeException("Identity is not valid!"));
+      return Observable.error(new RuntimeException("Identity is not valid!"));
     } else {
       SendRequest req = SendRequest.builder()
         .addIds(rsp.ids())
         .addEvents(queue.peek().events())
         .setIdentity(pair.first)
         .build();
-      a.d.d("Attempting to send request: %s", req);
+      Timber.d("Attempting to send request: %s", req);
       return sendEventFacade.send(req);
     }
   }
@@ -64,7 +64,7 @@ public class EventApiServiceDelegate {
     if (queue.size() > 0) {
       // The local identity goes into pair.first and the remote status into pair.second, and
       // continueWith reads them in that order.
-      m_2.zip(
+      Observable.zip(
         localIdentityFacade.obtain(),
         identityFacade.check(),
         Pair::new
@@ -73,25 +73,25 @@ public class EventApiServiceDelegate {
         // the first bucket is removed only once it has been sent successfully
         .subscribe(
           rsp -> {
-            a.d.i("Finalizing by removing bucket.");
+            Timber.i("Finalizing by removing bucket.");
             // Each advance() sends at most one bucket. Any remaining buckets wait for a later
             // call.
             queue.pop();
-            a.d.i("AFTER POST -> %s", queue);
+            Timber.i("AFTER POST -> %s", queue);
           },
           err -> {
             // On any error the bucket stays queued for a later attempt. A closed window is logged
             // as info instead of a warning.
             if (err instanceof WindowClosedException) {
-              a.d.i("Window closed! Message: %s", err.getMessage());
+              Timber.i("Window closed! Message: %s", err.getMessage());
             } else {
-              a.d.w("Finished with error: %s", err.getMessage());
+              Timber.w("Finished with error: %s", err.getMessage());
             }
           },
-          () -> a.d.d("Finished without errors")
+          () -> Timber.d("Finished without errors")
         );
     } else {
-      a.d.w("There was nothing to send.");
+      Timber.w("There was nothing to send.");
     }
   }
 
@@ -99,7 +99,7 @@ public class EventApiServiceDelegate {
     // add() may drop a null or oversized event. advance() still runs afterwards and may send
     // earlier buckets.
     queue.add(event);
-    a.d.i("%s", queue);
+    Timber.i("%s", queue);
     advance();
   }
 }

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.service;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.lib.android.eventapi.core.queue.EventQueue;
  * Every get() builds a new delegate and pulls each dependency from its provider at that moment.
  * This class does not cache instances.
  */
-public final class EventApiServiceDelegate_Factory implements b<EventApiServiceDelegate> {
+public final class EventApiServiceDelegate_Factory implements Factory<EventApiServiceDelegate> {
   public final Provider<EventQueue> queueProvider;
 
   public final Provider<SimpleRemoteIdentityFacade> identityFacadeProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
-import h.a.a;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -89,25 +89,25 @@ public final class DaggerBaseComponent implements BaseComponent {
   private void initialize(final Builder builder) {
     this.dispatcherModule = builder.dispatcherModule;
     this.provideApplicationContextProvider =
-        a.provider(ContextModule_ProvideApplicationContextFactory.create(builder.contextModule));
+        DoubleCheck.provider(ContextModule_ProvideApplicationContextFactory.create(builder.contextModule));
     this.provideApplicationProvider =
-        a.provider(ContextModule_ProvideApplicationFactory.create(builder.contextModule));
+        DoubleCheck.provider(ContextModule_ProvideApplicationFactory.create(builder.contextModule));
     this.provideWifiManagerProvider =
-        a.provider(
+        DoubleCheck.provider(
             ContextModule_ProvideWifiManagerFactory.create(
                 builder.contextModule, provideApplicationProvider));
     this.networkStateProvider =
-        a.provider(NetworkStateProvider_Factory.create(provideWifiManagerProvider));
+        DoubleCheck.provider(NetworkStateProvider_Factory.create(provideWifiManagerProvider));
     this.telephonyManagerProvider =
-        a.provider(
+        DoubleCheck.provider(
             ContextModule_TelephonyManagerFactory.create(
                 builder.contextModule, provideApplicationContextProvider));
     this.carrierInfoProvider =
-        a.provider(CarrierInfoProvider_Factory.create(telephonyManagerProvider));
+        DoubleCheck.provider(CarrierInfoProvider_Factory.create(telephonyManagerProvider));
     // The window-size factory is passed inline rather than kept in a field, so nothing else in
     // this component can reach it.
     this.provideWindowSizeProvider =
-        a.provider(
+        DoubleCheck.provider(
             ConfigModule_ProvideWindowSizeFactory.create(
                 builder.configModule, WindowSizesProvider_Factory.create()));
     // Kept because getEventsBuilderFactory reads the ad target from the module on every call,

@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.condition.window;
 
 import android.annotation.SuppressLint;
 
-import j.c.Observable;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 /**
  * Holds the earliest time a post is allowed. Posting is blocked until that time passes.
@@ -50,7 +50,7 @@ public class PostWindowCondition {
     public void update(long timeMilis) {
         long now = System.currentTimeMillis();
         long newWindow = now + timeMilis;
-        Timber.d.d("Setting new post window at: %s [+%dms]", newWindow, timeMilis);
+        Timber.d("Setting new post window at: %s [+%dms]", newWindow, timeMilis);
         window.set(newWindow);
     }
 }

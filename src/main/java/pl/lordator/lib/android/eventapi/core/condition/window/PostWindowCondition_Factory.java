@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.condition.window;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state; each get() builds a new PostWindowCondition.

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 /**
  * Gives access to the local identity.
@@ -9,5 +9,5 @@ public interface LocalIdentityFacade {
 	/**
 	 * @return whole local identity
 	 */
-	m_2<LocalIdentity> obtain();
+	Observable<LocalIdentity> obtain();
 }

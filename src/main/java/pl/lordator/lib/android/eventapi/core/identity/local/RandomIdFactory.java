@@ -7,7 +7,7 @@ import javax.inject.Singleton;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * One shared instance, but each get() returns a new random 36-character UUID string.
@@ -23,7 +23,7 @@ public class RandomIdFactory implements Factory<String> {
   public String get() {
 
     String s = UUID.randomUUID().toString();
-    a.d.i("New random id: %s", s);
+    Timber.i("New random id: %s", s);
 
     return s;
   }

@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 import pl.lordator.lib.android.eventapi.core.persistent.Stored;
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Keeps the whole list as one JSON string under a single preferences key.
@@ -61,7 +61,7 @@ public class RemoteIdStore implements WriteableStore<List<StoredRemoteId>> {
                 // NullPointerException. That case falls back to an empty list as well.
                 return Stored.create(Collections.unmodifiableList(jsonAdapter.fromJson(preferences.getString(key, "[]"))));
             } catch (IOException | NullPointerException e) {
-                a.d.e(e, "Could not parse stored data!", new Object[0]);
+                Timber.e(e, "Could not parse stored data!", new Object[0]);
                 return emptyList();
             }
         } else {
@@ -93,7 +93,7 @@ public class RemoteIdStore implements WriteableStore<List<StoredRemoteId>> {
                 // read() then yields an empty list.
                 preferences.edit().remove(key).apply();
 
-                a.d.e(e, "Could not serialize data!", new Object[0]);
+                Timber.e(e, "Could not serialize data!", new Object[0]);
             }
         }
     }

@@ -17,7 +17,7 @@ import pl.lordator.lib.android.eventapi.core.identity.local.SimpleLocalIdentityF
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityResponse;
 
-import r.a.a;
+import timber.log.Timber;
 
 import retrofit2.Response;
 
@@ -74,7 +74,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
         return Observable.zip(expiredPresent(access), firstRunCondition.isFirstRun()
                 .doOnNext(i -> {
                     if (i) {
-                        a.d.i("First run of api, reauth needed, even with existing keys!");
+                        Timber.i("First run of api, reauth needed, even with existing keys!");
                     }
                 }), (e, f) -> e||f);
     }

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
  * Holds providers, not instances; each dependency is resolved only when an AdvertisingIdFactory is
  * built.
  */
-public final class AdvertisingIdFactory_Factory implements b<AdvertisingIdFactory> {
+public final class AdvertisingIdFactory_Factory implements Factory<AdvertisingIdFactory> {
   public final Provider<WriteableStore<String>> storageProvider;
 
   public final Provider<RandomIdFactory> randomIdFactoryProvider;

@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
-import j.c.m_2;
-import j.c.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -13,7 +13,7 @@ import pl.lordator.lib.android.eventapi.core.internal.Factory;
  * storage write it makes.
  */
 @Singleton
-public class AdvertisingIdObservableFactory implements Factory<m_2<String>> {
+public class AdvertisingIdObservableFactory implements Factory<Observable<String>> {
     public final AdvertisingIdFactory advertisingIdFactory;
 
     @Inject
@@ -23,11 +23,11 @@ public class AdvertisingIdObservableFactory implements Factory<m_2<String>> {
 
     // defers the id lookup until subscription
     @Override
-    public m_2<String> get() {
-        return m_2.defer(AdvertisingIdObservableFactory.this::create);
+    public Observable<String> get() {
+        return Observable.defer(AdvertisingIdObservableFactory.this::create);
     }
 
-    private r_2<? extends String> create() {
+    private ObservableSource<? extends String> create() {
         // Emits exactly one id, then completes.
         return observer -> {
             observer.onNext(advertisingIdFactory.get());

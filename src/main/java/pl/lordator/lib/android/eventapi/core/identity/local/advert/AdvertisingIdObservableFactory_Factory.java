@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Holds a provider so AdvertisingIdFactory is resolved only when an instance is built.
  */
 public final class AdvertisingIdObservableFactory_Factory
-    implements b<AdvertisingIdObservableFactory> {
+    implements Factory<AdvertisingIdObservableFactory> {
   public final Provider<AdvertisingIdFactory> advertisingIdFactoryProvider;
 
   public AdvertisingIdObservableFactory_Factory(

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Reads the Google Play Services advertising id; any failure becomes null, which
@@ -32,7 +32,7 @@ public class GoogleAdvertisingIdFactory implements Factory<String> {
             return getAdvertisingId();
         }
         catch (Exception ex) {
-            a.d.e(ex, "Could not access Google Play Services Advertising id! Returning null", new Object[0]);
+            Timber.e(ex, "Could not access Google Play Services Advertising id! Returning null", new Object[0]);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Resolves the Context through its provider only when an instance is built.
  */
 public final class GoogleAdvertisingIdFactory_Factory
-    implements b<GoogleAdvertisingIdFactory> {
+    implements Factory<GoogleAdvertisingIdFactory> {
   public final Provider<Context> contextProvider;
 
   public GoogleAdvertisingIdFactory_Factory(Provider<Context> contextProvider) {

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Reads Settings.Secure.ANDROID_ID; DeviceIdFactory treats null as unavailable and falls back to
@@ -36,7 +36,7 @@ public class AndroidIdFactory implements Factory<String> {
         }
         catch (Exception e) {
             // Any failure is logged and turned into null rather than thrown.
-            a.d.e(e,  "Could not obtain androidId", new Object[0]);
+            Timber.e(e,  "Could not obtain androidId", new Object[0]);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.identity.local.device;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider-backed builder for AndroidIdFactory; the Context is taken only when an instance is
  * built.
  */
-public final class AndroidIdFactory_Factory implements b<AndroidIdFactory> {
+public final class AndroidIdFactory_Factory implements Factory<AndroidIdFactory> {
   public final Provider<Context> contextProvider;
 
   public AndroidIdFactory_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.device;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
 /**
  * Holds providers for the three dependencies; none is resolved until a DeviceIdFactory is built.
  */
-public final class DeviceIdFactory_Factory implements b<DeviceIdFactory> {
+public final class DeviceIdFactory_Factory implements Factory<DeviceIdFactory> {
   public final Provider<WriteableStore<String>> storageProvider;
 
   public final Provider<RandomIdFactory> randomIdFactoryProvider;

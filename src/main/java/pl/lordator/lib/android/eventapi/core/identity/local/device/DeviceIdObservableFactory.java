@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.device;
 
-import j.c.m_2;
-import j.c.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -13,7 +13,7 @@ import pl.lordator.lib.android.eventapi.core.internal.Factory;
  * storage write it makes.
  */
 @Singleton
-public class DeviceIdObservableFactory implements Factory<m_2<String>> {
+public class DeviceIdObservableFactory implements Factory<Observable<String>> {
     public final DeviceIdFactory deviceIdFactory;
 
     @Inject
@@ -23,11 +23,11 @@ public class DeviceIdObservableFactory implements Factory<m_2<String>> {
 
     // defers the id lookup until subscription
     @Override
-    public m_2<String> get() {
-        return m_2.defer(DeviceIdObservableFactory.this::create);
+    public Observable<String> get() {
+        return Observable.defer(DeviceIdObservableFactory.this::create);
     }
 
-    private r_2<? extends String> create() {
+    private ObservableSource<? extends String> create() {
         // Emits exactly one id, then completes.
         return observer -> {
             observer.onNext(deviceIdFactory.get());

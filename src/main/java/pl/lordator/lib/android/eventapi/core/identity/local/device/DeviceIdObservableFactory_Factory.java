@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local.device;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Holds a provider so DeviceIdFactory is resolved only when an instance is built.
  */
 public final class DeviceIdObservableFactory_Factory
-    implements b<DeviceIdObservableFactory> {
+    implements Factory<DeviceIdObservableFactory> {
   public final Provider<DeviceIdFactory> deviceIdFactoryProvider;
 
   public DeviceIdObservableFactory_Factory(Provider<DeviceIdFactory> deviceIdFactoryProvider) {

@@ -1,0 +1,94 @@
+package pl.lordator.lib.android.eventapi.appevent;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
+import pl.lordator.lib.android.eventapi.core.dispatch.EventBuilder;
+import pl.lordator.lib.android.eventapi.core.dispatch.FieldPolicy;
+import pl.lordator.lib.android.eventapi.core.dispatch.Key;
+
+/**
+ * Keep-alive of a viewed content: the same DV, PU and DX as its content view, plus three parallel
+ * lists, one entry per sample: seconds since the view started (TL), scroll top (TS) and window
+ * size "width x document height" (WS). The lists are stored as arrays, the form the event parcel
+ * and JSON adapters carry.
+ */
+public class KeepAliveEventBuilder extends EventBuilder {
+
+    public static final Set<Key> FIELDS = new HashSet<>();
+
+    static {
+        FIELDS.add(Key.create("tid", true));
+        FIELDS.add(Key.create("DV", true));
+        FIELDS.add(Key.create("PU", true));
+        FIELDS.add(Key.create("VE", true));
+        FIELDS.add(Key.create("DX", true));
+        FIELDS.add(Key.create("SHV", true));
+        FIELDS.add(Key.create("TL", true));
+        FIELDS.add(Key.create("TS", true));
+        FIELDS.add(Key.create("WS", true));
+    }
+
+    @Inject
+    public KeepAliveEventBuilder( String eventType,
+                                  String clientId,
+                                  @TenantId String tenantId,
+                                  @SchemaVersion String schemaVersion,
+                                  boolean throwsOnError )
+    {
+        super( eventType, clientId, throwsOnError );
+        addKey( "tid", tenantId );
+        addKey( "VE", "keep_alive" );
+        addKey( "SHV", schemaVersion );
+    }
+
+    @Override
+    public Set<Key> dictionaryFields() {
+        return FIELDS;
+    }
+
+    @Override
+    public FieldPolicy fieldPolicy() {
+        return FieldPolicy.STRICT;
+    }
+
+    public void setAppLocation( String value ) {
+        addKey( "DV", value );
+    }
+
+    public void setContentId( String contentId ) {
+        addKey( "PU", contentId );
+    }
+
+    public void setPublicationPointId( String ppId ) {
+        addKey( "DX", ppId );
+    }
+
+    public void timeList( List<Integer> times ) {
+        addKey( "TL", toIntArray( times ) );
+    }
+
+    public void topScrollList( List<Integer> topScrolls ) {
+        addKey( "TS", toIntArray( topScrolls ) );
+    }
+
+    public void documentSizeList( List<String> documentSizes ) {
+        addKey( "WS", documentSizes == null ? null : documentSizes.toArray( new String[0] ) );
+    }
+
+    private static int[] toIntArray( List<Integer> values ) {
+        if ( values == null ) {
+            return null;
+        }
+        int[] result = new int[values.size()];
+        for ( int i = 0; i < result.length; i++ ) {
+            result[i] = values.get( i );
+        }
+        return result;
+    }
+}

@@ -1,0 +1,10 @@
+package pl.lordator.lib.android.eventapi.core.dispatch;
+
+public final class AutoValue_Key extends $AutoValue_Key {
+
+  public AutoValue_Key(
+      String name,
+      Boolean required) {
+    super(name, required);
+  }
+}

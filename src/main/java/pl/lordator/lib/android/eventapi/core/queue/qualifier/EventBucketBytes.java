@@ -1,0 +1,11 @@
+package pl.lordator.lib.android.eventapi.core.queue.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+@Retention(RetentionPolicy.SOURCE)
+public @interface EventBucketBytes {
+}
