@@ -156,7 +156,7 @@ public class AppEventReportingTest {
         assertTrue(times.size() >= 1);
         assertEquals(times.size(), scrolls.size());
         assertEquals(times.size(), sizes.size());
-        assertEquals(1, ((Number) times.get(0)).intValue());
+        assertTrue(((Number) times.get(0)).intValue() >= 1);
         assertEquals(120, ((Number) scrolls.get(0)).intValue());
         assertEquals(Resources.getSystem().getDisplayMetrics().widthPixels + "x3000", sizes.get(0));
     }

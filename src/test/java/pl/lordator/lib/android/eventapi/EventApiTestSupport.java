@@ -44,6 +44,7 @@ final class EventApiTestSupport {
     static Application reset() throws IOException {
         server = StubServer.start();
         EventApiHandler.INSTANCE.clear();
+        server.requests.clear();
         AppEvent.INSTANCE.reporter = null;
         SingletonComponentHolder.instance = null;
         SystemComponentHolder.instance = null;
