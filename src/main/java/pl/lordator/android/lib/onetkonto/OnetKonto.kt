@@ -3,9 +3,11 @@ package pl.lordator.android.lib.onetkonto
 import android.content.Context
 import android.text.TextUtils
 
-import g.k.a.p
+import com.squareup.moshi.JsonAdapter
 
-import j.c.m_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +59,7 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
     @Inject
     internal lateinit var userProfileApi: UserProfileApi
     @Inject
-    internal lateinit var adapter: p<UserProfile>
+    internal lateinit var adapter: JsonAdapter<UserProfile>
 
     init {
 
@@ -79,11 +81,11 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
         }
     }
 
-    private fun doLoginRequest(login: String, password: String): m_2<String> {
+    private fun doLoginRequest(login: String, password: String): Observable<String> {
         val request = LoginRequest(login, password, onetAccountConfiguration.portalId, onetAccountConfiguration.clientId)
-        return loginApi.login(request = request)
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+        return loginApi.login(body = request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // An empty access_token counts as failure. If the error is also absent, nothing is
                 // thrown and the master token already held (or stored) is returned.
@@ -102,21 +104,21 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
             }
     }
 
-    private fun doLogoutRequest(): m_2<Boolean> {
+    private fun doLogoutRequest(): Observable<Boolean> {
         return sessionApi.logout(
-            authorization = "Bearer " + getMasterToken(),
-            logoutRequest = LogoutRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId)
+            token = "Bearer " + getMasterToken(),
+            body = LogoutRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId)
         )
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { true }
     }
 
-    private fun doSignUpRequest(params: UserParams): m_2<Boolean> {
-        val request: SignUpRequest = SignUpRequest(userParams = params, portalId = onetAccountConfiguration.portalId)
-        return signUpApi.signUp(request = request)
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+    private fun doSignUpRequest(params: UserParams): Observable<Boolean> {
+        val request: SignUpRequest = SignUpRequest(reqParams = params, portalId = onetAccountConfiguration.portalId)
+        return signUpApi.signUp(body = request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 if (it.error != null) {
                     throw OnetKontoError(it.error!!.code, it.error!!.message)
@@ -125,13 +127,13 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
             }
     }
 
-    private fun fetchAccessToken(): m_2<String> {
+    private fun fetchAccessToken(): Observable<String> {
         return sessionApi.session(
-            authorization = "Bearer " + getMasterToken(),
-            sessionRequest = SessionRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId, clientSecret = onetAccountConfiguration.clientSecret)
+            token = "Bearer " + getMasterToken(),
+            body = SessionRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId, clientSecret = onetAccountConfiguration.clientSecret)
         )
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 if (it.result != null) {
                     accessToken = it.result!!.access_token
@@ -164,27 +166,27 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
      * Each fetched profile is saved as JSON, which getUserProfile and the public-names lookup read
      * back.
      */
-    private fun fetchUserProfile(): m_2<UserProfile> {
+    private fun fetchUserProfile(): Observable<UserProfile> {
         return sessionApi.profile(
-            authorization = "Bearer " + getAccessToken(),
-            profileRequest = ProfileRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId)
+            token = "Bearer " + getAccessToken(),
+            body = ProfileRequest(portalId = onetAccountConfiguration.portalId, clientId = onetAccountConfiguration.clientId)
         )
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Every profile field is read with !!, so a response without result or profile
                 // fails the stream with a NullPointerException.
                 return@map UserProfile(
                     identity = it.result!!.profile!!.identity,
-                    GUID = it.result!!.profile!!.userUUID,
+                    userUUID = it.result!!.profile!!.userUUID,
                     applicationId = it.result!!.profile!!.applicationId,
                     userId = it.result!!.profile!!.userId,
                     otherInformation = it.result!!.profile!!.otherInformation,
                     status = it.result!!.profile!!.status,
                     loginDate = Date(it.result!!.profile!!.loginDate),
-                    oneid = it.result!!.profile!!.onetuser_id,
-                    login = it.result!!.profile!!.email,
-                    nickname = it.result!!.profile!!.login
+                    onetUserId = it.result!!.profile!!.onetuser_id,
+                    email = it.result!!.profile!!.email,
+                    login = it.result!!.profile!!.login
                 )
             }
             .doOnNext { profile ->
@@ -192,13 +194,13 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
             }
     }
 
-    private fun fetchUserPublicNames(muoId: Int): m_2<UserPublicNames> {
+    private fun fetchUserPublicNames(muoId: Int): Observable<UserPublicNames> {
         return lightProfileApi.profileByMuo(
-            authorization = "Bearer " + getAccessToken(),
-            profileByMuoRequest = ProfileByMuoRequest(portalId = onetAccountConfiguration.portalId, muoId = muoId)
+            token = "Bearer " + getAccessToken(),
+            body = ProfileByMuoRequest(portalId = onetAccountConfiguration.portalId, userId = muoId)
         )
-            .subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // An error wins even when a result is also present.
                 if (it.error != null) {
@@ -208,8 +210,8 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
                     val userPublicNames = it.result!!.publicNames!!
                     return@map UserPublicNames(
                         key = userPublicNames.key,
-                        avatarBase = userPublicNames.base,
-                        avatarUrl = userPublicNames.url,
+                        base = userPublicNames.base,
+                        url = userPublicNames.url,
                         name = userPublicNames.name,
                         number = userPublicNames.number
                     )
@@ -252,18 +254,18 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
         this.userProfile = userProfile
     }
 
-    fun checkAgreement(): m_2<Boolean> {
+    fun checkAgreement(): Observable<Boolean> {
         val request = AgreementCheckRequest(
             portalId = this.onetAccountConfiguration.portalId,
             clientId = this.onetAccountConfiguration.clientId,
             serviceId = this.onetAccountConfiguration.serviceId!!,
-            accessToken = getAccessToken()
+            token = getAccessToken()
         )
 
         return agreementApi.checkAgreement(
-            agreementCheckRequest = request
-        ).subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            agreementRequest = request
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // The result becomes the logged-in flag only when no error came with it.
                 if (it.result != null && it.error == null) {
@@ -301,13 +303,13 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
     /**
      * Emits true only when the chained session request yields a non-empty access token.
      */
-    fun login(login: String, password: String): m_2<Boolean> {
+    fun login(login: String, password: String): Observable<Boolean> {
         return doLoginRequest(login, password)
             .flatMap { fetchAccessToken() }
             .map { !TextUtils.isEmpty(it) }
     }
 
-    fun logout(): m_2<Boolean> {
+    fun logout(): Observable<Boolean> {
         // Local state is cleared as soon as logout() is called, before anything subscribes,
         // whatever the server then answers.
         masterToken = ""
@@ -318,7 +320,7 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
         return doLogoutRequest()
     }
 
-    fun profile(): m_2<UserProfile> {
+    fun profile(): Observable<UserProfile> {
         // The access token is refreshed first when it is missing or past its expiry, so the
         // profile call carries a current token.
         return if (TextUtils.isEmpty(getAccessToken()) || isAccessTokenExpired()) {
@@ -329,21 +331,21 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
         }
     }
 
-    fun setAgreement(): m_2<Boolean> {
+    fun setAgreement(): Observable<Boolean> {
         val agreementRequest: AgreementRequestParams = AgreementRequestParams(
-            portalId = onetAccountConfiguration.portalId,
-            type = onetAccountConfiguration.agreementType,
-            agreement = "Y")
+            portal_id = onetAccountConfiguration.portalId,
+            agree_type = onetAccountConfiguration.agreementType,
+            value_type = "Y")
 
         // The agreement is set through a JSON-RPC call with value "Y" for the configured agreement
         // type.
         val request: JsonRpcRequestBody = UserProfileApi.Factory.createRpc("set_agreement_by_type", agreementRequest)
 
         return userProfileApi.setAgreement(
-            authorization = "Bearer " + getAccessToken(),
-            agreementAssignRequest = request
-        ).subscribeOn(j.c.g0.a.c)
-            .observeOn(j.c.y.b.a.mainThread())
+            token = "Bearer " + getAccessToken(),
+            body = request
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 if (it.isAssigned()) {
                     // Reloads the master token from storage into memory before the user is marked
@@ -366,12 +368,12 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
             }
     }
 
-    fun signUp(reqParams: UserParams): m_2<Boolean> {
+    fun signUp(reqParams: UserParams): Observable<Boolean> {
         return doSignUpRequest(reqParams)
             .map { it }
     }
 
-    fun userPublicNames(): m_2<UserPublicNames> {
+    fun userPublicNames(): Observable<UserPublicNames> {
         // The same refresh rule as profile() applies before the public-names lookup.
         return if (TextUtils.isEmpty(getAccessToken()) || isAccessTokenExpired()) {
             fetchAccessToken()
@@ -381,7 +383,7 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
         }
     }
 
-    private fun fetchUserPublicNames(): m_2<UserPublicNames> {
+    private fun fetchUserPublicNames(): Observable<UserPublicNames> {
         // Uses the userId from the stored profile. With none stored, the profile is fetched (and
         // persisted) first.
         return getUserProfile()

@@ -3,9 +3,9 @@ package pl.lordator.android.lib.onetkonto.ioc
 import dagger.Module
 import dagger.Provides
 
-import g.k.a.JsonAdapter
-import g.k.a.Moshi
-import g.k.a.y
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Rfc3339DateJsonAdapter
 
 import java.util.Date
 
@@ -13,6 +13,7 @@ import javax.inject.Named
 
 import okhttp3.OkHttpClient
 
+import pl.lordator.android.lib.onetkonto.BuildConfig
 import pl.lordator.android.lib.onetkonto.UserProfile
 import pl.lordator.android.lib.onetkonto.configuration.OnetAccountConfiguration
 import pl.lordator.android.lib.onetkonto.moshi.DateAdapter
@@ -130,8 +131,8 @@ class OnetKontoModule(val onetAccountConfiguration: OnetAccountConfiguration) {
         // Keep this builder in step with provideMoshi. Both register the same adapters, so
         // UserProfile JSON read through either one matches.
         val moshi = Moshi.Builder()
-        moshi.add(y())
-        // Moshi tries adapters in the order they were added, so anything registered by y() is
+        moshi.add(Rfc3339DateJsonAdapter())
+        // Moshi tries adapters in the order they were added, so anything registered by Rfc3339DateJsonAdapter is
         // tried before DateAdapter.
         moshi.add(Date::class.java,
                 DateAdapter())
@@ -142,7 +143,7 @@ class OnetKontoModule(val onetAccountConfiguration: OnetAccountConfiguration) {
     @Provides
     fun provideMoshi(): Moshi {
         val moshi = Moshi.Builder()
-        moshi.add(y())
+        moshi.add(Rfc3339DateJsonAdapter())
         moshi.add(Date::class.java,
                 DateAdapter())
         return moshi.build()
@@ -189,15 +190,15 @@ class OnetKontoModule(val onetAccountConfiguration: OnetAccountConfiguration) {
     }
     companion object {
         /**
-         * Host-only URLs work because Retrofit treats their path as "/". Any path added here must
-         * end with a slash, or Retrofit.Builder.baseUrl throws.
+         * The build's settings. A URL with a path must end with a slash, or Retrofit.Builder.baseUrl
+         * throws; the APIs post to the base URL itself (".").
          */
-        val LOGIN_URL = "https://log-in.authorisation.api.example"
-        val SESSION_URL = "https://log-session.authorisation.api.example"
-        val SIGNUP_URL = "https://user-signup.authorisation.api.example"
-        val AGREEMENT_URL = "https://user-multi-services.authorisation.api.example"
-        val NAME_URL = "https://light-profile.authorisation.api.example"
-        val PROFILE_AGREEMENT_URL = "https://user-profile.authorisation.api.example"
+        val LOGIN_URL = BuildConfig.LOGIN_URL
+        val SESSION_URL = BuildConfig.SESSION_URL
+        val SIGNUP_URL = BuildConfig.SIGNUP_URL
+        val AGREEMENT_URL = BuildConfig.AGREEMENT_URL
+        val NAME_URL = BuildConfig.NAME_URL
+        val PROFILE_AGREEMENT_URL = BuildConfig.PROFILE_AGREEMENT_URL
 
     }
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import pl.lordator.android.lib.onetkonto.network.request.AgreementCheckRequest
 import pl.lordator.android.lib.onetkonto.network.response.AgreementCheckResponse
 import retrofit2.http.Body
@@ -11,6 +11,6 @@ interface AgreementApi {
     /**
      * JSON-RPC endpoint: the call is chosen by the method field in the body, not the path.
      */
-    @POST("/")
-    fun checkAgreement(@Body agreementRequest: AgreementCheckRequest): m_2<AgreementCheckResponse>
+    @POST(".")
+    fun checkAgreement(@Body agreementRequest: AgreementCheckRequest): Observable<AgreementCheckResponse>
 }

@@ -18,7 +18,7 @@ class HeaderInterceptor(private val onetAccountConfiguration: OnetAccountConfigu
 
         // add appends rather than replaces, so a header already on the request is kept and this
         // value is sent alongside it.
-        val headers = request.headers.newBuilder()
+        val headers = request.headers().newBuilder()
                 .add(HEADER_CONTENT_TYPE, "application/json-rpc")
                 .add(HEADER_ONET_APP, onetAccountConfiguration.clientId)
                 .build()

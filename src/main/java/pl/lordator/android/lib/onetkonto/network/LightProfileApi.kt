@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import pl.lordator.android.lib.onetkonto.network.request.ProfileByMuoRequest
 import pl.lordator.android.lib.onetkonto.network.response.ProfileByMuoResponse
 import retrofit2.http.Body
@@ -11,6 +11,6 @@ interface LightProfileApi {
     /**
      * The token is sent as-is, so any scheme prefix must already be part of it.
      */
-    @POST("/")
-    fun profileByMuo(@Header("Authorization") token: String, @Body body: ProfileByMuoRequest): m_2<ProfileByMuoResponse>
+    @POST(".")
+    fun profileByMuo(@Header("Authorization") token: String, @Body body: ProfileByMuoRequest): Observable<ProfileByMuoResponse>
 }

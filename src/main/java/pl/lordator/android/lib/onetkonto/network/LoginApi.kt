@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import pl.lordator.android.lib.onetkonto.network.request.LoginRequest
 import pl.lordator.android.lib.onetkonto.network.response.LoginResponse
 import retrofit2.http.Body
@@ -11,6 +11,6 @@ interface LoginApi {
     /**
      * Takes no Authorization header; credentials travel only in the body.
      */
-    @POST("/")
-    fun login(@Body body: LoginRequest): m_2<LoginResponse>
+    @POST(".")
+    fun login(@Body body: LoginRequest): Observable<LoginResponse>
 }

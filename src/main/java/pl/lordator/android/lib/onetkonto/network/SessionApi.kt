@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import pl.lordator.android.lib.onetkonto.network.request.LogoutRequest
 import pl.lordator.android.lib.onetkonto.network.request.ProfileRequest
 import pl.lordator.android.lib.onetkonto.network.request.SessionRequest
@@ -14,7 +14,7 @@ import retrofit2.http.POST
 
 interface SessionApi {
     companion object {
-        const val ROUTE = "/"
+        const val ROUTE = "."
         const val HEADER_AUTHORIZATION = "Authorization"
     }
 
@@ -26,12 +26,12 @@ interface SessionApi {
     @POST(ROUTE)
     fun session(
             @Header(HEADER_AUTHORIZATION) token: String,
-            @Body body: SessionRequest): m_2<SessionResponse>
+            @Body body: SessionRequest): Observable<SessionResponse>
 
     @POST(ROUTE)
     fun profile(
             @Header(HEADER_AUTHORIZATION) token: String,
-            @Body body: ProfileRequest): m_2<ProfileResponse>
+            @Body body: ProfileRequest): Observable<ProfileResponse>
 
     /**
      * Asks the server to close the connection after responding, so it is not reused from the pool.
@@ -39,6 +39,6 @@ interface SessionApi {
     @Headers("Connection: close")
     @POST(ROUTE)
     fun logout(@Header(HEADER_AUTHORIZATION) token: String,
-               @Body body: LogoutRequest): m_2<LogoutResponse>
+               @Body body: LogoutRequest): Observable<LogoutResponse>
 
 }

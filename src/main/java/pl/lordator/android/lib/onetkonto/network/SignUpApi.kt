@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import pl.lordator.android.lib.onetkonto.network.request.SignUpRequest
 import pl.lordator.android.lib.onetkonto.network.response.SignupResponse
 import retrofit2.http.Body
@@ -11,7 +11,7 @@ interface SignUpApi {
     /**
      * Takes no Authorization header; user data travels only in the body.
      */
-    @POST("/")
-    fun signUp(@Body body: SignUpRequest): m_2<SignupResponse>
+    @POST(".")
+    fun signUp(@Body body: SignUpRequest): Observable<SignupResponse>
 
 }

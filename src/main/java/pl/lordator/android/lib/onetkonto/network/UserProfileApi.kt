@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network
 
-import j.c.m_2
+import io.reactivex.Observable
 import java.util.Date
 import pl.lordator.android.lib.converter.jsonrpc.been.JsonRpcRequestBody
 import pl.lordator.android.lib.onetkonto.network.response.AgreementAssignResponse
@@ -22,7 +22,7 @@ interface UserProfileApi {
     }
 
     companion object {
-        const val ROUTE = "/"
+        const val ROUTE = "."
         const val HEADER_AUTHORIZATION = "Authorization"
     }
 
@@ -33,5 +33,5 @@ interface UserProfileApi {
     @POST(ROUTE)
     fun setAgreement(
             @Header(HEADER_AUTHORIZATION) token: String,
-            @Body body: JsonRpcRequestBody): m_2<AgreementAssignResponse>
+            @Body body: JsonRpcRequestBody): Observable<AgreementAssignResponse>
 }

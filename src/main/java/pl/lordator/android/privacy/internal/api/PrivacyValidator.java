@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import okhttp3.OkHttpClient;
 
 import pl.lordator.android.lib.module.UserAgentInterceptor;
+import pl.lordator.android.privacy.BuildConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +33,7 @@ public class PrivacyValidator {
         // Retrofit requires the base URL to end with "/" so that relative paths such as
         // "func/verify" resolve under it.
         return new Retrofit.Builder()
-                .baseUrl("https://cmp.consent-provider.example/1746213/")
+                .baseUrl(BuildConfig.CMP_VERIFY_URL)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(createOkHttpClient(userAgent))
                 .build();

@@ -6,6 +6,8 @@ import android.util.Log;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import pl.lordator.android.privacy.BuildConfig;
+
 /**
  * Holds display settings; only cmpHost gets a value at construction, the other fields stay null or
  * 0 until a setter runs.
@@ -44,7 +46,7 @@ public class Config {
         // If the URL cannot be parsed, the error is only logged and cmpHost stays null, so callers
         // of getCmpHost must handle null.
         try {
-            cmpHost = new URL("https://cmp.example/1746213/preview/index.html");
+            cmpHost = new URL(BuildConfig.CMP_HOST);
         } catch (MalformedURLException mue) {
             Log.e(FLOW, "In build.gradle configuration variable CMP_HOST is wrong." + mue.getLocalizedMessage());
         }

@@ -6,7 +6,7 @@ import pl.lordator.android.lib.onetkonto.ui.model.UserParams
  * Copies the user fields once at construction, so later changes to reqParams are not seen;
  * identity is taken from reqParams.username.
  */
-internal class SignUpRequestParams(reqParams: UserParams, portal_id: Int, subportal_id: Int) {
+class SignUpRequestParams(reqParams: UserParams, portal_id: Int, subportal_id: Int) {
     val sendack: Int = reqParams.sendack
     val identity: String = reqParams.username
     val password: String = reqParams.password

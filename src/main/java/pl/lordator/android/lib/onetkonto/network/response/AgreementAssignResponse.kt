@@ -3,7 +3,7 @@ package pl.lordator.android.lib.onetkonto.network.response
 /**
  * Either field may be set; isAssigned needs result present and error absent.
  */
-internal class AgreementAssignResponse() {
+class AgreementAssignResponse() {
     var result: Map<String, String>? = null
     var error: ResponseError? = null
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network.response
 
-internal class AgreementCheckResponse() {
+class AgreementCheckResponse() {
     /**
      * Null means the body had no result, which is distinct from an explicit false.
      */

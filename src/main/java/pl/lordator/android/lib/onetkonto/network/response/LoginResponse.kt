@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.network.response
 
-internal class LoginResponse() {
+class LoginResponse() {
     /**
      * Both result and error are nullable; this type guarantees neither is present.
      */

@@ -3,6 +3,6 @@ package pl.lordator.android.lib.onetkonto.network.response
 /**
  * Holds only error; nothing else from the response body is kept.
  */
-internal class LogoutResponse() {
+class LogoutResponse() {
     var error: ResponseError? = null
 }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.onetkonto.network.response
 
 import com.squareup.moshi.Json
 
-internal class ProfileByMuoResponseResult {
+class ProfileByMuoResponseResult {
     /**
      * Moshi maps the upper-case key PUBLIC_NAMES onto this camel-case property.
      */

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.onetkonto.network.response
 /**
  * Error and result are independent nullables; either, both or neither may be set.
  */
-internal class ProfileResponse {
+class ProfileResponse {
     var error: ResponseError? = null
     var result: ProfileResponseResult? = null
 }

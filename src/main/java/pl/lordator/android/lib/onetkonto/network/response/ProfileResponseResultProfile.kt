@@ -3,7 +3,7 @@ package pl.lordator.android.lib.onetkonto.network.response
 /**
  * String fields throw if read unset; numeric fields fall back to 0 when absent.
  */
-internal class ProfileResponseResultProfile() {
+class ProfileResponseResultProfile() {
     lateinit var identity: String
     lateinit var login: String
     lateinit var email: String

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Each DISPLAY_* key maps to a short property; a missing key leaves that property unset, and
  * reading it throws.
  */
-internal class PublicNames() {
+class PublicNames() {
     @Json(name = "DISPLAY_NAME")
     lateinit var name: String
 

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.onetkonto.network.response
 /**
  * Error and result are independent nullables; either or both may be missing.
  */
-internal class SignupResponse() {
+class SignupResponse() {
     var error: ResponseError? = null
     var result: SignupResponseResult? = null
 }

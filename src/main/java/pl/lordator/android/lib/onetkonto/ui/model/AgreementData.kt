@@ -3,4 +3,4 @@ package pl.lordator.android.lib.onetkonto.ui.model
 /**
  * Holds only whether the regulations box is ticked; it is read anew on each submit.
  */
-internal data class AgreementData(var regulationsAgree: Boolean)
+data class AgreementData(var regulationsAgree: Boolean)

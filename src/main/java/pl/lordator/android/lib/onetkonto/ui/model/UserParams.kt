@@ -4,7 +4,7 @@ package pl.lordator.android.lib.onetkonto.ui.model
  * Only username, password and agreements_xml must be given; is18, free and sendack default to 0, 1
  * and 1.
  */
-internal data class UserParams(
+data class UserParams(
     var username: String,
     var password: String,
 

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.onetkonto.ui.presenter
 
 import pl.lordator.android.lib.onetkonto.ui.model.AgreementData
 
-internal class AgreementContract {
+class AgreementContract {
     interface View : BaseContract.View {
         fun readForm(): AgreementData
         fun notifySuccess(isAlreadyAssigned: Boolean)

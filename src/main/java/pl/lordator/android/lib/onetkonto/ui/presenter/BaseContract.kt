@@ -3,7 +3,7 @@ package pl.lordator.android.lib.onetkonto.ui.presenter
 /**
  * A presenter holds its view from attachView until detachView clears it.
  */
-internal class BaseContract {
+class BaseContract {
 
     interface View {
         fun showProgress()

@@ -5,7 +5,7 @@ import pl.lordator.android.lib.onetkonto.UserProfile
 /**
  * Login screen callbacks; the presenter adds nothing beyond attach and detach.
  */
-internal class LoginContract {
+class LoginContract {
     interface View : BaseContract.View {
         fun notifyLoggedIn(userProfile: UserProfile)
         fun showLoginFailedError()

@@ -5,7 +5,7 @@ import pl.lordator.android.lib.onetkonto.ui.model.FormData
 /**
  * The view supplies the sign-up form and shows per-field errors.
  */
-internal class SignUpContract {
+class SignUpContract {
 
     interface View : BaseContract.View {
         fun readForm(): FormData

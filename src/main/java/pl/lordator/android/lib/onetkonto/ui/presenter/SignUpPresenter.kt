@@ -72,10 +72,10 @@ class SignUpPresenter(
             // Only the first failing check is shown, in the order email, password, repeat, birth
             // date, terms.
             when {
-                !isEmailValid -> view!!.userNameError(firstCheck = false)
-                !isPasswordValid -> view!!.showPasswordError(firstCheck = false)
-                !isPasswordEqual -> view!!.showPasswordRepeatError(firstCheck = false)
-                !isBirthDateValid -> view!!.showBirthDateError(firstCheck = false)
+                !isEmailValid -> view!!.userNameError(isValid = false)
+                !isPasswordValid -> view!!.showPasswordError(isValid = false)
+                !isPasswordEqual -> view!!.showPasswordRepeatError(isValid = false)
+                !isBirthDateValid -> view!!.showBirthDateError(isValid = false)
                 !isValidAgreements() -> view!!.showTermsError()
             }
         }
@@ -124,7 +124,7 @@ class SignUpPresenter(
         // Each key must be a valid index into definedAgreements; every id it lists gets its own
         // AGREEM element carrying the same Y/N value.
         agreements.forEach { (key, value) ->
-            for (agreementId in definedAgreements!![key].getAgrements()) {
+            for (agreementId in definedAgreements!![key].agrements) {
                 xml.append("<AGREEM ")
                 xml.append("ID=\"")
                 xml.append(agreementId)

@@ -1,0 +1,12 @@
+package pl.lordator.android.lib.onetkonto.ioc
+
+import dagger.Component
+import pl.lordator.android.lib.onetkonto.OnetKonto
+
+/**
+ * Fills OnetKonto's APIs and profile adapter from [OnetKontoModule].
+ */
+@Component(modules = [OnetKontoModule::class])
+interface OnetKontoComponent {
+    fun inject(onetKonto: OnetKonto)
+}
