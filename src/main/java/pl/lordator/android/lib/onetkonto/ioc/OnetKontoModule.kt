@@ -5,7 +5,7 @@ import dagger.Provides
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Rfc3339DateJsonAdapter
+import com.squareup.moshi.KotlinJsonAdapterFactory
 
 import java.util.Date
 
@@ -131,8 +131,8 @@ class OnetKontoModule(val onetAccountConfiguration: OnetAccountConfiguration) {
         // Keep this builder in step with provideMoshi. Both register the same adapters, so
         // UserProfile JSON read through either one matches.
         val moshi = Moshi.Builder()
-        moshi.add(Rfc3339DateJsonAdapter())
-        // Moshi tries adapters in the order they were added, so anything registered by Rfc3339DateJsonAdapter is
+        moshi.add(KotlinJsonAdapterFactory())
+        // Moshi tries adapters in the order they were added, so anything registered by KotlinJsonAdapterFactory is
         // tried before DateAdapter.
         moshi.add(Date::class.java,
                 DateAdapter())
@@ -143,7 +143,7 @@ class OnetKontoModule(val onetAccountConfiguration: OnetAccountConfiguration) {
     @Provides
     fun provideMoshi(): Moshi {
         val moshi = Moshi.Builder()
-        moshi.add(Rfc3339DateJsonAdapter())
+        moshi.add(KotlinJsonAdapterFactory())
         moshi.add(Date::class.java,
                 DateAdapter())
         return moshi.build()
