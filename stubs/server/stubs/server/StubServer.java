@@ -41,6 +41,8 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         StubServer stub = new StubServer(http);
         // parts register their handlers here
+        PrivacyHandler.register(stub);
+        AccountHandler.register(stub);
         http.start();
         running = stub;
         return stub;
