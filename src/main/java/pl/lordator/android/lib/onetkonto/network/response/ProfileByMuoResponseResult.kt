@@ -6,6 +6,6 @@ class ProfileByMuoResponseResult {
     /**
      * Moshi maps the upper-case key PUBLIC_NAMES onto this camel-case property.
      */
-    @Json(name = "PUBLIC_NAMES")
+    @field:Json(name = "PUBLIC_NAMES")
     var publicNames: PublicNames? = null
 }

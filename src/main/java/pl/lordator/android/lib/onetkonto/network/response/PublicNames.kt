@@ -7,18 +7,18 @@ import com.squareup.moshi.Json
  * reading it throws.
  */
 class PublicNames() {
-    @Json(name = "DISPLAY_NAME")
+    @field:Json(name = "DISPLAY_NAME")
     lateinit var name: String
 
-    @Json(name = "DISPLAY_BASE")
+    @field:Json(name = "DISPLAY_BASE")
     lateinit var base: String
 
-    @Json(name = "DISPLAY_URL")
+    @field:Json(name = "DISPLAY_URL")
     lateinit var url: String
 
-    @Json(name = "DISPLAY_KEY")
+    @field:Json(name = "DISPLAY_KEY")
     lateinit var key: String
 
-    @Json(name = "DISPLAY_NUMBER")
+    @field:Json(name = "DISPLAY_NUMBER")
     lateinit var number: String
 }
