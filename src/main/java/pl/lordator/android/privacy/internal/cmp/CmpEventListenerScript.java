@@ -20,7 +20,7 @@ public final class CmpEventListenerScript {
       "Android.eventOnSubmit();" +
       " }); " +
       "clearInterval(cmpInterval);" +
-      " } catch(error) { Android.eventError()}" +
+      " } catch(error) { Android.eventError(String(error))}" +
       "} " +
       "}  " +
       "cmpInterval = setInterval(addCMPListeners, 100); })()";
