@@ -47,6 +47,8 @@ public final class StubServer {
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
         stub.handle(EventApiHandler.PATH, EventApiHandler.INSTANCE);
         PianoHandler.register(stub);
+        PrivacyHandler.register(stub);
+        AccountHandler.register(stub);
         http.start();
         running = stub;
         return stub;
