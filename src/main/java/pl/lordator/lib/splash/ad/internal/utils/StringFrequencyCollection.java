@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -43,7 +44,9 @@ public class StringFrequencyCollection {
     }
 
     public @NonNull Set<Map.Entry<String, AtomicInteger>> getAll() {
-        return mItems.entrySet();
+        // A copy, as in the sponsoring twin: tracking callbacks remove sent items while the caller
+        // iterates.
+        return new HashSet<>(mItems.entrySet());
     }
 
     public int increment(@Nullable String key) {
