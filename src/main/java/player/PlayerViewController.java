@@ -14,7 +14,7 @@ import app.player.controls.HiddenControls;
 import app.player.controls2.AnimationEndListener;
 import app.player.controls2.MediaController;
 import app.player.core.BasePlayer;
-import app.player.core.Player;
+import app.player.core.Player2;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.SystemUiHider;
@@ -54,6 +54,8 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
     public boolean fullscreen;
     public boolean released;
     public RootView rootView;
+    /** True while the current item is an advert. */
+    public boolean advert;
 
     /**
      * playerView, toolbarController and playButton are dereferenced here, so they must be set in
@@ -86,10 +88,10 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
         if (fullscreen && !lockedOrientation) {
             // Cleared before the flags are applied, because visibility callbacks reapply flags
             // only while inactive is false.
-            fullscreenHelper.inactive = false;
+            fullscreenHelper.hideRequested = false;
             // stable, fullscreen layout with hidden status bar
-            fullscreenHelper.applyFlags(1796);
-            playerController.applyBottomPadding(playerController.playerRoot.getNavigationBarSize());
+            fullscreenHelper.applyVisibility(1796);
+            playerController.applyBottomPadding(playerController.navigationHelper.getNavigationBarSize());
             Resources resources = overlayView.context.getResources();
             // on small screens keep the toolbar clear of the navigation bar
             if (resources.getConfiguration().smallestScreenWidthDp < 600) {
@@ -114,8 +116,8 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
         } else {
             // Marking the helper inactive stops visibility callbacks from reapplying flags. Then
             // flags and paddings are cleared.
-            fullscreenHelper.inactive = true;
-            fullscreenHelper.applyFlags(0);
+            fullscreenHelper.hideRequested = true;
+            fullscreenHelper.applyVisibility(0);
             playerController.applyBottomPadding(0);
             LinearLayout toolbar = overlayView.toolbar;
             if (toolbar != null) {
@@ -146,6 +148,15 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
         }
     }
 
+    /**
+     * Re-applies the layout after the current item changed.
+     */
+    public final void refreshViews() {
+        if (!released) {
+            updateLayout();
+        }
+    }
+
     @Override
     public void onClick(final View view) {
         playerController.toggleView();
@@ -156,13 +167,13 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
         // states share the same layout.
         if (fullscreen && !released) {
             if (visible) {
-                if (!fullscreenHelper.inactive) {
-                    fullscreenHelper.applyFlags(1796);
+                if (!fullscreenHelper.hideRequested) {
+                    fullscreenHelper.applyVisibility(1796);
                 }
             } else {
                 // additionally hide the navigation bar
-                if (!fullscreenHelper.inactive) {
-                    fullscreenHelper.applyFlags(1798);
+                if (!fullscreenHelper.hideRequested) {
+                    fullscreenHelper.applyVisibility(1798);
                 }
             }
         }
@@ -201,10 +212,10 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
     public void onPauseClicked() {
         playButton.setupButtonStateWithAnimation(true);
         if (!playerController.released) {
-            Player player = playerController.player;
+            Player2 player = playerController.player;
             if (player != null) {
                 ((BasePlayer) player).pause(false);
-                playerController.mediaControls.show(false);
+                playerController.visibilityController.show(false);
             }
         }
     }
@@ -260,7 +271,7 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
                 } else {
                     Log.w(MediaController.TAG, "setFullscreen() fullscreenButton is null");
                 }
-                Player player;
+                Player2 player;
                 // The surface is refreshed only with a live player. Otherwise only a warning is
                 // logged.
                 if (!playerController.released && (player = playerController.player) != null) {
@@ -269,20 +280,20 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
                     Log.w(MediaController.TAG,
                             "setFullscreen() not released or playerController is null. PlayerConfig " + playerController.player);
                 }
-                SoundButton soundButton = playerController.soundButton;
+                SoundButton soundButton = playerController.muteController;
                 if (soundButton != null) {
                     PlayerConfig soundConfig = soundButton.config;
                     // A null config counts as unmute-on-fullscreen enabled.
                     if (soundConfig == null || soundConfig.unmuteOnFullscreen) {
                         // unmute while in fullscreen and mute again when leaving it
-                        if (fullscreenLevel != 0 && playerController.soundButton != null && playerController.soundButton.muted) {
+                        if (fullscreenLevel != 0 && playerController.muteController != null && playerController.muteController.muted) {
                             // This flag records that the controller itself unmuted, so leaving
                             // fullscreen mutes again only in that case, not after a user's own
                             // unmute.
-                            playerController.unmutedInFullscreen = true;
+                            playerController.suspended = true;
                             playerController.setMute(false);
-                        } else if (playerController.unmutedInFullscreen) {
-                            playerController.unmutedInFullscreen = false;
+                        } else if (playerController.suspended) {
+                            playerController.suspended = false;
                             playerController.setMute(true);
                         }
                     }
@@ -316,8 +327,8 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
             playButton.hideProgress();
             playButton.setupButtonState(true);
             overlayView.hide(false);
-            fullscreenHelper.inactive = true;
-            fullscreenHelper.applyFlags(0);
+            fullscreenHelper.hideRequested = true;
+            fullscreenHelper.applyVisibility(0);
             lastVideoId = "";
             setPlayButtonState(new HiddenControls());
         }

@@ -60,8 +60,8 @@ public class VastUrlBuilder extends ObjectRetriever {
         request.addParam(VastDfpInputField.DESCRIPTION_URL, this.config.descriptionUrl);
         request.addExtraParam(VastDfpCustomInputField.APP_VERSION, this.config.appVersion);
         // IU has the form "/contentTitle/adUnit/sessionId/slotId".
-        request.addParam(VastDfpInputField.IU, StringConcat.newBuilderFive("/", request.contentTitle, "/", request.adUnit, "/").append(request.sessionId).append("/").append(request.slotId).toString());
-        request.addParam(VastDfpInputField.CMSID, request.contentId);
+        request.addParam(VastDfpInputField.IU, StringConcat.newBuilderFiveStrings("/", request.contentTitle, "/", request.adUnit, "/").append(request.sessionId).append("/").append(request.slot).toString());
+        request.addParam(VastDfpInputField.CMSID, request.contentTitle);
 
         // Runs after every addExtraParam call, because only params already added end up in this
         // string.

@@ -2,13 +2,13 @@ package ads.provider;
 
 import ads.adapter.ServiceAdapter;
 import app.player.config.ObjectQuery;
-import app.player.config.ProviderConfigBase;
+import app.player.config.OnetConfigBase;
 
 public class VideoProviderHolder {
 
 	public final ServiceAdapter provider;
 
-	public VideoProviderHolder(final ProviderConfigBase providerConfig){
+	public VideoProviderHolder(final OnetConfigBase providerConfig){
 
 		provider = providerConfig.createProvider();
 	}

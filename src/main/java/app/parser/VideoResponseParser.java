@@ -29,7 +29,7 @@ import pl.lordator.fidget.player.enums.VideoLogotypeType;
 import pl.lordator.fidget.player.enums.VideoRating;
 import response.ApiResponse;
 import video.info.Cue;
-import video.info.Logotype2;
+import video.info.Logotype;
 import video.info.TimeEntry;
 import video.info.VideoFormat;
 import video.info.VideoMetadata;
@@ -60,7 +60,7 @@ public class VideoResponseParser
             .map((JsonArray) content.get("playlist"));
     result.ads = ads;
     for (final VideoFormat format : result.ads.sourcesByType.values()) {
-      final Map<VideoLogotypeType, Logotype2> logotypes =
+      final Map<VideoLogotypeType, Logotype> logotypes =
           new LinkedHashMap<>();
       // Each source gets a fresh insertion-ordered logotype map. Provider, rating and placement
       // logotypes are added later, keyed by type, so there is at most one of each.
@@ -128,13 +128,13 @@ public class VideoResponseParser
     result.category = name;
     final Map<VideoClipType, VideoFormat> sources =
         result.ads.sourcesByType;
-    final Logotype2 logotype = new Logotype2(PROVIDER_LOGO);
+    final Logotype logotype = new Logotype(PROVIDER_LOGO);
     final JsonObject providerLogoJson = (JsonObject) source.get(
         "providerLogo");
     final String url = stringOrNullForKey(
         providerLogoJson, "logoUrl");
     Object positionValue;
-    Logotype2 providerLogo = null;
+    Logotype providerLogo = null;
     // The provider logo is kept only with a non-empty logoUrl and a position object. Otherwise it
     // is discarded.
     if (url != null && !url.isEmpty() && (positionValue
@@ -144,7 +144,7 @@ public class VideoResponseParser
       final boolean top = integerForKey(positionJson, "top") == 1;
       final boolean left = integerForKey(positionJson, "left") == 1;
       final VideoLogotypePosition providerPosition =
-          VideoLogotypePosition.valueOf(top, left);
+          VideoLogotypePosition.valueOf(top ? 0 : 1, left ? 0 : 1);
       logotype.position = providerPosition;
       providerLogo = logotype;
     }
@@ -168,7 +168,7 @@ public class VideoResponseParser
     result.rating = rating;
     if (wideoSource != null && rating != null
         && rating.imageName() != null) {
-      final Logotype2 providerLogoSource =
+      final Logotype providerLogoSource =
           wideoSource.logotypes.get(PROVIDER_LOGO);
       // The rating icon moves right when the provider logo takes the top left corner
       final VideoLogotypePosition ratingPosition;
@@ -178,7 +178,7 @@ public class VideoResponseParser
       } else {
         ratingPosition = TOP_LEFT;
       }
-      final Logotype2 ratingLogotype = new Logotype2(ratingPosition,
+      final Logotype ratingLogotype = new Logotype(ratingPosition,
           rating.imageName(), RATING_ICON);
       wideoSource.logotypes.put(ratingLogotype.type, ratingLogotype);
     }
@@ -243,14 +243,14 @@ public class VideoResponseParser
     // This requires a WIDEO source and an Integer productPlacementFinal. A null value fails on
     // unboxing, and another type fails on the cast.
     if (productPlacement) {
-      final Logotype2 placementLogotype = new Logotype2(TOP_CENTER,
+      final Logotype placementLogotype = new Logotype(TOP_CENTER,
           "product_placement", PRODUCT_PLACEMENT, 4);
       final int productPlacementFinal = (Integer) meta.get(
           "productPlacementFinal");
-      final Logotype2 placementFinalLogotype =
-          new Logotype2(TOP_CENTER, "product_placement_final",
+      final Logotype placementFinalLogotype =
+          new Logotype(TOP_CENTER, "product_placement_final",
               PRODUCT_PLACEMENT_FINAL, 0, productPlacementFinal);
-      final Map<VideoLogotypeType, Logotype2> logotypes =
+      final Map<VideoLogotypeType, Logotype> logotypes =
           (result).ads.sourcesByType.get(WIDEO).logotypes;
       // Putting by type replaces any earlier logotype of the same type.
       logotypes.put(placementLogotype.type, placementLogotype);

@@ -55,7 +55,7 @@ public class PlaybackTimer implements Releasable {
             boolean isPlaying = mediaPlayer.isPlaying();
             // The cast requires mediaPlayer to be a BasePlayer; any other Player2 throws
             // ClassCastException.
-            boolean isLive = ((BasePlayer) mediaPlayer).live;
+            boolean isLive = ((BasePlayer) mediaPlayer).getConfiguration().isMediaLive();
             long millis = mediaPlayer.getCurrentPosition();
             long durationMillis = mediaPlayer.getDuration();
             VideoItem item = mediaPlayer.getActualPlaylistItem();

@@ -32,6 +32,10 @@ public class VideoMetadata extends ApiResponse {
     public boolean hd;
     public String language;
     public String subtitleLanguage;
+    /**
+     * A ready ad tag URL of the clip; VastUrlRequest builds a tag URL only while this is null.
+     */
+    public String adUrl;
 
     @Override
     public String toString() {

@@ -2,12 +2,12 @@ package video.mapper;
 
 import json.model.JsonObject;
 import mapper.JsonFields;
-import mapper.ListMapper;
+import mapper.JsonObjectMapper;
 import video.info.VideoFormat;
 import app.model.ClipSourceMap;
 import pl.lordator.fidget.player.enums.VideoClipType;
 
-public class LogotypeMapper extends ListMapper {
+public class LogotypeMapper extends JsonObjectMapper {
     public LogotypeMapper(ClipSourceMap target) {
         super(target);
     }
@@ -21,7 +21,7 @@ public class LogotypeMapper extends ListMapper {
         videoFormat.clipType = VideoClipType.videoClipTypeOfString(videoFormat.format);
         // A missing length becomes 0.
         videoFormat.length = json.getIntOrDefault("length", 0);
-        ClipSourceMap sources = (ClipSourceMap) target;
+        ClipSourceMap sources = (ClipSourceMap) value;
         // Keyed by clip type, so a later format with the same type overwrites the earlier entry.
         sources.sourcesByType.put(videoFormat.clipType, videoFormat);
     }

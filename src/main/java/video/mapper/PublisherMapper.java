@@ -2,11 +2,11 @@ package video.mapper;
 
 import json.model.JsonObject;
 import mapper.JsonFields;
-import mapper.ListMapper;
+import mapper.JsonObjectMapper;
 import video.model.Publisher;
 import app.model.ClipList;
 
-public class PublisherMapper extends ListMapper {
+public class PublisherMapper extends JsonObjectMapper {
     public PublisherMapper(ClipList target) {
         super(target);
     }
@@ -18,7 +18,7 @@ public class PublisherMapper extends ListMapper {
         publisher.pubId = JsonFields.stringOrNullForKey(json, "pub_id");
         publisher.title = JsonFields.stringOrNullForKey(json, "title");
         publisher.imageUrl = JsonFields.stringOrNullForKey(json, "imageUrl");
-        ClipList publishers = (ClipList) target;
+        ClipList publishers = (ClipList) value;
         // Publisher equality compares only pubId, so removing first lets a later entry with the
         // same pub_id replace the earlier one and move to the end.
         publishers.clips.remove(publisher);

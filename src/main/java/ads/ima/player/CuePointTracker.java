@@ -62,7 +62,7 @@ public class CuePointTracker implements MediaTimerListener {
             }
 
             // Have we reached cuePoint
-            if (currentPositionMillis >= candidate.showTime - AdsItem.prepareOffsetMillis) {
+            if (currentPositionMillis >= candidate.showTime - AdsItem.DEFAULT_TIMEOUT_MS) {
                 // prepare candidate
                 testAd = candidate;
                 break;

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.BaseManager;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
@@ -74,6 +76,8 @@ public class ImaAdPlayer implements VideoAdPlayer,
 
     public boolean released;
     public boolean adsAllowed;
+    /** Set once the main movie of this session has ended; later ends close the view. */
+    public boolean movieEnded;
 
     public AdsPlayerSession adsSession;
 
@@ -188,12 +192,13 @@ public class ImaAdPlayer implements VideoAdPlayer,
     }
 
     @Override
-    public void loadAd(String url) {
+    public void loadAd(AdMediaInfo adMediaInfo, AdPodInfo adPodInfo) {
         // This only stores the URL; playback starts in playAd. Disabling the forwarder makes the
         // next playAd start a fresh ad rather than resume one.
-        pendingAdUrl = url;
+        pendingAdUrl = adMediaInfo.getUrl();
 
         if (eventForwarder != null) {
+            eventForwarder.adMediaInfo = adMediaInfo;
             eventForwarder.enabled = false;
         }
     }
@@ -282,7 +287,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
     }
 
     @Override
-    public void pauseAd() {
+    public void pauseAd(AdMediaInfo adMediaInfo) {
 
         if (adPlayer != null) {
             ((BasePlayer) adPlayer).pause(false);
@@ -297,7 +302,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
     }
 
     @Override
-    public void playAd() {
+    public void playAd(AdMediaInfo adMediaInfo) {
         if (adPlayer != null && !TextUtils.isEmpty(pendingAdUrl)) {
             // An enabled forwarder is taken to mean an ad already started, so the player is
             // resumed and the URL is kept.
@@ -317,7 +322,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
             // adsItem must already be set by prepareAds or playAdsWhenReady.
             itemBuilder.mainItemInfo = adsItem.mainItemInfo;
             itemBuilder.advertInfo = new AdvertInfo(adsItem, adIndex);
-            VideoItem item = new VideoItem(itemBuilder);
+            VideoItem item = itemBuilder.build();
 
             ((BasePlayer) adPlayer).play(item);
 
@@ -368,10 +373,10 @@ public class ImaAdPlayer implements VideoAdPlayer,
             // Marking the item prepared first stops CuePointTracker from preparing it again on the
             // next tick.
             this.adsItem.prepared = true;
-            this.adsItem.adsEventListener = this;
+            this.adsItem.listener = this;
 
             ImaAdsLoadTask loadTask = new ImaAdsLoadTask(adsSession);
-            loadTask.adsRequest = this.adsItem.adsRequest;
+            loadTask.input = this.adsItem.adsInput;
             loadTask.callback = new AdsLoadCallback(this.adsItem, loadTask);
             // The load runs through RequestExecutor, and its result arrives in AdsLoadCallback.
             new RequestExecutor().execute(loadTask);
@@ -446,15 +451,15 @@ public class ImaAdPlayer implements VideoAdPlayer,
                 // Detaches the item and its event listener (this player, after prepareAds) before
                 // the manager is destroyed.
                 adsManager.removeAdEventListener(adsItem);
-                adsItem.adsManager.removeAdEventListener(adsItem.adsEventListener);
-                adsItem.adsManager.removeAdErrorListener(adsItem.adsEventListener);
+                adsItem.adsManager.removeAdEventListener(adsItem.listener);
+                adsItem.adsManager.removeAdErrorListener(adsItem.listener);
                 adsItem.adsManager.destroy();
                 adsItem.adsManager = null;
             }
             // Resets the item's load and play flags before the reference is dropped.
-            adsItem.loaded = false;
+            adsItem.isReadyToPlay = false;
             adsItem.playWhenReady = false;
-            adsItem.adsRequest = null;
+            adsItem.adsInput = null;
             adsItem = null;
         }
     }
@@ -466,7 +471,6 @@ public class ImaAdPlayer implements VideoAdPlayer,
         }
     }
 
-    @Override
     public void resumeAd() {
         if (adPlayer != null) {
             ((BasePlayer) adPlayer).resume(false);
@@ -474,7 +478,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
     }
 
     @Override
-    public void stopAd() {
+    public void stopAd(AdMediaInfo adMediaInfo) {
         if (adPlayer != null) {
             ((BasePlayer) adPlayer).stop();
         }

@@ -1,5 +1,6 @@
 package ads.ima.player;
 
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.squareup.otto.Subscribe;
 
@@ -19,6 +20,9 @@ public class PlayerEventForwarder {
 
     public List<VideoAdPlayer.VideoAdPlayerCallback> callbacks;
 
+    /** The ad the callbacks are told about, set when IMA loads it. */
+    public AdMediaInfo adMediaInfo;
+
     public PlayerEventForwarder() {
         callbacks = new ArrayList<>();
         // Registers itself on the shared bus as soon as it is built. The owner must unregister it,
@@ -36,16 +40,16 @@ public class PlayerEventForwarder {
                 // dispatch by the ordinal of the player event type
                 switch (event.type.ordinal()) {
                     case 1:
-                        videoAdPlayerCallback.onPause();
+                        videoAdPlayerCallback.onPause(adMediaInfo);
                         break;
                     case 2:
-                        videoAdPlayerCallback.onResume();
+                        videoAdPlayerCallback.onResume(adMediaInfo);
                         break;
                     case 4:
-                        videoAdPlayerCallback.onPlay();
+                        videoAdPlayerCallback.onPlay(adMediaInfo);
                         break;
                     case 5:
-                        videoAdPlayerCallback.onEnded();
+                        videoAdPlayerCallback.onEnded(adMediaInfo);
                         break;
                 }
             }

@@ -35,8 +35,8 @@ public class QueuedAdStrategy extends ControlStrategy implements CuePointTracker
             ImaAdPlayer player = (ImaAdPlayer) host;
             // While the player is suspended the ad is only stored in pendingAd. onAdBreakReady
             // plays it later.
-            if (!player.suspended) {
-                player.activeAdsItem = adsItem;
+            if (!player.released) {
+                player.adsItem = adsItem;
                 adsItem.toString();
                 adsItem.playWhenReady();
             }
@@ -76,7 +76,7 @@ public class QueuedAdStrategy extends ControlStrategy implements CuePointTracker
         // A finished mid-roll only clears the queue's active ad, so the movie keeps going. Other
         // rolls stop the ad player, release the item and advance.
         if (isVideoRoll(VideoRoll.MID_ROLL, pendingAd)) {
-            midRollQueue.activeAd = null;
+            midRollQueue.currentAd = null;
         } else {
             if (adsPlayer != null && ((ImaAdPlayer)adsPlayer).adPlayer != null) {
                 ((BasePlayer) ((ImaAdPlayer)adsPlayer).adPlayer).stop();
@@ -130,8 +130,8 @@ public class QueuedAdStrategy extends ControlStrategy implements CuePointTracker
                 items.clear();
                 tracker.adItems = null;
             }
-            tracker.activeAd = null;
-            tracker.callbacks = null;
+            tracker.currentAd = null;
+            tracker.listener = null;
             midRollQueue = null;
         }
         releaseAdsItem();

@@ -52,7 +52,7 @@ final public class VastUrlRequest {
         VodConfig vodConfig = config.vodConfig;
         // Restricted tags are requested when consent was not given. consentConfig must be
         // non-null.
-        boolean addRestrictedTags = !config.consentConfig.consentGiven;
+        boolean addRestrictedTags = !config.consentConfig.personalizedAdsEnabled;
 
         if (vodConfig != null) {
             VideoMetadata ad = adRequest;

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import net.dorlatra.JsonRequestFactory;
-import app.sdk.remote.service.client.ServiceClient;
+import ads.adapter.AdsConfigAdapter;
 import app.player.config.PlayerConfigBase;
-import app.sdk.remote.service.context.ServiceContext;
+import app.config2.PlayerConfig2;
 import video.info.VideoMetadata;
 import app.parser.VideoResponseParser;
 import pl.lordator.player.config.PlayerConfig;
@@ -33,15 +33,15 @@ public class AssetDetailTask extends ResultTask {
         // is built.
         String contentId = (String) input;
         PlayerConfigBase playerConfig = this.config;
-        ServiceClient client = new ServiceClient(new ServiceContext(playerConfig));
+        AdsConfigAdapter client = new AdsConfigAdapter(new PlayerConfig2(playerConfig));
         UUID.randomUUID().toString();
         playerConfig.getFidgetPlayerType();
-        ServiceContext serviceContext = client.serviceContext;
+        PlayerConfig2 serviceContext = client.config;
         HashMap<String, Object> params = new HashMap<>();
         params.put("ID_Publikacji", contentId);
         // Service and device are taken from the same context that the request is built with.
-        params.put("Service", client.serviceContext.service);
-        params.put("device", client.serviceContext.device);
+        params.put("Service", client.config.service);
+        params.put("device", client.config.device);
         return (VideoMetadata) client.retrieveObject(
                 JsonRequestFactory.createJsonRequest(serviceContext, "get_asset_detail", params, 3),
                 new VideoResponseParser());

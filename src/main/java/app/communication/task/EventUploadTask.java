@@ -7,7 +7,7 @@ import java.util.List;
 
 import response.ApiResult;
 import app.config2.AccountConfig;
-import core.video.data.events.ConfigResponse;
+import video.response.ResponseBase;
 import video.response.ExtendedResponse;
 import video.response.TitledResponse;
 import app.events.EventList;
@@ -77,15 +77,15 @@ public class EventUploadTask extends ResultTask<EventList, ExtendedResponse>  {
             // Every event gets the account uuid before encoding, so each event must have a UUID
             // field.
             for (Event event : eventList) {
-                event.getField(Event.Field.UUID).value = accountId;
+                event.getField(Event.Field.UUID).tag = accountId;
             }
             EventRequestSender eventRequest = EventRequestSenderFactory.create("POST", provider.config);
             String jsonParams = EventJsonEncoder.createJsonParams(eventList, provider.config.blockedAccounts);
             // The request URL goes in requestMethod.
-            eventRequest.requestMethod = provider.config.eventsApiUrl;
+            eventRequest.requestMethod = provider.config.requestUrl;
             eventRequest.body = jsonParams;
             StatusResponseParser responseParser = new StatusResponseParser();
-            result = provider.retrieveObject(eventRequest, responseParser);
+            result = (ExtendedResponse) provider.retrieveObject(eventRequest, responseParser);
             // The title is always the uuid used for this upload, whatever the server returned.
             result.title = provider.config.eventsApiUuid;
         }
@@ -96,7 +96,7 @@ public class EventUploadTask extends ResultTask<EventList, ExtendedResponse>  {
         RequestSender request = EventRequestSenderFactory.create("GET", provider.config);
         request.requestMethod = provider.config.userDataRequestUrl;
         EtagResponseParser responseParser = new EtagResponseParser();
-        TitledResponse extendedResponse = provider.retrieveObject(request, responseParser);
+        TitledResponse extendedResponse = (TitledResponse) provider.retrieveObject(request, responseParser);
 
         // provider.config is replaced with a new AccountConfig, so the uuid and the blocked list
         // are updated together.
@@ -110,7 +110,7 @@ public class EventUploadTask extends ResultTask<EventList, ExtendedResponse>  {
         RequestSender request = EventRequestSenderFactory.create("GET", provider.config);
         request.requestMethod = provider.config.accountDataRequestUrl;
         ConfigResponseParser responseParser = new ConfigResponseParser();
-        ConfigResponse configResponse = provider.retrieveObject(request, responseParser);
+        ResponseBase configResponse = (ResponseBase) provider.retrieveObject(request, responseParser);
 
         AccountConfig updatedConfig = new AccountConfig(provider.config);
         updatedConfig.blockedAccounts = configResponse.values;

@@ -14,7 +14,7 @@ import video.info.VideoMetadata;
 import ads.provider.VideoProviderHolder;
 import app.model.ClipList;
 import app.parser.DataResponseParser;
-import core.video.provider.VideoServiceAdapter;
+import ads.adapter.ServiceAdapter;
 
 /**
  * Searches clips related to a video by title, director and tags.
@@ -44,7 +44,7 @@ public class TagsRelatedSearchTask  extends ResultTask<VideoMetadata, ClipList> 
         String servive = param.director;
         List<String> tags = param.tags;
 
-        VideoServiceAdapter videoServiceAdapter = holder.provider;
+        ServiceAdapter videoServiceAdapter = holder.provider;
 
         HashMap<String, Object> requestData = new HashMap();
         requestData.put("limit", videoServiceAdapter.config.limit);

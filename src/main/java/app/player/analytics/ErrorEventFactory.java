@@ -16,13 +16,13 @@ public final class ErrorEventFactory {
         // Sets exactly one affected flag; an event type other than INIT, START or PLAYBACK leaves
         // all three unset.
         switch (playerError.getErrorEventType()) {
-            case INIT:
+            case INIT_AFFECTED:
                 errorEvent.setFieldFlag(ErrorEvent.Field.INIT_AFFECTED, true);
                 break;
-            case START:
+            case START_AFFECTED:
                 errorEvent.setFieldFlag(ErrorEvent.Field.START_AFFECTED, true);
                 break;
-            case PLAYBACK:
+            case PLAYBACK_AFFECTED:
                 errorEvent.setFieldFlag(ErrorEvent.Field.PLAYBACK_AFFECTED, true);
         }
 

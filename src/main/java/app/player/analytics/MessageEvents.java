@@ -12,9 +12,9 @@ public final class MessageEvents {
   public static MessageEvent fillMessageEvent(ResultTask task) {
     MessageEvent messageEvent = new MessageEvent();
 
-    messageEvent.getField(MessageEvent.Field.REQUEST_TIME).value = messageEvent.millisToSecString(task.durationMs);
-    messageEvent.getField(MessageEvent.Field.RETRY).value = Integer.toString(0);
-    messageEvent.getField(MessageEvent.Field.COUNT).value = Integer.toString(1);
+    messageEvent.getField(MessageEvent.Field.REQUEST_TIME).tag = messageEvent.millisToSecString(task.durationMs);
+    messageEvent.getField(MessageEvent.Field.RETRY).tag = Integer.toString(0);
+    messageEvent.getField(MessageEvent.Field.COUNT).tag = Integer.toString(1);
 
     return messageEvent;
   }

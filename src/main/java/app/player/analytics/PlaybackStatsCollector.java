@@ -4,7 +4,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.player.ads.model.AdInfo;
+import player.ads.item.AdvertInfo;
 import analytics.collector.EventLogger;
 import player.timer.MediaTimerListener;
 import player.timer.PlaybackStatus;
@@ -42,38 +42,38 @@ public class PlaybackStatsCollector implements MediaTimerListener {
   public final void flush() {
     Host host = this.host;
     if (host != null) {
-      // The host must be a MediaStatsManager; any other Host implementation fails this cast.
-      MediaStatsManager manager = (MediaStatsManager) host;
-      MediaStatsSession session = manager.session;
-      if (session != null && manager.settings.enabled) {
-        EventLogger eventLogger = manager.eventLogger;
-        PlaybackEventBuilder builder = session.eventBuilder;
+      // The host must be a PlayerAnalytics; any other Host implementation fails this cast.
+      PlayerAnalytics manager = (PlayerAnalytics) host;
+      EventComponents session = manager.components;
+      if (session != null && manager.consent.mediaStatsEnabled) {
+        EventLogger eventLogger = manager.logger;
+        MediaStatsBuilder builder = session.mediaStats;
         PlaybackEvent event;
         // Without a media item the logger is handed null instead of an event.
-        if (builder.mediaItem != null) {
+        if (builder.pageInfo != null) {
           event = new PlaybackEvent();
-          builder.fillCommonFields(event);
-          event.getField(PlaybackEvent.Field.PLAYING).value = event.millisToSecString(playingMillis);
-          event.getField(PlaybackEvent.Field.BUFFERING).value = event.millisToSecString(bufferingMillis);
-          event.getField(PlaybackEvent.Field.PAUSED).value = event.millisToSecString(pausedMillis);
-          event.getField(PlaybackEvent.Field.WAITING).value = event.millisToSecString(waitingMillis);
-          event.getField(PlaybackEvent.Field.ERROR).value = event.millisToSecString(errorMillis);
-          event.getField(PlaybackEvent.Field.URI).value = builder.mediaItem.uri.toString();
-          PlaybackEvent.ContentType contentType = PlaybackEvent.ContentType.getContentType(builder.mediaItem.format.toString());
-          event.getField(PlaybackEvent.Field.CONTENT_TYPE).value = contentType.toString();
-          int bitrate = builder.bitrate;
+          builder.fillMediaStats(event);
+          event.getField(PlaybackEvent.Field.PLAYING).tag = event.millisToSecString(playingMillis);
+          event.getField(PlaybackEvent.Field.BUFFERING).tag = event.millisToSecString(bufferingMillis);
+          event.getField(PlaybackEvent.Field.PAUSED).tag = event.millisToSecString(pausedMillis);
+          event.getField(PlaybackEvent.Field.WAITING).tag = event.millisToSecString(waitingMillis);
+          event.getField(PlaybackEvent.Field.ERROR).tag = event.millisToSecString(errorMillis);
+          event.getField(PlaybackEvent.Field.URI).tag = builder.pageInfo.uri.toString();
+          PlaybackEvent.ContentType contentType = PlaybackEvent.ContentType.getContentType(builder.pageInfo.format.toString());
+          event.getField(PlaybackEvent.Field.CONTENT_TYPE).tag = contentType.toString();
+          int bitrate = builder.duration;
           // A bitrate of 0 leaves the field unset.
           if (bitrate != 0) {
-            event.getField(PlaybackEvent.Field.BITRATE).value = Integer.toString(bitrate);
+            event.getField(PlaybackEvent.Field.BITRATE).tag = Integer.toString(bitrate);
           }
-          AdInfo adInfo = builder.mediaItem.adInfo;
+          AdvertInfo adInfo = builder.pageInfo.advertInfo;
           if (adInfo != null) {
             VideoRoll videoRoll = adInfo.videoRoll;
             if (videoRoll != null) {
-              event.getField(PlaybackEvent.Field.AD_TYPE).value = videoRoll.toString();
+              event.getField(PlaybackEvent.Field.AD_TYPE).tag = videoRoll.toString();
             }
-            event.getField(PlaybackEvent.Field.AD_NUMBER).value = Integer.toString(adInfo.number);
-            event.getField(PlaybackEvent.Field.AD_BLOCK_NUMBER).value = Integer.toString(adInfo.blockNumber);
+            event.getField(PlaybackEvent.Field.AD_NUMBER).tag = Integer.toString(adInfo.adPosition);
+            event.getField(PlaybackEvent.Field.AD_BLOCK_NUMBER).tag = Integer.toString(adInfo.blockNumber);
           }
         } else {
           event = null;

@@ -11,8 +11,8 @@ import player.analytics.EventBus;
 import analytics.collector.Debouncer;
 import analytics.collector.EventCollector;
 import analytics.collector.EventLogger;
-import app.player.analytics.collector.EventSender;
-import app.player.analytics.collector.SendState;
+import analytics.collector.UuidStore;
+import analytics.collector.CollectorConfig;
 import app.player.analytics.screen.ScreenSize;
 import app.player.api.PlayerListener;
 import app.player.stats.model.PlaybackCounters;
@@ -87,14 +87,14 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 			builder.setUpSimpleKropkaEvent(event, event.adType.toString());
 			AdvertInfo adInfo = builder.adInfo;
 			if (adInfo != null) {
-				event.getField(AdKropkaEvent.Field.AD_COUNT).tag = Integer.toString(adInfo.adCount);
+				event.getField(AdKropkaEvent.Field.AD_COUNT).tag = Integer.toString(adInfo.totalAds);
 				MainItemInfo adContext = builder.adContext;
 				if (adContext != null) {
 					// Requires document to be set whenever adContext is; it is dereferenced
 					// without a check.
 					VideoMetadata document = builder.document;
-					DetailData detailData = new AdDetailData(builder.config.playerId, document.sourceId, document.sourceName,
-							adContext.type.getKropkaName(), builder.durationMillis, builder.adInfo);
+					DetailData detailData = new AdDetailData(builder.config.appId, document.description, document.category,
+							adContext.formatType.getKropkaName(), builder.durationMillis, builder.adInfo);
 					event.getField(KropkaEvent.Field.DETAIL_DATA).tag = detailData.data.toString();
 				}
 			}
@@ -117,11 +117,11 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 					timings.startTime = System.currentTimeMillis();
 					break;
 				case PLAYER_READY:
-					timings.readyTime = System.currentTimeMillis();
+					timings.totalTime = System.currentTimeMillis();
 					timings.endTime = System.currentTimeMillis() - timings.startTime;
 					break;
 				case PLAYER_PLAY_READY:
-					timings.lastTime = System.currentTimeMillis() - timings.readyTime;
+					timings.lastTime = System.currentTimeMillis() - timings.totalTime;
 					break;
 				default:
 					break;
@@ -134,14 +134,14 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 			switch (eventType) {
 				case DOCUMENT_READY:
 				case PLAYER_READY:
-					detailData = new DetailData(builder.config.playerId, builder.config.videoId);
+					detailData = new DetailData(builder.config.appId, builder.config.videoId);
 					break;
 				default:
 					MainItemInfo adContext = builder.adContext;
 					detailData = adContext != null
-							? new DetailData(builder.config.playerId, builder.document.sourceId, builder.document.sourceName,
-									adContext.type.toString(), builder.adContext.label)
-							: new DetailData(builder.config.playerId, builder.config.videoId);
+							? new DetailData(builder.config.appId, builder.document.description, builder.document.category,
+									adContext.formatType.toString(), builder.adContext.url)
+							: new DetailData(builder.config.appId, builder.config.videoId);
 					break;
 			}
 			kropkaEvent.getField(KropkaEvent.Field.DETAIL_DATA).tag = detailData.data.toString();
@@ -208,13 +208,13 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 		if (collector != null) {
 			// Flushes the pending batch before teardown; nulling it keeps it from being sent
 			// twice.
-			collector.send(logger.pendingBatch);
-			logger.pendingBatch = null;
+			collector.send(logger.batch);
+			logger.batch = null;
 		}
 		Debouncer debouncer = logger.debouncer;
 		if (debouncer != null) {
-			debouncer.listener = null;
-			debouncer.scheduled = false;
+			debouncer.callback = null;
+			debouncer.pending = false;
 			Timer timer = debouncer.timer;
 			if (timer != null) {
 				// Cancelled before being dropped, so no scheduled send fires after release.
@@ -226,17 +226,17 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 		}
 		collector = logger.collector;
 		if (collector != null) {
-			collector.listener = null;
-			EventSender sender = collector.sender;
+			collector.callback = null;
+			UuidStore sender = collector.uuidStore;
 			if (sender != null) {
-				sender.client = null;
-				sender.callback = null;
+				sender.context = null;
+				sender.uuid = null;
 			}
-			SendState state = collector.state;
+			CollectorConfig state = collector.config;
 			if (state != null) {
-				state.pending = false;
-				state.owner = null;
-				state.lastSendTime = 0L;
+				state.expiryArmed = false;
+				state.ids = null;
+				state.expiresAtMillis = 0L;
 			}
 			logger.collector = null;
 		}

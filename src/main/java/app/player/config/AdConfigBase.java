@@ -1,7 +1,7 @@
 package app.player.config;
 
 import ads.adapter.VastUrlBuilder;
-import app.config2.AdParamsConfig;
+import app.config2.AdConfig;
 import app.config2.AdParams;
 import org.jetbrains.annotations.NotNull;
 import request.RequestUrlSource;
@@ -23,6 +23,6 @@ public abstract class AdConfigBase implements RequestUrlSource, AdParams {
     @NotNull
     public VastUrlBuilder createProvider() {
         // The provider reads this object's parameters through the AdParamsConfig wrapper.
-        return new VastUrlBuilder(new AdParamsConfig(this));
+        return new VastUrlBuilder(new AdConfig(this));
     }
 }

@@ -12,7 +12,7 @@ import pl.lordator.player.view.media.PlayerSeekBar;
 import app.player.core.Player2;
 import app.player.ui.Releasable;
 import player.VideoInfo;
-import app.media.player.events.PlayerEvents;
+import player.analytics.EventBus;
 
 /**
  * Wires the seek bar. Progress is in seconds, a position label shows while dragging, releasing the
@@ -54,7 +54,7 @@ public class SeekBarController implements SeekBar.OnSeekBarChangeListener, View.
                 // show cancels any pending hide, so the controls stay up during the drag.
                 mc.visibilityController.show(false);
             }
-            PlayerEvents.bus.post(new KropkaEvent(KropkaEvent.Type.SEEK_STARTED));
+            EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.SEEK_STARTED));
         }
     }
 
@@ -77,7 +77,7 @@ public class SeekBarController implements SeekBar.OnSeekBarChangeListener, View.
                     mc.playerListener.onVideoSkipped(new VideoInfo(mc.videoItem));
                 }
             }
-            PlayerEvents.bus.post(new KropkaEvent(KropkaEvent.Type.SEEK_STOPPED));
+            EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.SEEK_STOPPED));
         }
     }
 

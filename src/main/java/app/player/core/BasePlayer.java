@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 
-import app.sdk.player.PlayButtonController;
 import player.PlayerListener;
 import player.VideoInfo;
 import ads.ima.player.AdsPlayerSession;
 import ads.ima.player.ImaAdPlayer;
 import player.analytics.EventBus;
-import app.sdk.player.analytics.state.PlayerState;
+import video.lib.player.stats.session.SessionStats;
 import app.player.controls.ControlsConfig;
 import app.player.controls.EnabledControls;
 import app.player.controls.HiddenControls;
@@ -18,7 +17,8 @@ import app.player.controls.HiddenNoPlayControls;
 import app.player.controls.LiveControls;
 import app.player.controls.LongHideControls;
 import app.player.controls.NoPlayButtonControls;
-import app.sdk.player.core.engine.FallbackPlayback;
+import core.media.player.controller.exo.ExoPlayerController;
+import player.PlayerViewController;
 import app.player.playback.MediaPlayerPlayback;
 import player.view.RenderManager;
 import app.player.session.StepQueue;
@@ -71,7 +71,7 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
 
     public PlayerContext actionContext;
 
-    public PlayerState analyticsState;
+    public SessionStats analyticsState;
 
     public boolean ended;
 
@@ -109,7 +109,7 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
     public final void insertItem(MessageItem item) {
         if (playlist != null) {
             if (isMovieItem())
-                playlist.steps.add(playlist.position, item);
+                playlist.steps.add(playlist.index, item);
             next();
         }
     }
@@ -163,7 +163,7 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
      * Only advances while position is inside steps. A null action is skipped.
      */
     public void next() {
-        if ((playlist != null) && (playlist.position < playlist.steps.size())) {
+        if ((playlist != null) && (playlist.index < playlist.steps.size())) {
             PlayerAction playerAction = playlist.next();
             if (playerAction != null) {
                 playerAction.execute(actionContext);
@@ -213,14 +213,14 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
             // The callback is assumed to be a BasePlayerView; any other PlayerCallback throws
             // ClassCastException here.
             BasePlayerView view = (BasePlayerView) callback;
-            if (view.initialized) {
-                AdsPlayerSession adsSession = view.adsSession;
+            if (view.playbackReady) {
+                ImaAdPlayer adsSession = view.cuePointManager;
                 String message = "onVideoEnded(playlistItem=" + endedItem + ", playerCallback=" + view + ")";
                 // For the main movie, the IMA loader is told the content is complete, and the
                 // control strategy is notified.
                 if (VideoType.MOVIE.equals(endedItem.videoType)) {
                     adsSession.movieEnded = true;
-                    ImaAdPlayer adPlayer = adsSession.adPlayer;
+                    AdsPlayerSession adPlayer = adsSession.adsSession;
                     if (adPlayer != null) {
                         AdsLoader adsLoader = adPlayer.adsLoader;
                         if (adsLoader != null) {
@@ -237,30 +237,30 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
                 // or closed, as the config says.
                 if (adsSession.movieEnded) {
                     AdsItem adsItem = adsSession.adsItem;
-                    if (adsItem != null && adsItem.keepOpen) {
-                        adsItem.keepOpen = false;
-                    } else if (view.initialized) {
+                    if (adsItem != null && adsItem.hasPostRoll) {
+                        adsItem.hasPostRoll = false;
+                    } else if (view.playbackReady) {
                         MediaController mediaController = view.mediaController;
-                        mediaController.currentItem = null;
+                        mediaController.videoItem = null;
                         SeekBarController seekBarController = mediaController.seekBarController;
                         if (seekBarController != null) {
-                            seekBarController.currentItem = null;
+                            seekBarController.player = null;
                             PlayerSeekBar seekBar = seekBarController.seekBar;
                             if (seekBar != null) {
-                                seekBar.currentItem = null;
-                                seekBar.progress = 0;
+                                seekBar.cuePoints = null;
+                                seekBar.maxProgress = 0;
                             }
                         }
-                        if (view.config.uninitializeOnPlaylistEnd) {
+                        if (view.config.related) {
                             view.uninitialize();
-                            view.playlistListener.onPlaylistEnded();
+                            view.relatedController.onPlaylistEnded();
                         } else {
                             view.close();
                         }
                     }
                 }
                 // Runs for every ended item while the view is initialized, not only for movies.
-                view.playbackController.uninitialize();
+                view.qualityController.uninitialize();
             }
         }
         // Advances last, after listeners and view have seen the ended item.
@@ -282,19 +282,19 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
         if (callback != null) {
             VideoItem startedItem = getActualPlaylistItem();
             BasePlayerView view = (BasePlayerView) callback;
-            if (view.initialized) {
-                view.progressView.hide();
-                PlayButtonController playButtonController = view.playButtonController;
-                if (!playButtonController.disabled) {
+            if (view.playbackReady) {
+                view.thumbView.hide();
+                PlayerViewController playButtonController = view.playerUiController;
+                if (!playButtonController.released) {
                     PlayButton playButton = playButtonController.playButton;
                     playButton.hideProgress();
                     playButton.setupButtonState(false);
-                    if (playButtonController.playerConfig.playButtonEnabled
-                            && playButtonController.controlsConfig.isPlayButtonVisible()) {
+                    if (playButtonController.playerConfig.mediaControllerVisible
+                            && playButtonController.playButtonState.isPlayButtonVisible()) {
                         playButtonController.playButton.showButton();
                     }
-                    playButtonController.advertPlaying = startedItem.isAdvert();
-                    playButtonController.refresh();
+                    playButtonController.advert = startedItem.isAdvert();
+                    playButtonController.refreshViews();
                 }
             }
         }
@@ -456,7 +456,7 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
 
         public PlayerContext mediaQueue;
 
-        public PlayerState analyticsState;
+        public SessionStats analyticsState;
 
         public PlayerCallback callback;
 
@@ -473,14 +473,14 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
 
         /**
          * Only MEDIA_PLAYER gets MediaPlayerPlayback; any other type, null included, gets
-         * FallbackPlayback.
+         * ExoPlayerController.
          */
         public BasePlayer build(PlayerType type) {
             String message = "Build with player type: " + type;
             if (PlayerType.MEDIA_PLAYER.equals(type)) {
                 return new MediaPlayerPlayback(this);
             }
-            return new FallbackPlayback(this);
+            return new ExoPlayerController(this);
         }
     }
 

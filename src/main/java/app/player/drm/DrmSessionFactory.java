@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.util.Util;
+import java.util.Locale;
 
 import java.util.UUID;
 
@@ -31,9 +31,9 @@ public class DrmSessionFactory extends DrmSessionBase {
      * Throws UnsupportedDrmException when the device cannot create a MediaDrm for the scheme. The
      * session manager it returns uses the license URL and the request headers set below.
      */
-    public DefaultDrmSessionManager<FrameworkMediaCrypto> createDrmSessionManager() throws UnsupportedDrmException {
+    public DefaultDrmSessionManager createDrmSessionManager() throws UnsupportedDrmException {
         String drmScheme = "widevine";
-        String str = Util.toLowerInvariant(drmScheme);
+        String str = drmScheme.toLowerCase(Locale.US);
         char c = 65535;
         // The hash narrows the match and equals() confirms it. With drmScheme fixed to "widevine",
         // only the c = 0 branch is taken.
@@ -67,8 +67,8 @@ public class DrmSessionFactory extends DrmSessionBase {
         }
         FrameworkMediaDrm mediaDrm;
         try {
-            mediaDrm = new FrameworkMediaDrm(drmSchemeUuid);
-        } catch (UnsupportedSchemeException e) {
+            mediaDrm = FrameworkMediaDrm.newInstance(drmSchemeUuid);
+        } catch (UnsupportedDrmException e) {
             throw new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME, e);
         } catch (Exception e) {
             throw new UnsupportedDrmException(UnsupportedDrmException.REASON_INSTANTIATION_ERROR, e);
@@ -81,6 +81,6 @@ public class DrmSessionFactory extends DrmSessionBase {
         drmCallback.setKeyRequestProperty("contentId", contentId);
         drmCallback.setKeyRequestProperty("clientId", clientId);
         // No extra key request parameters. true enables multi-session mode.
-        return new DefaultDrmSessionManager<>(drmSchemeUuid, mediaDrm, drmCallback, null, true);
+        return new DefaultDrmSessionManager(drmSchemeUuid, mediaDrm, drmCallback, null, true);
     }
 }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import video.info.Logotype2;
 import video.info.VideoFormat;
 import pl.lordator.fidget.player.enums.VideoLogotypeType;
 import pl.lordator.player.playlist.logotype.Logotype;
@@ -16,12 +15,12 @@ public class LogotypeList implements Iterable<Logotype> {
 
     public LogotypeList(VideoFormat videoFormat) {
         logotypes = new ArrayList<>();
-        Map<VideoLogotypeType, Logotype2> logotypeMap = videoFormat.logotypes;
+        Map<VideoLogotypeType, video.info.Logotype> logotypeMap = videoFormat.logotypes;
         // Every logotype gets the format's full length as its show time, so all of them share one
         // duration.
         int showSeconds = videoFormat.length;
         // List order follows the map's own iteration order.
-        for (Map.Entry<VideoLogotypeType, Logotype2> entry : logotypeMap.entrySet()) {
+        for (Map.Entry<VideoLogotypeType, video.info.Logotype> entry : logotypeMap.entrySet()) {
             Logotype logotype = new Logotype(entry.getKey(), entry.getValue(), showSeconds);
             logotypes.add(logotype);
         }

@@ -22,7 +22,6 @@ public class LogotypeLoadCallback implements LogotypeCallback {
         this.logotype = logotype;
     }
 
-    @Override
     public void onSuccess(int width, int height) {
         // Without a timer overlay there is nowhere to register, and the view is not resized
         // either.

@@ -23,13 +23,14 @@ import app.communication.task.ResultTask;
 import app.player.core.BasePlayer;
 import app.player.core.FormatList;
 import app.text.util.StringConcat;
-import app.util.ReleaseUtils;
+import app.player.ui.PlayerUtils;
 
 import player.PlayerListener;
 import player.ads.item.VideoItem;
 import player.errors.handler.MediaPlayerErrorHandler;
 import player.view.RenderManager;
 import player.view.renderer.MediaPlayerRenderer;
+import player.view.surface.RenderView;
 import player.view.strategy.DefaultViewStrategy;
 
 import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
@@ -50,7 +51,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
       FormatType.WVM_WIDEVINE
   };
 
-  public static final String            TAG2 = StringConcat.simpleNameOf(MediaPlayerPlayback.class, StringConcat.builder("PLAYER "));
+  public static final String            TAG2 = StringConcat.simpleNameOf(MediaPlayerPlayback.class, StringConcat.newBuilderFrom("PLAYER "));
   public              boolean           completed;
   public              int               bufferPercent;
   public              RetryTracker      errorTracker;
@@ -64,7 +65,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
   public boolean resumePending;
   public boolean suspended;
 
-  public MediaPlayerPlayback(Builder builder) {
+  public MediaPlayerPlayback(BasePlayerBuilder builder) {
     super(builder);
     errorTracker = new RetryTracker();
     errorReporter = new MediaPlayerErrorHandler();
@@ -207,9 +208,9 @@ public class MediaPlayerPlayback extends BasePlayer implements
         // player.
         return false;
       } else if (getCurrentPosition() == 0) {
-        showDialog(new UnsupportedFormatDialog());
+        insertItem(new UnsupportedFormatDialog());
       } else if (!completed) {
-        showDialog(new InternetErrorDialog(config));
+        insertItem(new InternetErrorDialog(config));
       }
     } else {
       // Adverts and a null item move on to the next item without a dialog.
@@ -327,9 +328,9 @@ public class MediaPlayerPlayback extends BasePlayer implements
   @Override
   public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
     if (!released2) {
-      RenderManager.Renderer renderer = overlay.findRenderer(this);
+      RenderView renderer = overlay.findRenderer(this);
       float aspectRatio = (float) width / (float) height;
-      AspectRatioFrameLayout ratioFrameLayout = renderer.aspectRatioLayout;
+      AspectRatioFrameLayout ratioFrameLayout = renderer.layout;
 
       if (ratioFrameLayout != null) {
         ratioFrameLayout.setAspectRatio(aspectRatio);
@@ -355,7 +356,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
     releasePlayer();
     if (sourceLoader != null) {
       sourceLoader.released = true;
-      ReleaseUtils.release(sourceLoader.drmSession);
+      PlayerUtils.release(sourceLoader.drmSession);
       sourceLoader.listener = null;
       sourceLoader.context = null;
       sourceLoader = null;
@@ -371,7 +372,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
     overlay.findRenderer(this).releasePlayerRenderer();
     if (sourceLoader != null) {
       sourceLoader.released = true;
-      ReleaseUtils.release(sourceLoader.drmSession);
+      PlayerUtils.release(sourceLoader.drmSession);
     }
     if (mediaPlayer != null) {
       // reset comes before release, as the player is discarded.

@@ -20,7 +20,7 @@ public class PlaybackLoader
 
 	}
 
-	public static final String TAG = StringConcat.simpleNameOf(PlaybackLoader.class, StringConcat.builder("PLAYER "));
+	public static final String TAG = StringConcat.simpleNameOf(PlaybackLoader.class, StringConcat.newBuilderFrom("PLAYER "));
 
 	public PlaybackCallback listener;
 

@@ -25,7 +25,7 @@ public final class QualityController implements ToolbarController.Listener, Qual
      * Only player, controls and callbacks are taken here; dialog, config, streams and
      * selectedStream start out null.
      */
-    public QualityController(ControllerArgs args, ControllerToken token) {
+    public QualityController(ControllerArgs args) {
         this.player = args.player;
         this.controls = args.controls;
         this.callbacks = args.callbacks;

@@ -12,7 +12,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import player.ads.item.CancelClickListener;
 import player.ads.item.MessageItem;
+import player.ads.item.NegativeClickListener;
 import player.ads.item.MessageTarget;
 import app.player.ui.Uninitializable;
 import video.info.Cue;
@@ -101,8 +103,8 @@ public class QualityDialog extends MessageItem implements DialogInterface.OnClic
         }
         builder.setSingleChoiceItems(items, indexOfSelected, this);
         builder.setTitle(R.string.player_quality);
-        builder.setNegativeButton(R.string.player_cancel, new MessageItem.DialogListeners.NegativeClickListener());
-        builder.setOnCancelListener(new MessageItem.DialogListeners.CancelClickListener());
+        builder.setNegativeButton(R.string.player_cancel, new NegativeClickListener(null));
+        builder.setOnCancelListener(new CancelClickListener(null));
         this.alertDialog = builder.create();
         this.alertDialog.show();
     }

@@ -10,7 +10,7 @@ import app.communication.RequestExecutor;
 import app.communication.ResultCallback;
 import app.communication.task.ResultTask;
 import app.communication.task.TagsRelatedSearchTask;
-import app.player.core.image.ThumbnailView;
+import player.view2.PlayerView2;
 import player.timer.MediaTimerListener;
 import player.timer.PlaybackStatus;
 import app.player.ui.PlayerUtils;
@@ -126,10 +126,10 @@ public class RelatedController implements RelatedView.RelatedViewListener, Media
             broadcastManager = new PlayerBroadcastManager(this, relatedView.getContext());
             broadcastManager.initialize();
             if (relatedView.initialized) {
-                relatedView.showContent();
+                relatedView.startCountdown();
             } else {
-                relatedView.contentView.setVisibility(View.GONE);
-                relatedView.loadingView.setVisibility(View.VISIBLE);
+                relatedView.contentLayout.setVisibility(View.GONE);
+                relatedView.progressView.setVisibility(View.VISIBLE);
                 relatedView.setVisibility(View.VISIBLE);
             }
             if (ready) {
@@ -165,9 +165,9 @@ public class RelatedController implements RelatedView.RelatedViewListener, Media
             // After clearing, the first clip is not added back to the history, so a following
             // fetch can pick it again. For clips A and B with history {A, B}, A is picked and the
             // history is left empty.
-            if ((next == null) && (clipList.items.size() > 0)) {
+            if ((next == null) && (clipList.clips.size() > 0)) {
                 history.shownTitles.clear();
-                next = clipList.items.get(0);
+                next = clipList.clips.get(0);
             }
             nextItem = next;
             if (next == null) {
@@ -183,12 +183,12 @@ public class RelatedController implements RelatedView.RelatedViewListener, Media
                     if (titleView != null) {
                         titleView.setText(title);
                     }
-                    ThumbnailView thumbnailView = relatedView.thumbnailView;
+                    PlayerView2 thumbnailView = relatedView.adapter;
                     if (thumbnailView != null) {
                         // The old image is cleared before the new URL is set.
                         thumbnailView.clear();
-                        relatedView.thumbnailView.setImageUrl(imageUrl);
-                        relatedView.thumbnailView.show();
+                        relatedView.adapter.setImageUrl(imageUrl);
+                        relatedView.adapter.show();
                     }
                 } else {
                     if (pendingShow) {

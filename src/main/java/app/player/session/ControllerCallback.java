@@ -29,7 +29,7 @@ public class ControllerCallback implements ResultCallback {
         ClipBatch batch = (ClipBatch) response;
         if (controller.view == null) return;
         // Subtitles are applied only to a ready view; otherwise the batch is dropped.
-        if (batch != null && ((BasePlayerView) controller.view).ready) {
+        if (batch != null && ((BasePlayerView) controller.view).playbackReady) {
             ((BasePlayerView) controller.view).subtitleView.setSubtitles(batch);
         }
         controller.requestVideoPack();

@@ -16,8 +16,8 @@ import video.info.TimeEntry;
 import video.info.VideoFormat;
 import video.info.VideoMetadata;
 import player.analytics.EventBus;
-import app.media.player.analytics.errors.handler.ErrorHandler;
-import app.media.player.analytics.state.PlayerState;
+import player.errors.handler.QiCkmErrorHandler;
+import video.lib.player.stats.session.SessionStats;
 import app.communication.RequestExecutor;
 import app.communication.ResultCallback;
 import app.player.asset.bitrate.Bitrate;
@@ -26,7 +26,7 @@ import app.communication.request.VastUrlRequest;
 import app.communication.task.ResultTask;
 import app.communication.task.StreamProbeTask;
 import app.player.core.FormatList;
-import app.media.player.core.PlayerCore;
+import app.player.core.BasePlayer;
 import app.dialog.UnsupportedFormatWarningDialog;
 import app.player.quality.FormatFilter;
 import player.ads.item.AdsItem;
@@ -58,8 +58,8 @@ public final class  PlayerController2 implements Releasable {
     public PlayerViewHost view;
     public Context context;
 
-    public PlayerState playerState;
-    public ErrorHandler eventTracker;
+    public SessionStats playerState;
+    public QiCkmErrorHandler eventTracker;
     public SessionState session;
     public StepQueue steps = new StepQueue();
     public VideoSelector selector;
@@ -71,7 +71,7 @@ public final class  PlayerController2 implements Releasable {
         this.config = builder.config;
         this.playerState = builder.playerState;
 
-        this.eventTracker = new ErrorHandler();
+        this.eventTracker = new QiCkmErrorHandler();
 
         // share data
         NetworkInfo networkInfo = new NetworkInfo(context);
@@ -132,8 +132,8 @@ public final class  PlayerController2 implements Releasable {
         // hand the steps to the player
         BasePlayerView playerView = (BasePlayerView) view;
         // When the view is not ready, the steps are built but nothing starts.
-        if (playerView.ready) {
-            PlayerCore player = (PlayerCore) playerView.player;
+        if (playerView.playbackReady) {
+            BasePlayer player = (BasePlayer) playerView.primaryPlayer;
             player.playlist = steps;
             // Rewinding makes playback begin at the first step, which may be a warning dialog
             // inserted at the front.
@@ -168,7 +168,7 @@ public final class  PlayerController2 implements Releasable {
             // This replaces any earlier item list for the pack.
             selector.itemsByPack.put(selector.videoPack, new ArrayList<>());
             // create playback items for each clip type of the video pack
-            Set<Map.Entry<VideoClipType, VideoFormat>> items = selector.videoPack.ads.logotypes.entrySet();
+            Set<Map.Entry<VideoClipType, VideoFormat>> items = selector.videoPack.ads.sourcesByType.entrySet();
             for (Map.Entry<VideoClipType, VideoFormat> item : items) {
                 VideoClipType videoClipType = item.getKey();
                 VideoFormat logotype = item.getValue();
@@ -203,7 +203,7 @@ public final class  PlayerController2 implements Releasable {
                     Cue selected = selector.selectBest(trackInfos);
 
                     if (selected != null) {
-                        FormatType type = FormatType.fromType(selected.format);
+                        FormatType type = FormatType.fromType(selected.fontName);
                         String url = selected.text;
 
                         VideoItem.Builder builder = new VideoItem.Builder(url);
@@ -215,22 +215,22 @@ public final class  PlayerController2 implements Releasable {
                         // is cast to int here.
                         builder.playOrder = (int) selected.offsetX;
                         builder.position = startPosition;
-                        builder.allowedFormat = selector.videoPack.tags;
-                        builder.length = logotype.length;
+                        builder.allowedFormats = selector.videoPack.tags;
+                        builder.durationSeconds = logotype.length;
                         builder.contentId = selector.videoPack.year;
                         builder.streamId = selector.videoPack.genre;
                         builder.providerName = selector.config.clientId;
                         builder.encryptionKey = selector.config.videoId;
                         builder.drmToken = selected.color;
                         builder.title = selector.videoPack.language;
-                        builder.tracks = trackInfos;
+                        builder.trackInfos = trackInfos;
                         if (VideoType.MOVIE.equals(videoType)) {
-                            builder.mainItem = new MainItemInfo(
+                            builder.mainItemInfo = new MainItemInfo(
                                     type,
                                     selected.text,
                                     (int) selected.offsetX);
                         }
-                        VideoItem videoItem = new VideoItem(builder, null);
+                        VideoItem videoItem = builder.build();
 
                         // A bumper built before the movie receives the movie's main item info, so
                         // the result depends on the entry order of logotypes.
@@ -278,9 +278,9 @@ public final class  PlayerController2 implements Releasable {
             if (hasPreroll) {
                 VastUrlRequest.VastUrlParams params = new VastUrlRequest.VastUrlParams();
                 params.networkInfo = session.networkInfo;
-                params.videoPack = session.videoPack;
+                params.adRequest = session.videoPack;
                 params.config = session.config;
-                VastUrlRequest request = new VastUrlRequest(params, null);
+                VastUrlRequest request = new VastUrlRequest(params);
                 AdsItem item = new AdsItem(VideoRoll.PRE_ROLL, request, mainItem);
                 selector.steps.steps.add(item);
             }
@@ -327,7 +327,7 @@ public final class  PlayerController2 implements Releasable {
         public PlayerConfig config;
         public Context context;
         public FormatList formatProvider;
-        public PlayerState playerState;
+        public SessionStats playerState;
 
         public Builder(Context context) {
             // Only the application context is kept, so the builder holds no reference to an

@@ -7,7 +7,7 @@ import pl.lordator.player.config.PlayerConfig;
 import app.text.util.StringConcat;
 
 public class SessionState {
-    public static final String TAG = StringConcat.appendClass(SessionState.class, StringConcat.builder("PLAYER "));
+    public static final String TAG = StringConcat.simpleNameOf(SessionState.class, StringConcat.newBuilderFrom("PLAYER "));
 
     public NetworkInfo networkInfo;
     public PlayerConfig config;

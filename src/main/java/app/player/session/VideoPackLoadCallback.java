@@ -3,9 +3,9 @@ package app.player.session;
 import androidx.annotation.NonNull;
 
 import video.info.VideoMetadata;
-import app.media.player.MessagePresenter;
+import player.PlayerListener;
 import player.analytics.EventBus;
-import app.media.player.analytics.errors.handler.ErrorHandler;
+import player.errors.handler.QiCkmErrorHandler;
 import app.player.analytics.MessageEvents;
 import app.communication.ResultCallback;
 import app.communication.task.AssetDetailTask;
@@ -20,7 +20,7 @@ import pl.lordator.player.config.PlayerConfig;
 
 public class VideoPackLoadCallback implements ResultCallback, Releasable {
     public PlaybackStep view;
-    public ErrorHandler eventTracker;
+    public QiCkmErrorHandler eventTracker;
     public PlayerConfig config;
     public AssetDetailTask loadRequest;
     public VideoMetadata videoPack;
@@ -28,7 +28,7 @@ public class VideoPackLoadCallback implements ResultCallback, Releasable {
 
     public VideoPackLoadCallback(PlaybackStep view) {
         this.view = view;
-        eventTracker = new ErrorHandler();
+        eventTracker = new QiCkmErrorHandler();
     }
 
     @Override
@@ -45,10 +45,10 @@ public class VideoPackLoadCallback implements ResultCallback, Releasable {
                     dialog = new InternetErrorDialog(config);
             }
             BasePlayerView playerView = (BasePlayerView) view;
-            MessagePresenter messagePresenter = playerView.messagePresenter;
+            PlayerListener messagePresenter = playerView.playerListener;
             // Without a presenter no dialog is shown, but tracking and teardown below still run.
             if (messagePresenter != null) {
-                dialog.playerView = playerView;
+                dialog.target = playerView;
                 messagePresenter.showMessage(dialog);
             }
         }
@@ -58,7 +58,7 @@ public class VideoPackLoadCallback implements ResultCallback, Releasable {
         if (view != null) {
             BasePlayerView playerView = (BasePlayerView) view;
             // The view is marked ready even on failure, and then its player is torn down.
-            playerView.ready = true;
+            playerView.playbackReady = true;
             playerView.uninitialize();
         }
         // Both failure and success clear loading, so no path leaves it set.

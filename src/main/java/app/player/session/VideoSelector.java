@@ -22,7 +22,7 @@ import app.text.util.StringConcat;
  * Selects video variants of the loaded video pack
  */
 public class VideoSelector {
-    public static final String TAG = StringConcat.appendClass(VideoSelector.class, StringConcat.builder("PLAYER "));
+    public static final String TAG = StringConcat.simpleNameOf(VideoSelector.class, StringConcat.newBuilderFrom("PLAYER "));
 
     public Map<VideoMetadata, List<VideoItem>> itemsByPack = new HashMap<>();
     public VideoItem currentItem;
@@ -51,7 +51,7 @@ public class VideoSelector {
         List<Cue> newList = new ArrayList<>();
         for (FormatType format : formatProvider) {
             for (Cue variant : variantList) {
-                if (format.equals(FormatType.fromType(variant.format))) {
+                if (format.equals(FormatType.fromType(variant.fontName))) {
                     newList.add(variant);
                 }
             }
@@ -87,7 +87,7 @@ public class VideoSelector {
         for (FormatType format : formatProvider) {
             List<Cue> formatList = new ArrayList<>();
             for (Cue variant : variantList) {
-                if (format.equals(FormatType.fromType(variant.format))) {
+                if (format.equals(FormatType.fromType(variant.fontName))) {
                     formatList.add(variant);
                 }
             }

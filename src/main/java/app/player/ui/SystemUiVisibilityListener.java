@@ -22,7 +22,7 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
         }
 
         // The callback must be a PlayerViewController.
-        MediaController controller = ((PlayerViewController) callback).mediaController;
+        MediaController controller = ((PlayerViewController) callback).playerController;
 
         if (controller == null) {
             return;
@@ -33,9 +33,9 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
         // Visibility 0 means no system UI flags are set, so the bars have come back; the controls
         // are shown, then hidden after hideTimeout.
         if (visibility == myflags && !controller.released) {
-            controller.controlsView.show(true);
+            controller.visibilityController.show(true);
 
-            controller.controlsView.hide(controller.hideTimeout);
+            controller.visibilityController.hide(controller.hideTimeout);
         }
     }
 

@@ -81,8 +81,8 @@ public class SoundButton implements VolumeManager.VolumeListener, Releasable, Un
             boolean isMuted = muted;
             MediaController controller = (MediaController) host;
             // Bring the controls back up unless they are locked
-            if (!controller.controlsLocked) {
-                controller.controlsView.show(false);
+            if (!controller.released) {
+                controller.visibilityController.show(false);
                 controller.scheduleHide();
             }
             PlayerListener playerListener = controller.playerListener;

@@ -23,6 +23,8 @@ public class ToolbarController implements Releasable, Uninitializable, Toolbar.O
     public boolean visible;
     public boolean ready;
     public boolean animating;
+    /** Set by the view controller; the back button is shown only in fullscreen. */
+    public boolean fullscreen;
     public Listener listener;
     public Presenter presenter;
 
@@ -48,6 +50,16 @@ public class ToolbarController implements Releasable, Uninitializable, Toolbar.O
         } else if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Applies the fullscreen state to the back button and the ready and visible flags to the view.
+     */
+    public void refresh() {
+        if (toolbar != null) {
+            toolbar.setBackButtonVisibility(fullscreen);
+        }
+        updateVisibility();
     }
 
     @Override

@@ -24,26 +24,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import video.lib.common.api.model.media.ClipInfo;
+import video.info.Cue;
 import video.info.VideoFormat;
 import video.info.VideoMetadata;
 import app.cache.stats.DocumentReadyEvent;
 import player.PlayerEngine;
-import video.lib.player.PlayerListener;
+import player.PlayerListener;
 import player.PlayerViewController;
 import player.RootView;
-import video.lib.player.ads.CuePointManager;
-import video.lib.player.engine.AppEnginePlayer;
+import ads.ima.player.ImaAdPlayer;
+import app.player.core.BasePlayer;
 import app.player.core.Player2;
 import app.player.core.PlayerCallback;
 import player.view.RenderManager;
-import video.lib.player.playback.AdsRequestCallback;
+import app.player.session.ControllerCallback;
 import app.player.session.CuePointTimes;
 import app.player.session.PlaybackStep;
 import app.player.session.PlayerController2;
 import app.player.session.PlayerViewHost;
-import video.lib.player.playback.PlaylistQueue;
-import video.lib.player.playback.StepChecker;
+import app.player.session.VideoSelector;
+import app.player.session.PlayerDependencies;
 import app.player.session.VideoPackLoadCallback;
 import player.ads.item.MessageTarget;
 import player.ads.item.PlayerContext;
@@ -51,18 +51,18 @@ import player.ads.item.VideoItem;
 import app.player.logotype.LogotypeList;
 import app.player.quality.QualityController;
 import app.player.related.RelatedController;
-import video.lib.player.stats.StatsBus;
-import video.lib.player.stats.device.DeviceInfo;
+import player.analytics.EventBus;
+import app.player.analytics.screen.ScreenSize;
 import video.lib.player.stats.session.SessionStats;
-import video.lib.player.stats.tracker.MediaStatsData;
-import video.lib.player.stats.tracker.MediaStatsTracker;
+import app.player.analytics.EventBuilder2;
+import app.player.analytics.EventComponents;
 import app.player.analytics.PlayerAnalytics;
-import video.lib.player.step.BlockedStep;
-import video.lib.player.step.ConfirmationStep;
-import video.lib.player.step.MobileNetworkStep;
-import video.lib.player.step.UnavailableStep;
+import app.dialog.GeoBlockedDialog;
+import app.dialog.Age18Dialog;
+import app.dialog.MobileNetworkDialog;
+import app.dialog.UnsupportedFormatDialog;
 import app.communication.RequestExecutor;
-import video.lib.player.task.request.AdsRequestTask;
+import app.communication.task.VastProviderTask;
 import app.communication.task.AssetDetailTask;
 import app.communication.task.ResultTask;
 import player.view2.PlayerView2;
@@ -76,7 +76,7 @@ import app.player.controls2.SeekBarController;
 import app.player.volume.SoundButton;
 import app.player.volume.VolumeManager;
 import app.player.overlay.LogotypeLoadCallback;
-import video.lib.player.view.logotype.transform.DefaultTransform;
+import app.player.overlay.transform.EmptyTransform;
 import app.player.overlay.transform.ProductPlacementTransform;
 import app.player.overlay.transform.ProviderTransform;
 import app.player.overlay.transform.RatingTransform;
@@ -138,7 +138,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
     public ToolbarController toolbarController;
     public RelatedController relatedController;
     public QualityController qualityController;
-    public CuePointManager cuePointManager;
+    public ImaAdPlayer cuePointManager;
     public PlayerView2 thumbView;
 
     /**
@@ -185,12 +185,12 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         videoPackLoader = new VideoPackLoadCallback(this);
 
         PlayerViewController.Params params = new PlayerViewController.Params();
-        params.view = this;
-        params.mediaController = mediaController;
+        params.playerView = this;
+        params.playerController = mediaController;
         params.toolbarController = toolbarController;
         params.playButton = playButton;
-        params.clickableView = clickableView;
-        params.listener = this;
+        params.containerView = clickableView;
+        params.playbackSource = this;
         params.controllerListener = this;
         playerUiController = new PlayerViewController(params);
 
@@ -253,26 +253,26 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
 
         final RelatedController related = relatedController;
         related.config = config;
-        related.finished = false;
-        related.requested = false;
-        related.showRelated = config.showRelated;
+        related.failed = false;
+        related.requesting = false;
+        related.ready = config.relatedCountdownAnimation;
         final RelatedView relatedView = related.relatedView;
         final ThumbViewFactory relatedFactory = config.thumbViewFactory;
         // One thumb view is created per view and reused by later initialize calls. Those calls
         // only clear it and set the new URL.
-        if (relatedFactory != null && relatedView.thumbView == null && relatedView.thumbContainer != null) {
-            final PlayerView2 relatedThumb = relatedView.thumbView = relatedFactory.createThumbView(relatedView.getContext());
+        if (relatedFactory != null && relatedView.adapter == null && relatedView.thumbContainer != null) {
+            final PlayerView2 relatedThumb = relatedView.adapter = relatedFactory.createThumbView(relatedView.getContext());
             relatedView.thumbContainer.addView(relatedThumb.getView());
         }
         final String relatedThumbUrl = config.thumbUrl;
-        if (relatedView.thumbView != null) {
-            relatedView.thumbView.clear();
-            relatedView.thumbView.setImageUrl(relatedThumbUrl);
-            relatedView.thumbView.show();
+        if (relatedView.adapter != null) {
+            relatedView.adapter.clear();
+            relatedView.adapter.setImageUrl(relatedThumbUrl);
+            relatedView.adapter.show();
         }
         related.hide();
 
-        toolbarController.toolbarConfig = config.toolbarConfig;
+        toolbarController.ready = config.toolbarVisible;
         toolbarController.refresh();
 
         qualityController.config = config;
@@ -315,8 +315,8 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             // of the teardown runs for any activated player.
             if (playbackReady) {
                 if (secondaryPlayer != null && primaryPlayer != null) {
-                    ((AppEnginePlayer) secondaryPlayer).stop();
-                    ((AppEnginePlayer) primaryPlayer).stop();
+                    ((BasePlayer) secondaryPlayer).stop();
+                    ((BasePlayer) primaryPlayer).stop();
                 }
             }
             // The listener hears about destruction before the controllers and players are
@@ -369,20 +369,20 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
 
             // bind the view controller to its views
             final PlayerViewController controller = playerUiController;
-            controller.config = config;
-            controller.mediaController.setOnMediaControllerListener(controller);
-            controller.clickableView.setOnClickListener(controller);
-            controller.gestureHandler.listener = controller;
-            controller.toolbarController.listener = controller;
-            final MediaController controllerMedia = controller.mediaController;
-            if (!controllerMedia.disabled) {
-                controllerMedia.controls.hide(false);
+            controller.playerConfig = config;
+            controller.playerController.setOnMediaControllerListener(controller);
+            controller.containerView.setOnClickListener(controller);
+            controller.fullscreenHelper.callback = controller;
+            controller.overlayView.presenter = controller;
+            final MediaController controllerMedia = controller.playerController;
+            if (!controllerMedia.released) {
+                controllerMedia.visibilityController.hide(false);
             }
-            controller.toolbarController.hide(false);
+            controller.overlayView.hide(false);
             final PlayButton button = controller.playButton;
             // The progress indicator stays visible until onPlayerChanged sees a playing player.
             button.progressVisible = true;
-            button.progressView.setVisibility(View.VISIBLE);
+            button.progressBar.setVisibility(View.VISIBLE);
 
             (broadcastManager = new PlayerBroadcastManager(this, getContext())).initialize();
             // The broadcast manager created above lives until the next uninitialize, which
@@ -393,15 +393,15 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
 
             // set up sound controls
             config.toString();
-            final VolumeManager volumeManager = mediaController.volumeManager;
+            final SoundButton volumeManager = mediaController.muteController;
             volumeManager.config = config;
             // Mute and volume mode are read from the config on every activation. setMute therefore
             // also writes to the config, so the choice survives reactivation.
-            volumeManager.mute = config.mute;
-            volumeManager.volumeMode = config.volumeMode;
-            volumeManager.changed = false;
-            volumeManager.update();
-            final SoundButton soundButton = volumeManager.soundButton;
+            volumeManager.muted = config.mute;
+            volumeManager.startMuted = config.muteOnStart;
+            volumeManager.userUnmuted = false;
+            volumeManager.applyMute();
+            final VolumeManager soundButton = volumeManager.volumeManager;
             if (soundButton != null) {
                 soundButton.initialize();
             }
@@ -410,7 +410,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             // refuses to build players without it.
             playerState = new PlayerState(this, config);
             sessionStats = new SessionStats(config.autoplay);
-            statsController = new PlayerAnalytics(getContext(), new DeviceInfo(getContext()), config);
+            statsController = new PlayerAnalytics(getContext(), new ScreenSize(getContext()), config);
 
             final String playerId = config.videoId;
             final VideoPackLoadCallback loader = videoPackLoader;
@@ -419,7 +419,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             // config.videoId must be non-null here.
             if (loader != null && !loader.loading) {
                 final VideoMetadata metadata = loader.videoPack;
-                if (metadata == null || !playerId.equals(metadata.videoId)) {
+                if (metadata == null || !playerId.equals(metadata.title)) {
                     loader.loading = true;
                     loader.loadRequest = new AssetDetailTask(loader.config, playerId);
                     loader.loadRequest.callback = loader;
@@ -458,7 +458,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         // clears the controller's root view.
         if (controller != null && rootView != null) {
             controller.rootView = rootView;
-            final ImageButton fullscreenButton = controller.mediaController.fullscreenButton;
+            final ImageButton fullscreenButton = controller.playerController.fullscreenButton;
             if (fullscreenButton != null) {
                 fullscreenButton.setVisibility(View.VISIBLE);
             }
@@ -475,10 +475,10 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         }
         final MediaController controller = mediaController;
         if (controller != null) {
-            final VolumeManager volumeManager = controller.volumeManager;
+            final SoundButton volumeManager = controller.muteController;
             if (volumeManager != null) {
-                volumeManager.mute = mute;
-                volumeManager.update();
+                volumeManager.muted = mute;
+                volumeManager.applyMute();
             }
         }
     }
@@ -494,11 +494,11 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             if (isPrepared()) {
                 playerUiController.playButton.setupButtonStateWithAnimation(true);
                 final MediaController controller = this.mediaController;
-                if (!controller.disabled) {
+                if (!controller.released) {
                     final Player2 player = controller.player;
                     if (player != null) {
-                        ((AppEnginePlayer) player).pause(true);
-                        controller.controls.show(false);
+                        ((BasePlayer) player).pause(true);
+                        controller.visibilityController.show(false);
                     }
                 }
             } else {
@@ -533,7 +533,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         // Before a pack is provided, next reports the playlist as ended instead of switching
         // items.
         if (playbackReady) {
-            ((AppEnginePlayer) primaryPlayer).next();
+            ((BasePlayer) primaryPlayer).next();
         } else if (relatedController != null) {
             relatedController.onPlaylistEnded();
         }
@@ -587,7 +587,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
 
         final PlayerViewController controller = playerUiController;
         if (!controller.released) {
-            if (controller.uiState.isPlayButtonVisible()) {
+            if (controller.playButtonState.isPlayButtonVisible()) {
                 final PlayButton button = controller.playButton;
                 final boolean playing = player.isPlaying();
                 button.setupButtonState(!playing);
@@ -596,7 +596,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                     button.showButton();
                 } else {
                     button.progressVisible = true;
-                    button.progressView.setVisibility(View.VISIBLE);
+                    button.progressBar.setVisibility(View.VISIBLE);
                     button.hideButton(true);
                 }
             }
@@ -606,25 +606,25 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             // title is shown. Any other ordinal clears the toolbar title.
             final int typeOrdinal = videoItem.videoType.ordinal();
             if (typeOrdinal == 1) {
-                controller.toolbarController.setTitle(controller.title);
+                controller.overlayView.setTitle(controller.lastVideoId);
             } else if (typeOrdinal == 2) {
-                controller.toolbarController.setTitle(controller.secondaryTitle);
+                controller.overlayView.setTitle(controller.adLabel);
             } else {
-                final Toolbar toolbar = controller.toolbarController.toolbar;
+                final Toolbar toolbar = controller.overlayView.toolbar;
                 if (toolbar != null) {
                     toolbar.setTitle("");
                 }
             }
-            controller.updateConfiguration(((AppEnginePlayer) player).getConfiguration());
+            controller.setPlayButtonState(((BasePlayer) player).getConfiguration());
         }
 
         // logotypes
         final LicenseView licenseView = this.licenseView;
-        final LogotypeList logotypes = videoItem.logotypes;
+        final LogotypeList logotypes = videoItem.source;
         // Logotypes from the previous item are removed first, so an item without logotypes clears
         // the overlay.
-        licenseView.removeLogotypes();
-        if (logotypes != null && logotypes.items.size() > 0) {
+        licenseView.clearLogotypes();
+        if (logotypes != null && logotypes.logotypes.size() > 0) {
             for (Logotype logotype : logotypes) {
                 if (logotype.position != Logotype.Position.UNKNOWN) {
                     final LogotypeView view = new LogotypeView(licenseView.getContext());
@@ -637,7 +637,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                     final int min = Math.min(widthPixels, heightPixels);
                     final LogotypeLoadCallback callback = new LogotypeLoadCallback(licenseView, view, logotype);
                     view.logotype = logotype;
-                    view.maxSize = max;
+                    view.originalWidth = max;
                     final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     final int margin = view.margin;
@@ -673,7 +673,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                         default:
                             break;
                     }
-                    view.logotypeParams = params;
+                    view.layoutParams = params;
                     view.setLayoutParams(params);
                     // Every logotype view starts invisible. This method never makes it visible,
                     // even after a bitmap is set.
@@ -681,11 +681,11 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                     switch (logotype.type.ordinal()) {
                         case 1: {
                             int resId;
-                            if (!TextUtils.isEmpty(logotype.source)) {
+                            if (!TextUtils.isEmpty(logotype.name)) {
                                 // An unknown or empty rating source leaves resId at 0, so no
                                 // bitmap is set and the callback is not called. The view is still
                                 // added below.
-                                switch (logotype.source) {
+                                switch (logotype.name) {
                                     case "video_rating_12":
                                         resId = R.drawable.video_rating_12;
                                         break;
@@ -696,7 +696,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                                         resId = R.drawable.video_rating_18;
                                         break;
                                     default:
-                                        Log.e(LogotypeView.TAG, "No case for logotype: " + logotype.source);
+                                        Log.e(LogotypeView.TAG, "No case for logotype: " + logotype.name);
                                         resId = 0;
                                         break;
                                 }
@@ -727,9 +727,9 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                         case 0:
                         case 4:
                             // remote logotype
-                            if (!TextUtils.isEmpty(logotype.source) && logotype.source.startsWith("http")) {
+                            if (!TextUtils.isEmpty(logotype.name) && logotype.name.startsWith("http")) {
                                 final Context context = view.getContext();
-                                final String url = logotype.source;
+                                final String url = logotype.name;
                                 final Context applicationContext = context.getApplicationContext();
                                 // Transform choice: RATING_ICON uses RatingTransform.
                                 // PROVIDER_LOGO or UNKNOWN use ProviderTransform.
@@ -742,11 +742,11 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                                         && !Logotype.Type.UNKNOWN.equals(logotype.type)
                                         ? !Logotype.Type.PRODUCT_PLACEMENT.equals(logotype.type)
                                         && !Logotype.Type.PRODUCT_PLACEMENT_FINAL.equals(logotype.type)
-                                        ? new DefaultTransform(max, min) : new ProductPlacementTransform(max, min)
+                                        ? new EmptyTransform(max, min) : new ProductPlacementTransform(max, min)
                                         : new ProviderTransform(max, min);
                                 final LogotypeLoader loader = new LogotypeLoader(applicationContext, true, false);
-                                loader.url = url;
-                                loader.transform = transform;
+                                loader.input = url;
+                                loader.transformer = transform;
                                 loader.callback = new LogotypeResultHandler(view, callback);
                                 new RequestExecutor().execute(loader);
                             }
@@ -766,31 +766,31 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         updateMediaController(player, videoItem, playerListener);
 
         final PlaybackTimer timer = mediaTimer;
-        timer.player = player;
-        timer.refresh();
+        timer.mediaPlayer = player;
+        timer.dispatchStatus();
         cuePointManager.refreshCuePoints();
 
         // quality selection
         final QualityController quality = qualityController;
-        VideoFormat selectedFormat = null;
-        final List<VideoFormat> formats = videoItem.formats;
+        Cue selectedFormat = null;
+        final List<Cue> formats = videoItem.trackInfos;
         // The quality menu is set up only for at least two formats. A single format or none resets
         // the quality controller instead.
         if (formats != null && formats.size() >= 2) {
-            quality.formats = videoItem.formats;
-            final ToolbarController qualityToolbar = quality.toolbarController;
-            qualityToolbar.qualityListener = quality;
+            quality.streams = videoItem.trackInfos;
+            final ToolbarController qualityToolbar = quality.controls;
+            qualityToolbar.listener = quality;
             // The quality button is shown only for MOVIE items, even when several formats exist.
             qualityToolbar.setQualityButtonVisibility(VideoType.MOVIE.equals(videoItem.videoType));
-            for (VideoFormat format : formats) {
+            for (Cue format : formats) {
                 // A format matches when its type name equals the item's format type text and its
                 // quality is equal. With no match, the selected format is null.
-                if (format.typeName.equals(videoItem.formatType.toString()) && format.quality == videoItem.quality) {
+                if (format.fontName.equals(videoItem.format.toString()) && format.offsetX == videoItem.position) {
                     selectedFormat = format;
                     break;
                 }
             }
-            quality.selectedFormat = selectedFormat;
+            quality.selectedStream = selectedFormat;
             return;
         }
         quality.uninitialize();
@@ -817,9 +817,9 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             // sets the start position to 0.
             final boolean resume = mainStreamTime > 0;
             final PlayerConfig stateConfig = currentState.config;
-            stateConfig.resumePlayback = resume;
-            stateConfig.skipConfirmation = resume;
-            stateConfig.startPosition = mainStreamTime;
+            stateConfig.keepWatching = resume;
+            stateConfig.keepWatching = resume;
+            stateConfig.seekSec = mainStreamTime;
         }
         super.onRestoreInstanceState(superState);
     }
@@ -872,93 +872,93 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             playbackReady = true;
 
             // clip statistics
-            final MediaStatsTracker tracker = statsController.tracker;
-            final Map<VideoClipType, ClipInfo> clips = videoPack.clipStats.clipsByType;
-            final ClipInfo videoClip = clips.get(VideoClipType.WIDEO);
+            final EventComponents tracker = statsController.components;
+            final Map<VideoClipType, VideoFormat> clips = videoPack.ads.sourcesByType;
+            final VideoFormat videoClip = clips.get(VideoClipType.WIDEO);
             // Clip types missing from the map count as 0 clips.
-            final int videoClips = videoClip != null ? videoClip.count : 0;
-            final ClipInfo bumperClip = clips.get(VideoClipType.BUMPER);
-            final int bumperClips = bumperClip != null ? bumperClip.count : 0;
-            final MediaStatsData statsData = tracker.data;
-            statsData.videoClips = videoClips;
-            statsData.bumperClips = bumperClips;
-            statsData.videoPack = videoPack;
+            final int videoClips = videoClip != null ? videoClip.length : 0;
+            final VideoFormat bumperClip = clips.get(VideoClipType.BUMPER);
+            final int bumperClips = bumperClip != null ? bumperClip.length : 0;
+            final EventBuilder2 statsData = tracker.eventBuilder;
+            statsData.timeOffset = videoClips;
+            statsData.lengthOffset = bumperClips;
+            statsData.document = videoPack;
 
-            relatedController.videoPack = videoPack;
-            relatedController.finished = false;
-            playerUiController.title = videoPack.title;
+            relatedController.metadata = videoPack;
+            relatedController.failed = false;
+            playerUiController.lastVideoId = videoPack.year;
 
             // create player for main stream
             final PlayerConfig playerConfig = config;
-            final AppEnginePlayer.Builder playerBuilder = new AppEnginePlayer.Builder(getContext());
-            playerBuilder.host = this;
+            final BasePlayer.BasePlayerBuilder playerBuilder = new BasePlayer.BasePlayerBuilder(getContext());
+            playerBuilder.mediaQueue = this;
             playerBuilder.config = playerConfig;
-            playerBuilder.playerListener = playerListener;
+            playerBuilder.listener = playerListener;
             playerBuilder.httpClient = httpClient;
-            playerBuilder.renderManager = new RenderManager(videoContainer);
-            playerBuilder.sessionStats = sessionStats;
-            playerBuilder.settings = playerConfig.engineSettings;
+            playerBuilder.overlay = new RenderManager(videoContainer);
+            playerBuilder.analyticsState = sessionStats;
+            playerBuilder.sourceUrl = playerConfig.sessionId;
             playerBuilder.callback = this;
             // Both players come from one builder with the same config and the same player type.
             // The second one is handed to the cue point manager as its secondary player.
             primaryPlayer = playerBuilder.build(PlayerUtils.getPlayerType(playerConfig, videoPack));
             secondaryPlayer = playerBuilder.build(PlayerUtils.getPlayerType(playerConfig, videoPack));
 
-            final CuePointManager.Builder adsBuilder = new CuePointManager.Builder(getContext());
-            adsBuilder.adsContainer = adsContainer;
-            adsBuilder.secondaryPlayer = secondaryPlayer;
-            adsBuilder.primaryPlayer = primaryPlayer;
-            adsBuilder.mediaController = mediaController;
-            adsBuilder.viewController = playerUiController;
-            adsBuilder.config = config;
-            cuePointManager = new CuePointManager(adsBuilder);
+            final ImaAdPlayer.ImaAdPlayerBuilder adsBuilder = new ImaAdPlayer.ImaAdPlayerBuilder(getContext());
+            adsBuilder.container = adsContainer;
+            adsBuilder.adPlayer = secondaryPlayer;
+            adsBuilder.contentPlayer = primaryPlayer;
+            adsBuilder.cuePointsView = mediaController;
+            adsBuilder.host = playerUiController;
+            adsBuilder.playerConfig = config;
+            cuePointManager = new ImaAdPlayer(adsBuilder);
 
-            final PlayerController2.Params sessionParams = new PlayerController2.Params(getContext());
-            sessionParams.supportedFormats = primaryPlayer.getSupportedFormats();
+            final PlayerController2.Builder sessionParams = new PlayerController2.Builder(getContext());
+            sessionParams.formatProvider = primaryPlayer.getSupportedFormats();
             sessionParams.config = config;
-            sessionParams.sessionStats = sessionStats;
-            sessionParams.callback = this;
-            final PlayerController2 manager = new PlayerController2(sessionParams);
+            sessionParams.playerState = sessionStats;
+            sessionParams.view = this;
+            final PlayerController2 manager = new PlayerController2(sessionParams, null);
             sessionManager = manager;
 
-            final SessionStats readyStats = manager.sessionStats;
+            final SessionStats readyStats = manager.playerState;
             // Both document-ready events are posted at most once per SessionStats object. The flag
             // stops repeats when the same stats object reaches this point again.
             if (!readyStats.documentReadySent) {
                 KropkaEvent event = new KropkaEvent(KropkaEvent.Type.DOCUMENT_READY);
-                StatsBus.INSTANCE.post(event);
+                EventBus.bus.post(event);
                 DocumentReadyEvent readyEvent = new DocumentReadyEvent();
-                StatsBus.INSTANCE.post(readyEvent);
+                EventBus.bus.post(readyEvent);
                 readyStats.documentReadySent = true;
             }
 
-            final PlaylistQueue mainQueue = manager.mainQueue;
+            final VideoSelector mainQueue = manager.selector;
             if (mainQueue != null) {
                 mainQueue.videoPack = videoPack;
-                manager.adsQueue.videoPack = videoPack;
+                manager.session.videoPack = videoPack;
             }
 
             // collect steps required before playback
-            final StepChecker checker = manager.stepChecker;
+            final PlayerDependencies checker = manager.dependencies;
             if (checker != null) {
                 final boolean canPlay;
                 // Step order: an unavailable pack is checked before the allowed flag. A pack that
                 // is available but not allowed gets the blocked step. Allowed packs may queue the
                 // mobile-network step and then the confirmation step, unless skipConfirmation was
                 // set, for example by a restored state.
-                if (!videoPack.available) {
-                    checker.queue.steps.add(new UnavailableStep());
+                if (!videoPack.autoPlay) {
+                    checker.steps.steps.add(new UnsupportedFormatDialog());
                     canPlay = false;
-                } else if (videoPack.allowed) {
+                } else if (!videoPack.live) {
                     if (NetworkInfo.Type.MOBILE.equals(checker.networkInfo.getType())) {
-                        checker.queue.steps.add(new MobileNetworkStep());
+                        checker.steps.steps.add(new MobileNetworkDialog());
                     }
-                    if (!checker.config.skipConfirmation && videoPack.confirmationRequired) {
-                        checker.queue.steps.add(new ConfirmationStep());
+                    if (!checker.config.keepWatching && videoPack.adult) {
+                        checker.steps.steps.add(new Age18Dialog());
                     }
                     canPlay = true;
                 } else {
-                    checker.queue.steps.add(new BlockedStep());
+                    checker.steps.steps.add(new GeoBlockedDialog());
                     canPlay = false;
                 }
                 // Playable packs with ads wait for the ads request, and its callback continues the
@@ -966,27 +966,27 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                 // queued steps.
                 if (canPlay) {
                     if (videoPack.ads != null) {
-                        final ResultTask adsTask = new AdsRequestTask(manager.config, videoPack);
-                        adsTask.callback = new AdsRequestCallback(manager);
+                        final ResultTask adsTask = new VastProviderTask(manager.config, videoPack);
+                        adsTask.callback = new ControllerCallback(manager);
                         new RequestExecutor().execute(adsTask);
                     } else {
-                        manager.play();
+                        manager.requestVideoPack();
                     }
                 } else {
-                    manager.processSteps();
+                    manager.preparePlayback();
                 }
             } else {
                 // Without a step checker, no steps are collected and the session manager processes
                 // steps directly.
-                manager.processSteps();
+                manager.preparePlayback();
             }
 
-            final SessionStats initStats = manager.sessionStats;
+            final SessionStats initStats = manager.playerState;
             // The init event is posted at most once per SessionStats object, like the
             // document-ready events above.
             if (!initStats.initSent) {
                 InitEvent event = new InitEvent();
-                StatsBus.INSTANCE.post(event);
+                EventBus.bus.post(event);
                 initStats.initSent = true;
             }
 
@@ -1019,15 +1019,15 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         controller.videoItem = videoItem;
         controller.playerListener = playerListener;
         String description = "updateMediaController(" + player + ", " + videoItem + ", " + playerListener + ")";
-        final AppEnginePlayer enginePlayer = (AppEnginePlayer) player;
-        controller.applyConfiguration(enginePlayer.getConfiguration());
+        final BasePlayer enginePlayer = (BasePlayer) player;
+        controller.updateConfiguration(enginePlayer.getConfiguration());
         final SeekBarController seekBarController = controller.seekBarController;
         if (seekBarController != null) {
             seekBarController.player = enginePlayer;
-            final CuePointTimes cuePoints = videoItem.cuePoints;
+            final CuePointTimes cuePoints = videoItem.videoSettings;
             String cuePointsDescription = "setCuePoints(" + cuePoints + ")";
             // A null cue point list is passed on as empty.
-            controller.setCuePoints(cuePoints == null ? Collections.emptyList() : cuePoints.times);
+            controller.setCuePoints(cuePoints == null ? Collections.emptyList() : cuePoints.offsets);
         }
     }
 

@@ -81,8 +81,8 @@ public class PlayerView extends BasePlayerView {
         thumbContainer = null;
         clickableView = null;
         adsContainer = null;
-        progressView = null;
-        errorView = null;
+        thumbView = null;
+        playButton = null;
         playerUiController = null;
         qualityController = null;
         videoPackLoader = null;

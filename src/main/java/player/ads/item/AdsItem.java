@@ -75,7 +75,7 @@ public class AdsItem implements PlayerAction, AdEvent.AdEventListener {
       BasePlayerView playerView = (BasePlayerView) playerContext;
       if (playerView.playbackReady) {
          PlayerAnalytics playerAnalytics = playerView.statsController;
-         playerAnalytics.statsCollector.session.mainItemInfo = mainItemInfo;
+         playerAnalytics.components.eventBuilder.adContext = mainItemInfo;
 
          ImaAdPlayer adPlayer = playerView.cuePointManager;
          if (adPlayer.controlStrategy != null) {
@@ -165,6 +165,6 @@ public class AdsItem implements PlayerAction, AdEvent.AdEventListener {
       }
       ErrorEvent errorEvent = ErrorEventFactory
             .createErrorEvent(VastServerError.CONNECTION_ERROR_2053, message);
-      EventBus.INSTANCE.post(errorEvent);
+      EventBus.bus.post(errorEvent);
    }
 }

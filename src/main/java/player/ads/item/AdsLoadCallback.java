@@ -63,6 +63,6 @@ public class AdsLoadCallback implements ResultCallback {
 
       // report the successful load
       MessageEvent messageEvent = MessageEvents.fillMessageEvent(adsSource);
-      EventBus.INSTANCE.post(messageEvent);
+      EventBus.bus.post(messageEvent);
    }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
+import player.PlayerListener;
+
 import pl.lordator.player.BasePlayerView;
 import pl.lordator.player.R;
 
@@ -21,9 +23,9 @@ public abstract class MessageItem implements PlayerAction {
    */
   @Override
   public void execute(PlayerContext playerContext) {
-    var view = (BasePlayerView) playerContext;
+    BasePlayerView view = (BasePlayerView) playerContext;
 
-    var playerListener = view.playerListener;
+    PlayerListener playerListener = view.playerListener;
     if (playerListener != null) {
       this.target = view;
       playerListener.showMessage(this);

@@ -24,7 +24,7 @@ public abstract class MessageItemError extends MessageItem {
   public void show(@NonNull Activity activity, @NonNull MessageTarget target, @NonNull String message) {
     switch (playerConfig.displayErrorType) {
       case 1: {
-        var dialogBuilder = new DialogBuilder(activity);
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
         dialogBuilder.builder.setTitle(R.string.player_dialog_title_error);
         dialogBuilder.builder.setMessage(message);
         dialogBuilder.builder.setOnDismissListener(new DismissListener(dialogBuilder, target));

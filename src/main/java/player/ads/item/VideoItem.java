@@ -81,7 +81,7 @@ public final class VideoItem implements PlayerAction {
       if (playerView.playbackReady) {
 
          PlayerAnalytics playerAnalytics = playerView.statsController;
-         playerAnalytics.statsCollector.session.mainItemInfo = mainItemInfo;
+         playerAnalytics.components.eventBuilder.adContext = mainItemInfo;
 
          ((BasePlayer) playerView.primaryPlayer).play(this);
       }
@@ -143,6 +143,10 @@ public final class VideoItem implements PlayerAction {
       public Builder(String uri) {
          // Uri.parse does not validate the string.
          this.uri = Uri.parse(uri);
+      }
+
+      public VideoItem build() {
+         return new VideoItem(this);
       }
    }
 }

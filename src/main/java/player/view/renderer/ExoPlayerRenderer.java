@@ -3,13 +3,13 @@ package player.view.renderer;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import g.h.b.b.e0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class ExoPlayerRenderer extends PlayerRenderer {
 
-    public e0 player;
+    public SimpleExoPlayer player;
 
-    public ExoPlayerRenderer(e0 player) {
+    public ExoPlayerRenderer(SimpleExoPlayer player) {
         this.player = player;
     }
 
@@ -35,7 +35,7 @@ public class ExoPlayerRenderer extends PlayerRenderer {
     @Override
     public void clear() {
         if (player != null) {
-            player.e();
+            player.clearVideoSurface();
             player.setVideoSurface(null);
         }
 

@@ -182,7 +182,7 @@ public class EventJsonEncoder {
                 if (jsonObject.size() > 0) {
                     // Events left with no fields are skipped, so the array can be shorter than
                     // eventList.
-                    jsonArray.items.add(jsonObject);
+                    jsonArray.values.add(jsonObject);
                 }
             }
         }

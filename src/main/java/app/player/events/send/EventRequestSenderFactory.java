@@ -13,7 +13,7 @@ public final class EventRequestSenderFactory {
     public static EventRequestSender create(String method, AccountConfig config) {
         // body is not set here. The caller assigns it before the request is sent.
         final EventRequestSender newRequest = new EventRequestSender(method);
-        newRequest.retryLimit = 1;
+        newRequest.timeoutMillis = 1;
         // The uuid is copied at creation time, so a later reassignment of config.eventsApiUuid is
         // not seen by this sender.
         newRequest.eaUuid = config.eventsApiUuid;

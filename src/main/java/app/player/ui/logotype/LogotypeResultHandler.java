@@ -45,7 +45,7 @@ public class LogotypeResultHandler implements ResultCallback {
         if (callback != null) {
             LogotypeLoadCallback loadCallback = (LogotypeLoadCallback) callback;
 
-            LicenseView.onLogotypeFailed(loadCallback.licenseView, loadCallback.logotype);
+            LicenseView.hideLogotype(loadCallback.licenseView, loadCallback.logotypeView);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class PlayerConfig extends PlayerConfigBase implements Serializable
         sb.append(", sessionId='");
         StringConcat.appendStringCharString(sb, sessionId, '\'', ", thumbUrl='");
         StringConcat.appendStringCharString(sb, thumbUrl, '\'', ", related=");
-        return StringConcat.appendIntCharToString(sb.append(related)
+        return StringConcat.appendIntChar(sb.append(related)
                 .append(", relatedCountdownAnimation=").append(relatedCountdownAnimation)
                 .append(", ultraHdSupported=").append(ultraHdSupported)
                 .append(", consentConfig=").append(consentConfig)

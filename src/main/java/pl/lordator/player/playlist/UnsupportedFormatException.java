@@ -2,11 +2,11 @@ package pl.lordator.player.playlist;
 
 import java.util.List;
 
-import core.media.content.model.playlist.items.MediaFile;
+import video.info.Cue;
 
 public class UnsupportedFormatException extends Exception {
 
-    public UnsupportedFormatException(List<MediaFile> unsupported) {
+    public UnsupportedFormatException(List<Cue> unsupported) {
         super(buildMessage(unsupported));
     }
 
@@ -14,10 +14,10 @@ public class UnsupportedFormatException extends Exception {
      * Each format is followed by ", ", trailing one included: mp4 and flv give "mp4, flv, "; an
      * empty list gives "".
      */
-    private static String buildMessage(List<MediaFile> unsupported) {
+    private static String buildMessage(List<Cue> unsupported) {
         String unsupportedFormats = "";
-        for (MediaFile file : unsupported) {
-            unsupportedFormats += file.format + ", ";
+        for (Cue file : unsupported) {
+            unsupportedFormats += file.fontName + ", ";
         }
         return unsupportedFormats;
     }

@@ -47,9 +47,9 @@ public class ImageThumbView extends AppCompatImageView implements PlayerView2, R
             // created with.
             final Context context = getContext().getApplicationContext();
             LogotypeLoader request = new LogotypeLoader(context, false, true);
-            request.url = thumbUrl;
+            request.input = thumbUrl;
             request.transformer = null;
-            request.resultHandler = new LogotypeResultHandler(this, null);
+            request.callback = new LogotypeResultHandler(this, null);
             new RequestExecutor().execute(request);
         }
     }

@@ -7,7 +7,7 @@ import ads.ima.player.PlayerEventForwarder;
 import app.ads.control.AdBreakStrategy;
 import app.ads.control.QueuedAdStrategy;
 import app.player.core.BasePlayer;
-import sdk.media.player.core.Player;
+import app.player.core.Player2;
 import player.ads.item.AdsItem;
 import player.timer.PlaybackStatus;
 
@@ -67,9 +67,9 @@ public abstract class ControlStrategy {
             if (eventForwarder != null) {
                 // The forwarder is switched off before next() is called, so the move to the next
                 // playlist item happens with forwarding inactive.
-                eventForwarder.active = false;
+                eventForwarder.enabled = false;
             }
-            Player player = imaAdPlayer.player;
+            Player2 player = imaAdPlayer.contentPlayer;
             if (player != null) {
                 ((BasePlayer) player).next();
             }

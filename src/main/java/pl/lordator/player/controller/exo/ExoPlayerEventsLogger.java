@@ -10,25 +10,30 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import g.h.b.b.h0.l_2;
-import g.h.b.b.j0.j_2;
-import g.h.b.b.n0.d_2;
-import g.h.b.b.q0.t;
-import g.h.b.b.q0.u;
-import g.h.b.b.s0.g_2;
-import g.h.b.b.w0.o_2;
-import g.h.b.b.x;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import java.io.IOException;
 
 import player.PlayerListener;
 import app.player.core.BasePlayer;
-import core.media.player.controller.PlayerDisplay;
 import core.media.player.controller.exo.ExoPlayerController;
-import core.media.player.tracking.PlayerEvents;
+import player.analytics.EventBus;
 import player.errors.handler.ErrorReporter;
 import app.player.analytics.ErrorEventFactory;
-import core.media.player.tracking.report.PlaybackStats;
+import app.player.analytics.EventComponents;
+import app.player.core.PlayerCallback;
 import pl.lordator.fidget.player.events.model.Event;
 import pl.lordator.fidget.player.events.model.kropka.KropkaEvent;
 import pl.lordator.player.BasePlayerView;
@@ -41,8 +46,8 @@ import pl.lordator.player.track.errors.enums.GeneralError;
  *
  */
 
-public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
-        l_2, o_2, u, j_2, d_2 {
+public class ExoPlayerEventsLogger extends ErrorReporter implements Player.EventListener,
+        AudioRendererEventListener, VideoRendererEventListener, MediaSourceEventListener, DrmSessionEventListener, MetadataOutput {
 
     /**
      * Most callbacks below have empty bodies; only DRM session errors, player errors and
@@ -69,18 +74,18 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
         Log.e(LOG_TAG, "", eventOrError);
         Event errorEvent = ErrorEventFactory.createErrorEvent(error, eventOrError.getMessage());
         for (ErrorFunction value : values) {
-            errorEvent.addField(value.getErrorName()).value = value.getFunctionName();
+            errorEvent.addField(value.getErrorName()).tag = value.getFunctionName();
         }
-        PlayerEvents.bus.post(errorEvent);
+        EventBus.bus.post(errorEvent);
     }
 
     @Override
-    public void onPlaybackParametersChanged(g.h.b.b.u playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
@@ -92,32 +97,31 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
     }
 
     @Override
-    public void onVideoEnabled(g.h.b.b.i0.d_2 counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 
     @Override
-    public void onDrmKeysLoaded() {
+    public void onDrmKeysLoaded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
         // unused
     }
 
     @Override
-    public void onDrmKeysRestored() {
+    public void onDrmKeysRestored(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
+        // unused
+    }
+
+    public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         // unused
     }
 
     @Override
-    public void onReadingStarted(int windowIndex, t.a mediaPeriodId) {
-        // unused
-    }
-
-    @Override
-    public void onUpstreamDiscarded(int windowIndex, t.a mediaPeriodId, u.c mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         // unused
     }
 
@@ -132,42 +136,40 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
     }
 
     @Override
-    public void onVideoDisabled(g.h.b.b.i0.d_2 counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
+        // unused
+    }
+
+    public void onMediaPeriodCreated(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+        // unused
+    }
+
+    public void onMediaPeriodReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         // unused
     }
 
     @Override
-    public void onMediaPeriodCreated(int windowIndex, t.a mediaPeriodId) {
+    public void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // unused
     }
 
     @Override
-    public void onMediaPeriodReleased(int windowIndex, t.a mediaPeriodId) {
+    public void onLoadCompleted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // unused
     }
 
     @Override
-    public void onLoadStarted(int windowIndex, @Nullable t.a mediaPeriodId, u.b loadEventInfo, u.c mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // unused
     }
 
     @Override
-    public void onLoadCompleted(int windowIndex, @Nullable t.a mediaPeriodId, u.b loadEventInfo, u.c mediaLoadData) {
+    public void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         // unused
     }
 
     @Override
-    public void onLoadCanceled(int windowIndex, @Nullable t.a mediaPeriodId, u.b loadEventInfo, u.c mediaLoadData) {
-        // unused
-    }
-
-    @Override
-    public void onLoadError(int windowIndex, @Nullable t.a mediaPeriodId, u.b loadEventInfo, u.c mediaLoadData, IOException error, boolean wasCanceled) {
-        // unused
-    }
-
-    @Override
-    public void onAudioEnabled(g.h.b.b.i0.d_2 counters) {
+    public void onAudioEnabled(DecoderCounters counters) {
         // unused
     }
 
@@ -182,17 +184,16 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
     }
 
     @Override
-    public void onAudioDisabled(g.h.b.b.i0.d_2 counters) {
+    public void onAudioDisabled(DecoderCounters counters) {
         // unused
     }
 
-    @Override
     public void onAudioSessionId(int audioSessionId) {
         // unused
     }
 
     @Override
-    public void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+    public void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
         // unused
     }
 
@@ -201,10 +202,10 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
      * first.
      */
     @Override
-    public void onDrmSessionManagerError(Exception e) {
+    public void onDrmSessionManagerError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, Exception e) {
         String errorMessage = "onDrmSessionManagerError " + e;
         KropkaEvent event = new KropkaEvent(KropkaEvent.Type.LICENSE_FAILED);
-        PlayerEvents.bus.post(event);
+        EventBus.bus.post(event);
 
         reportError("onDrmSessionManagerError", e);
     }
@@ -229,35 +230,35 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements x.a,
     }
 
     @Override
-    public void onRenderedFirstFrame(Surface surface) {
+    public void onRenderedFirstFrame(Object output, long renderTimeMs) {
         // unused
     }
 
     @Override
-    public void onDownstreamFormatChanged(int windowIndex, @Nullable t.a mediaPeriodId, u.c mediaLoadData) {
-        // Nothing happens unless a listener is set and mediaLoadData.a is non-null.
-        if (listener != null && mediaLoadData.a != null) {
-            int bitrate = mediaLoadData.a.c;
+    public void onDownstreamFormatChanged(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+        // Nothing happens unless a listener is set and mediaLoadData.trackFormat is non-null.
+        if (listener != null && mediaLoadData.trackFormat != null) {
+            int bitrate = mediaLoadData.trackFormat.bitrate;
             // Assumes the callback is an ExoPlayerController; any other PlayerCallback throws
             // ClassCastException here.
             BasePlayer player = (ExoPlayerController) listener;
-            PlayerDisplay display = player.playerView;
+            PlayerCallback display = player.callback;
             if (display != null) {
                 // Likewise assumes any display set on the player is a BasePlayerView.
                 BasePlayerView view = (BasePlayerView) display;
                 // Both stats records get the same bitrate, and BITRATE_CHANGE is posted only when
                 // stats are enabled on the view.
-                if (view.statsEnabled) {
-                    PlaybackStats stats = view.statsCollector.stats;
-                    stats.videoInfo.bitrate = bitrate;
-                    stats.sessionInfo.bitrate = bitrate;
+                if (view.config.consentConfig.mediaStatsEnabled && view.statsController != null) {
+                    EventComponents stats = view.statsController.components;
+                    stats.mediaStats.duration = bitrate;
+                    stats.eventBuilder.durationMillis = bitrate;
                     KropkaEvent event = new KropkaEvent(KropkaEvent.Type.BITRATE_CHANGE);
-                    PlayerEvents.bus.post(event);
+                    EventBus.bus.post(event);
                 }
             }
             // The player listener hears of the bitrate even when there is no display or stats are
             // off.
-            PlayerListener playerListener = player.playerListener;
+            PlayerListener playerListener = player.listener;
             if (playerListener != null) {
                 playerListener.onVideoBitrateChange(bitrate);
             }

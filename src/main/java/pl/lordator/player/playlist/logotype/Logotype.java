@@ -1,7 +1,5 @@
 package pl.lordator.player.playlist.logotype;
 
-import video.info.Logotype2;
-
 import pl.lordator.fidget.player.enums.VideoLogotypePosition;
 import pl.lordator.fidget.player.enums.VideoLogotypeType;
 
@@ -30,7 +28,7 @@ public class Logotype {
      * type and logotype.position must be non-null, since a switch on a null enum throws
      * NullPointerException; values with no matching case map to UNKNOWN.
      */
-    public Logotype(VideoLogotypeType type, Logotype2 logotype, int videoDuration) {
+    public Logotype(VideoLogotypeType type, video.info.Logotype logotype, int videoDuration) {
         this.name = logotype.text;
         switch (type) {
             case PROVIDER_LOGO:

@@ -30,7 +30,7 @@ public class LicenseView extends RelativeLayout implements MediaTimerListener, R
 
     public LicenseView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        EventBus.INSTANCE.register(this);
+        EventBus.bus.register(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LicenseView extends RelativeLayout implements MediaTimerListener, R
 
     @Override
     public void release() {
-        EventBus.INSTANCE.unregister(this);
+        EventBus.bus.unregister(this);
         clearLogotypes();
     }
 

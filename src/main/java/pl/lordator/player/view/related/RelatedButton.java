@@ -112,7 +112,7 @@ public class RelatedButton extends AppCompatTextView implements View.OnClickList
             if (viewListener != null)
             {
                 RelatedController controller = (RelatedController) viewListener;
-                controller.playRelated(controller.relatedItem);
+                controller.playRelated(controller.ready);
             }
         }
         // The countdown stops even when no listener is set.

@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import sdk.player.core.view.media.audio.VolumeHandler;
+import app.player.volume.SoundButton;
 import app.player.volume.VolumeManager;
 
 /**
@@ -107,14 +107,14 @@ public class MarshmallowVolumeManager extends VolumeManager
                             // clears the handler's muted flag and then notifies it.
                             if (volumeStreamValue == 0)
                             {
-                                ((VolumeHandler) listener).onMuted();
+                                ((SoundButton) listener).onMuted();
                             }
                             else
                             {
                                 unmute();
-                                VolumeHandler handler = (VolumeHandler) listener;
+                                SoundButton handler = (SoundButton) listener;
                                 handler.muted = false;
-                                handler.notifyMuteStateChanged();
+                                handler.updateButtonState();
                             }
 
                             lastVolume = volumeStreamValue;
