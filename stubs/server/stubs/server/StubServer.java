@@ -41,6 +41,7 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         StubServer stub = new StubServer(http);
         // parts register their handlers here
+        stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
         http.start();
         running = stub;
         return stub;

@@ -15,7 +15,7 @@ import pl.lordator.android.lib.analytics.onet.configuration.AnalyticsConfigurati
 import pl.lordator.android.lib.analytics.onet.event.Event;
 import pl.lordator.android.lib.analytics.onet.event.LifecycleEvent;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * Maps generic Tracker calls onto the Kropka singleton. Lifecycle events drive the focus timers
@@ -34,7 +34,7 @@ public class KropkaTracker implements Tracker {
     public String applicationVersion;
 
     @Nullable
-    public Map<String, b<Event>> actions;
+    public Map<String, Action1<Event>> actions;
 
     @Override
     public void initialize(@NonNull Context context, @NonNull AnalyticsConfiguration configuration) {
@@ -73,14 +73,14 @@ public class KropkaTracker implements Tracker {
         // This replaces any map passed to the constructor.
         actions = new HashMap<>();
 
-        actions.put("FIRST_VIEW_RENDERED", (b<Event>) event -> kropka().stopLaunchTimeLog());
+        actions.put("FIRST_VIEW_RENDERED", (Action1<Event>) event -> kropka().stopLaunchTimeLog());
         // List and detail timings use separate tags, so they can be pending at the same time.
-        actions.put("LIST_SELECTED", (b<Event>) event -> kropka().startActionTimeLog(LIST_TAG));
-        actions.put("LIST_LOADED", (b<Event>) event -> kropka().stopActionTimeLog(LIST_TAG));
-        actions.put("DETAIL_FROM_LIST", (b<Event>) event -> kropka().startActionTimeLog(DETAIL_TAG));
-        actions.put("DETAIL_LOADED", (b<Event>) event -> kropka().stopActionTimeLog(DETAIL_TAG));
-        actions.put("PLAYER_INIT_STARTED", (b<Event>) event -> kropka().startVideoTimeLog());
-        actions.put("PLAYER_INIT_ENDED", (b<Event>) event -> kropka().stopVideoTimeLog());
+        actions.put("LIST_SELECTED", (Action1<Event>) event -> kropka().startActionTimeLog(LIST_TAG));
+        actions.put("LIST_LOADED", (Action1<Event>) event -> kropka().stopActionTimeLog(LIST_TAG));
+        actions.put("DETAIL_FROM_LIST", (Action1<Event>) event -> kropka().startActionTimeLog(DETAIL_TAG));
+        actions.put("DETAIL_LOADED", (Action1<Event>) event -> kropka().stopActionTimeLog(DETAIL_TAG));
+        actions.put("PLAYER_INIT_STARTED", (Action1<Event>) event -> kropka().startVideoTimeLog());
+        actions.put("PLAYER_INIT_ENDED", (Action1<Event>) event -> kropka().stopVideoTimeLog());
     }
 
     private void initializeKropka(@NonNull Context context) {
@@ -120,7 +120,7 @@ public class KropkaTracker implements Tracker {
             @NonNull String dv,
             @NonNull String host,
             @NonNull String applicationVersion,
-            @Nullable Map<String, b<Event>> actions
+            @Nullable Map<String, Action1<Event>> actions
     ) {
         // Only actions may be null.
         if (dv == null) {
