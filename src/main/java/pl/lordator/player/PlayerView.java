@@ -115,10 +115,10 @@ public class PlayerView extends BasePlayerView {
             analytics = gemiusLogger;
             PlayerConfig loggerConfig = gemiusLogger.config;
             // The Gemius player is built from the logger's own config values and context.
-            gemiusLogger.gemiusPlayer = new Player(loggerConfig.gemiusPlayerId,
+            gemiusLogger.player = new Player(loggerConfig.gemiusPlayerId,
                     loggerConfig.gemiusServerHost, loggerConfig.gemiusIdentifier, new PlayerData());
-            gemiusLogger.gemiusPlayer.setContext(gemiusLogger.context);
-            gemiusLogger.currentVolume = gemiusLogger.playerView.getCurrentVolume();
+            gemiusLogger.player.setContext(gemiusLogger.context);
+            gemiusLogger.volume = gemiusLogger.volumeObserver.getCurrentVolume();
         }
         // Avoid the forwarder delegating to itself
         if (!forwarder.equals(listener)) {

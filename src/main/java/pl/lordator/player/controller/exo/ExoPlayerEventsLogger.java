@@ -33,7 +33,6 @@ import player.analytics.EventBus;
 import player.errors.handler.ErrorReporter;
 import app.player.analytics.ErrorEventFactory;
 import app.player.analytics.EventComponents;
-import app.player.core.PlayerCallback;
 import pl.lordator.fidget.player.events.model.Event;
 import pl.lordator.fidget.player.events.model.kropka.KropkaEvent;
 import pl.lordator.player.BasePlayerView;
@@ -242,7 +241,7 @@ public class ExoPlayerEventsLogger extends ErrorReporter implements Player.Event
             // Assumes the callback is an ExoPlayerController; any other PlayerCallback throws
             // ClassCastException here.
             BasePlayer player = (ExoPlayerController) listener;
-            PlayerCallback display = player.callback;
+            app.player.core.PlayerCallback display = player.callback;
             if (display != null) {
                 // Likewise assumes any display set on the player is a BasePlayerView.
                 BasePlayerView view = (BasePlayerView) display;

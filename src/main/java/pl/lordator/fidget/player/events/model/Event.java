@@ -24,8 +24,8 @@ public abstract class Event implements Iterable<EnumEntry> {
      * a constant.
      */
     public Event(String eventName) {
-        addField(Field.ACCOUNT_NAME).value = getAccount();
-        addField(Field.EVENT_NAME).value = eventName;
+        addField(Field.ACCOUNT_NAME).tag = getAccount();
+        addField(Field.EVENT_NAME).tag = eventName;
         // UUID is registered here with no value set.
         addField(Field.UUID);
     }

@@ -145,18 +145,18 @@ public class KropkaEvent extends Event {
 
         // This is KropkaEvent.Field.EVENT_NAME, a different enum constant from
         // Event.Field.EVENT_NAME, which the super call already set to the same text.
-        addField(Field.EVENT_NAME).value = "VidEvent";
+        addField(Field.EVENT_NAME).tag = "VidEvent";
 
         long timestamp = System.currentTimeMillis();
         // The wall-clock time in milliseconds is stored as a decimal string.
-        getField(Field.TIMESTAMP).value = Long.toString(timestamp);
+        getField(Field.TIMESTAMP).tag = Long.toString(timestamp);
 
         EnumEntry requestIdField = getField(Field.UNIQUE_REQUEST_ID);
         new HexUtils();
         // The ID joins 5 hex digits of a random value below 0x7FFFF, 8 of epoch seconds and 3 of
         // the millisecond remainder. The remainder is at most 999, which is 0x3E7, so it fits in 3
         // digits. Each part reads the clock separately.
-        requestIdField.value = HexUtils.toHexPadded(Math.random() * 0x7FFFF, 5) +
+        requestIdField.tag = HexUtils.toHexPadded(Math.random() * 0x7FFFF, 5) +
                 HexUtils.toHexPadded(System.currentTimeMillis() / 1000, 8) +
                 HexUtils.toHexPadded(System.currentTimeMillis() % 1000, 3);
     }
@@ -166,18 +166,18 @@ public class KropkaEvent extends Event {
      * type.
      */
     public void setEvent(String name) {
-        getField(Field.EVENT).value = name;
+        getField(Field.EVENT).tag = name;
     }
 
     /**
      * A null argument throws NullPointerException because of the toString call.
      */
     public void setVideoCategory(KropkaEvent.VideoCategory videoCategory) {
-        getField(Field.VIDEO_CATEGORY).value = videoCategory.toString();
+        getField(Field.VIDEO_CATEGORY).tag = videoCategory.toString();
     }
 
     public void setVideoStartMode(KropkaEvent.VideoStartMode videoStartMode) {
-        getField(Field.VIDEO_START_MODE).value = videoStartMode.toString();
+        getField(Field.VIDEO_START_MODE).tag = videoStartMode.toString();
     }
 
     /**

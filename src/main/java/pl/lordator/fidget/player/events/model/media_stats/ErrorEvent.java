@@ -18,7 +18,7 @@ public class ErrorEvent extends MediaStatsEvent {
      * Booleans are encoded as "1" or "0", never as "true" or "false".
      */
     public final void setFieldFlag(Field field, boolean value) {
-        getField(field).value = value ? "1" : "0";
+        getField(field).tag = value ? "1" : "0";
     }
 
     @Override

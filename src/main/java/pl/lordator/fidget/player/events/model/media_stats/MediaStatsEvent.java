@@ -42,8 +42,8 @@ public abstract class MediaStatsEvent extends Event {
      */
     public MediaStatsEvent() {
         super("player");
-        addField(Field.INTERFACE).value = "player";
-        addField(Field.EVENT_TYPE).value = getMediaStatsEventType().toString();
+        addField(Field.INTERFACE).tag = "player";
+        addField(Field.EVENT_TYPE).tag = getMediaStatsEventType().toString();
     }
 
     /**

@@ -16,7 +16,7 @@ public class MessageEvent extends MediaStatsEvent {
      */
     public MessageEvent() {
         String ckm = ApiInterfaceType.CKM.toString();
-        this.getField(MediaStatsEvent.Field.INTERFACE).value = ckm;
+        this.getField(MediaStatsEvent.Field.INTERFACE).tag = ckm;
     }
 
     @Override
