@@ -42,6 +42,7 @@ public final class StubServer {
         StubServer stub = new StubServer(http);
         // parts register their handlers here
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
+        VideoApiHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;

@@ -7,6 +7,7 @@ import app.text.util.StringConcat;
 import app.request.ObjectRetriever;
 import app.config2.AdConfig;
 import dfp.DfpRequest;
+import pl.lordator.player.BuildConfig;
 import dfp.field.DfpParam;
 import pl.lordator.fidget.player.vast.enums.VastDfpCustomInputField;
 import pl.lordator.fidget.player.vast.enums.VastDfpInputField;
@@ -80,7 +81,7 @@ public class VastUrlBuilder extends ObjectRetriever {
         }
         request.addParam(VastDfpInputField.CUSTOM_PARAMS, customParams.toString());
         StringBuilder sb = new StringBuilder();
-        sb.append("http://pubads.g.doubleclick.net/gampad/ads?");
+        sb.append(BuildConfig.VAST_URL);
         String separator3 = "";
         // Null values are skipped, and pairs are joined as key=value with "&". Values are appended
         // as they are, without further encoding.

@@ -23,6 +23,7 @@ import handler.JsonResponseHandler;
 import json.model.JsonArray;
 import json.model.JsonObject;
 import mapper.StringListMapper;
+import pl.lordator.player.BuildConfig;
 import pl.lordator.fidget.player.enums.VideoClipType;
 import pl.lordator.fidget.player.enums.VideoLogotypePosition;
 import pl.lordator.fidget.player.enums.VideoLogotypeType;
@@ -226,7 +227,7 @@ public class VideoResponseParser
     // licenseurl is a path appended to a fixed DRM host. Without it, language stays unset.
     if (licenseUrlPath != null) {
       final String language = StringConcat.concatTwo(
-          "http://drm.media.example", licenseUrlPath);
+          BuildConfig.DRM_URL, licenseUrlPath);
       result.language = language;
     }
     final String fairPlayCertificateURL =

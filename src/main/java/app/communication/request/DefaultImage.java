@@ -1,5 +1,7 @@
 package app.communication.request;
 
+import pl.lordator.player.BuildConfig;
+
 /**
  * Fixed image that StreamProbeTask downloads to measure throughput.
  */
@@ -8,6 +10,6 @@ public class DefaultImage {
     public final String defaultImageUrl;
 
     public DefaultImage() {
-        defaultImageUrl = "http://cdn.example/static/player/images/test.jpg";
+        defaultImageUrl = BuildConfig.PROBE_IMAGE_URL;
     }
 }

@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import request.RequestUrlSource;
 import app.text.util.StringConcat;
+import pl.lordator.player.BuildConfig;
 
 public abstract class EventsConfigBase implements RequestUrlSource, AccountConfigView {
 
@@ -20,11 +21,11 @@ public abstract class EventsConfigBase implements RequestUrlSource, AccountConfi
     public static EventsConfigBase create() {
         // Defaults are the built-in collector URL, with no events API uuid and no blocked
         // accounts.
-        return new EventsConfig("http://collector.example/v2/", null, null);
+        return new EventsConfig(BuildConfig.COLLECTOR_URL, null, null);
     }
 
     public static EventsConfigBase create(@Nullable String eventsApiUuid, @Nullable List<String> blockedAccounts) {
-        return new EventsConfig("http://collector.example/v2/", eventsApiUuid, blockedAccounts);
+        return new EventsConfig(BuildConfig.COLLECTOR_URL, eventsApiUuid, blockedAccounts);
     }
 
     public final String joinUrl(String base, String suffix) {

@@ -5,6 +5,7 @@ import app.config2.PagedObjectQuery;
 import app.config2.PagedQueryParams;
 import org.jetbrains.annotations.NotNull;
 import request.RequestUrlSource;
+import pl.lordator.player.BuildConfig;
 
 /**
  * The request URL and app name are fixed here. Subclasses supply the object class, offset and
@@ -14,7 +15,7 @@ public abstract class OnetConfigBase implements RequestUrlSource, PagedQueryPara
 
     @Override
     public String getRequestUrl() {
-        return "http://recommendations.example";
+        return BuildConfig.RECOMMENDATIONS_URL;
     }
 
     @Override
@@ -27,7 +28,7 @@ public abstract class OnetConfigBase implements RequestUrlSource, PagedQueryPara
      */
     @Override
     public String getPath() {
-        return "http://recommendations.example";
+        return BuildConfig.RECOMMENDATIONS_URL;
     }
 
     @NotNull

@@ -10,6 +10,7 @@ import video.info.Cue;
 
 import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
 import pl.lordator.fidget.player.vast.enums.VideoRoll;
+import pl.lordator.player.BuildConfig;
 import pl.lordator.player.PlayerType;
 import pl.lordator.player.thumb.PlayerThumbViewFactory;
 import pl.lordator.player.thumb.ThumbViewFactory;
@@ -262,7 +263,7 @@ public final class PlayerConfig extends PlayerConfigBase implements Serializable
         public String gemiusPlayerId;
         public VodConfig vodConfig;
         public String descriptionUrl = DEFAULT_DESCRIPTION_URL;
-        public String requestUrl = "http://request-host.example/";
+        public String requestUrl = BuildConfig.MEDIA_API_URL;
         /**
          * Initializers run in declaration order, so path starts equal to the requestUrl
          * initializer.
