@@ -36,10 +36,19 @@ public final class StubServer {
         this.server = server;
     }
 
-    /** Starts the server once per JVM and returns it; later calls return the same one. */
+    /**
+     * Starts the server and returns it; later calls return the same one while it is the one running.
+     * Each Robolectric sandbox loads these classes again, so a server that another sandbox started
+     * (kept in the JVM-wide system properties) is stopped first to free the port.
+     */
     public static synchronized StubServer start() throws IOException {
-        if (running != null) return running;
+        Object previous = System.getProperties().get(StubServer.class.getName());
+        if (running != null && previous == running.server) return running;
+        if (previous instanceof HttpServer) {
+            ((HttpServer) previous).stop(0);
+        }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        System.getProperties().put(StubServer.class.getName(), http);
         StubServer stub = new StubServer(http);
         // parts register their handlers here
         new AdServerHandler().register(stub);
