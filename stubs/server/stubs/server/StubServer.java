@@ -45,6 +45,7 @@ public final class StubServer {
         new AdServerHandler().register(stub);
         stub.push.register(stub);
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
+        stub.handle(EventApiHandler.PATH, EventApiHandler.INSTANCE);
         http.start();
         running = stub;
         return stub;
