@@ -32,7 +32,7 @@ class AudioPlayerController : AudioPlayer {
      */
     fun audioPlayerControllerDelegate(): Observable<AudioPlayerDelegate> = playerModelUpdates()
             .filter { AudioPlayerDelegate.supportState(it) }
-            .map { AudioPlayerDelegate.map(it) }
+            .map { AudioPlayerDelegate.map(it)!! }
             .distinctUntilChanged { a, b -> a.state == b.state }
 
     override fun backward() {

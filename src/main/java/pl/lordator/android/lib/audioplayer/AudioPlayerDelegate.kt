@@ -23,7 +23,7 @@ data class AudioPlayerDelegate(
         && beforeState != State.DID_FINISH_AUDIO_PLAYBACK
 
     // Player state codes as reported by AudioPlayerStateModel.playerState
-    fun supportState(audioPlayerStateModel: AudioPlayerStateModel): Boolean =
+    internal fun supportState(audioPlayerStateModel: AudioPlayerStateModel): Boolean =
       when (audioPlayerStateModel.playerState) {
         296,
         386,
@@ -35,7 +35,7 @@ data class AudioPlayerDelegate(
         else -> false
       }
 
-    fun map(stateModel: AudioPlayerStateModel): AudioPlayerDelegate? {
+    internal fun map(stateModel: AudioPlayerStateModel): AudioPlayerDelegate? {
       val state = when (stateModel.playerState) {
         // After a pause or a resume, 791 maps to resume. Otherwise, including when nothing has
         // been recorded yet, it maps to start.

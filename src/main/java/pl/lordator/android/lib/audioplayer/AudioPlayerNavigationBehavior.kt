@@ -52,7 +52,7 @@ class AudioPlayerNavigationBehavior(context: Context, attrs: AttributeSet) :
         // Visibility may change before the animation ends, so padding is applied only if the
         // player is still shown.
         if (playerView.visibility == View.VISIBLE) {
-          setBottomPadding(child, playerView.audioPlayerCoreViewHeight)
+          setBottomPadding(child, playerView.getAudioPlayerCoreViewHeight())
         }
       }
     }

@@ -129,7 +129,7 @@ class AudioPlayerView @JvmOverloads constructor(
     }
 
     internal fun setDuration(duration: Long) {
-        findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setDuration(duration)
+        findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).duration = duration
     }
 
     internal fun onPlayerIsLoading() {

@@ -105,7 +105,7 @@ internal class AudioPlayerNotificationManager {
      */
     private fun cancelNotification() {
         runInService {
-            it.mediaSessionMeta = null
+            it.setMediaSessionMeta(null)
             it.stopForeground(true)
             it.stopSelf()
         }
@@ -191,8 +191,8 @@ internal class AudioPlayerNotificationManager {
             audioPlayerStateModel.mediaSessionToken = it.sessionToken
             val notification = buildNotificationWithRemoteViews(audioPlayerStateModel)
 
-            it.mediaSessionMeta = audioPlayerStateModel.toMediaSessionMeta()
-            it.playbackState = audioPlayerStateModel.toPlaybackState()
+            it.setMediaSessionMeta(audioPlayerStateModel.toMediaSessionMeta())
+            it.setPlaybackState(audioPlayerStateModel.toPlaybackState())
             // The same foregroundId is reused, so a later call (for example after the image
             // arrives) replaces the notification.
             it.startForeground(AudioPlayerConfiguration.notification.foregroundId, notification)

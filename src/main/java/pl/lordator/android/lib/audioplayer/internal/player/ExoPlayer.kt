@@ -7,13 +7,13 @@ import android.webkit.URLUtil
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultCompositeSequenceableLoaderFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory
@@ -67,8 +67,8 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
      */
     private fun create(audioUrl: String?): Observable<com.google.android.exoplayer2.ExoPlayer> = Observable.create<com.google.android.exoplayer2.ExoPlayer> { subscriber ->
         releaseResources(exoPlayer, true)
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(applicationContext, DefaultRenderersFactory(applicationContext), DefaultTrackSelector(), DefaultLoadControl(),
-                null, Util.getLooper())
+        exoPlayer = SimpleExoPlayer.Builder(applicationContext, DefaultRenderersFactory(applicationContext)).setTrackSelector(DefaultTrackSelector(applicationContext))
+                .setLoadControl(DefaultLoadControl()).setLooper(Util.getCurrentOrMainLooper()).build()
         exoPlayer!!.addListener(eventListener)
         exoPlayer!!.prepare(createMediaSource(audioUrl!!))
         // Playback starts on its own as soon as the source is prepared.
@@ -115,7 +115,7 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
             // The container format is detected from the stream bytes, not from the URL extension.
             val extractorsFactory = DefaultExtractorsFactory()
 
-            ExtractorMediaSource.Factory(defaultDataSourceFactory)
+            ProgressiveMediaSource.Factory(defaultDataSourceFactory)
                     .setExtractorsFactory(extractorsFactory)
                     .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                     .createMediaSource(uri)
@@ -197,11 +197,11 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
 
     private inner class ExoPlayerEventListener : Player.EventListener {
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
         }
 
@@ -235,11 +235,11 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
 
         }
 
-        fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+        override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             // The callback receives the failure first, wrapped with the ExoPlaybackException as
             // its cause. The player is torn down after that.
             callback.error(UnsupportedOperationException(error))
@@ -250,7 +250,7 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
 
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
         }
 

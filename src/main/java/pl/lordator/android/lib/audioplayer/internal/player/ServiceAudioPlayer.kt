@@ -25,17 +25,17 @@ internal class ServiceAudioPlayer: AudioPlayer {
 
     var playing = false
     var visible = false
-    private var serviceConnector = RxServiceConnector(AudioPlayerConfiguration.getContext())
+    private var serviceConnector = RxServiceConnector(AudioPlayerConfiguration.context)
     private val allMediaService: Observable<AllMediaSessionService.AllMediaBinder> = serviceConnector.createObservable(
         AllMediaSessionService::class.java,
         AllMediaSessionService.AllMediaBinder::class.java
     )
     private val playerModelObservable: BehaviorSubject<AudioPlayerStateModel> =
         BehaviorSubject.createDefault(AudioPlayerStateModel())
-    private val audioManagerHelper = AudioManager(AudioPlayerConfiguration.getContext(), this)
+    private val audioManagerHelper = AudioManager(AudioPlayerConfiguration.context, this)
     private val audioBarNotificationHelper = AudioPlayerNotificationManager()
 
-    private var callback = object : MediaCallback() {
+    private var callback = object : MediaCallback {
         override fun error(e: Throwable) {
             updateModel {
                 it.playerState = 386
@@ -79,7 +79,7 @@ internal class ServiceAudioPlayer: AudioPlayer {
         // manager always reports back to this player.
         allMediaService
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.playServiceManager }
+            .map { it.getPlayServiceManager() }
             .doOnNext { it.callback = callback }
             .subscribe(
                 action,
@@ -102,7 +102,7 @@ internal class ServiceAudioPlayer: AudioPlayer {
      * a value, so getValue() is never null here.
      */
     private fun updateModel(updateAction: (AudioPlayerStateModel) -> Unit) {
-        playerModelObservable.getValue().let { currentModel ->
+        playerModelObservable.getValue()!!.let { currentModel ->
             updateAction(currentModel)
             playerModelObservable.onNext(currentModel)
         }

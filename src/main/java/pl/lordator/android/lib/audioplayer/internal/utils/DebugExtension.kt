@@ -22,3 +22,16 @@ internal fun getTag(obj: Any): String = "AudioPlayer - ${obj.javaClass.simpleNam
 internal inline fun Any.error(text: String, exception: Throwable) {
     Log.e(getTag(this), "$text - ${exception.localizedMessage}", exception)
 }
+
+/**
+ * For callers outside an extension receiver's reach: the tag is taken from [obj].
+ */
+@JvmName("debugOf")
+internal fun debug(obj: Any, text: String) {
+    obj.debug(text)
+}
+
+@JvmName("errorOf")
+internal fun error(obj: Any, text: String, exception: Throwable) {
+    obj.error(text, exception)
+}

@@ -14,3 +14,9 @@ internal fun View.getAudioPlayerView(): AudioPlayerView? =
         is ViewGroup -> (0..childCount).asSequence().map { getChildAt(it) }.filterIsInstance<AudioPlayerView>().firstOrNull()
         else -> null
     }
+
+@JvmName("containsAudioPlayerViewIn")
+internal fun containsAudioPlayerView(view: View): Boolean = view.containsAudioPlayerView()
+
+@JvmName("getAudioPlayerViewIn")
+internal fun getAudioPlayerView(view: View): AudioPlayerView? = view.getAudioPlayerView()
