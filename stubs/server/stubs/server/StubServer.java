@@ -49,6 +49,7 @@ public final class StubServer {
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
         PrivacyHandler.register(stub);
         AccountHandler.register(stub);
+        PianoHandler.register(stub);
         http.start();
         running = stub;
         return stub;
