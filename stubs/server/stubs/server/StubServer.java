@@ -50,6 +50,7 @@ public final class StubServer {
         PrivacyHandler.register(stub);
         AccountHandler.register(stub);
         PianoHandler.register(stub);
+        VideoApiHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;
