@@ -1,7 +1,6 @@
 package app.template.config;
 
 import pl.lordator.android.lib.apptemplate.configuration.AdvertisementListProvider;
-import pl.lordator.android.lib.apptemplate.configuration.AdvertisementListProvider$1;
 
 public final class AdvertisementDecoratorKt {
 
@@ -10,7 +9,7 @@ public final class AdvertisementDecoratorKt {
      */
     public static AdvertisementListProvider.AdvertisementListDecorator newAdvertisementDecorator() {
         // Each call returns a new decorator instance.
-        return new AdvertisementListProvider$1();
+        return AdvertisementListProvider.EMPTY_PROVIDER.provide();
     }
 
 }

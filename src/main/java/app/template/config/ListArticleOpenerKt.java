@@ -1,7 +1,6 @@
 package app.template.config;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
-import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration$ListArticleOpenerFactory$1;
 
 public final class ListArticleOpenerKt {
 
@@ -10,6 +9,6 @@ public final class ListArticleOpenerKt {
      */
     public static AppTemplateViewConfiguration.ListArticleOpenerFactory.ListArticleOpener newListArticleOpener() {
         // Each call returns a new opener instance.
-        return new AppTemplateViewConfiguration$ListArticleOpenerFactory$1();
+        return AppTemplateViewConfiguration.ListArticleOpenerFactory.EMPTY.createArticleOpener();
     }
 }

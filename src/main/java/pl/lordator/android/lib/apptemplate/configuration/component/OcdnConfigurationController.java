@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 
-import app.image.transform.a;
+import app.image.transform.ImageTransformBuilder;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
 
@@ -26,7 +26,7 @@ public class OcdnConfigurationController implements ConfigurationController {
         String prefix = ocdnConfiguration.getBucket();
         String signingKey = ocdnConfiguration.getKey();
         // Stores the OCDN bucket and key in static fields
-        a.e = prefix;
-        a.f = signingKey;
+        ImageTransformBuilder.transformPrefix = prefix;
+        ImageTransformBuilder.signingKey = signingKey;
     }
 }
