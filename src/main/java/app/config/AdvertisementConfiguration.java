@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.portal.main.core.info.AppInfo;
+import pl.lordator.android.lib.apptemplate.internal.util.AppInfo;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration;
 

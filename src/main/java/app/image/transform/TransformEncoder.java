@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.transform.packer.ByteStreamPacker;
+import org.msgpack.packer.MessagePackPacker;
 import app.text.util.StringConcat;
 
 import java.io.ByteArrayOutputStream;
@@ -38,7 +38,7 @@ public class TransformEncoder {
         }
         MessagePack msgpack = new MessagePack();
         final ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        AbstractPacker packer = new ByteStreamPacker(msgpack, bout);
+        AbstractPacker packer = new MessagePackPacker(msgpack, bout);
         try {
             // A pack failure is only logged; encoding goes on with whatever bytes were written.
             packer.write(value);

@@ -19,7 +19,7 @@ import app.logging.bugsee.BugseeLogger;
 import app.bugreport.BugReporter;
 import app.bugreport.InstabugLogger;
 import app.config.AdvertisementConfiguration;
-import app.config.AnalyticsConfiguration2;
+import app.config.AnalyticsConfiguration;
 import app.lib.main.core.config.AppConfiguration;
 import app.lib.main.core.config.AppViewConfiguration;
 
@@ -46,7 +46,7 @@ public class Application extends AppTemplateApplication {
     @NonNull
     @Override
     public AppTemplateAnalyticsConfiguration createAnalyticsConfiguration() {
-        return new AnalyticsConfiguration2();
+        return new AnalyticsConfiguration();
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public class Application extends AppTemplateApplication {
         // Runs after tracker setup, whichever branch ran. The value is cast to Boolean and
         // unboxed.
         if ((Boolean) SecureBuildConfigKt.get(BuildConfigInterface.FIREBASE_ANALYTICS_ENABLED)) {
-            FirebaseAnalytics.getInstance(getApplicationContext()).a.zza(Boolean.TRUE);
+            FirebaseAnalytics.getInstance(getApplicationContext()).setAnalyticsCollectionEnabled(Boolean.TRUE);
         }
     }
 

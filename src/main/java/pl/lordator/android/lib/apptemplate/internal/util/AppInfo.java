@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import javax.inject.Inject;
 
@@ -19,5 +20,18 @@ public class AppInfo {
 
     public String getAppName() {
         return appName;
+    }
+
+    /**
+     * The app's version name, or an empty text when the package manager does not know the app.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String versionName = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+            return versionName == null ? "" : versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }
