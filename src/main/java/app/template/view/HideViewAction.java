@@ -2,12 +2,12 @@ package app.template.view;
 
 import android.view.View;
 
-import g.b.a.m.b;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Sets a View's visibility to 8 (View.GONE); the argument must be a View.
  */
-public final class HideViewAction implements b {
+public final class HideViewAction implements Consumer {
 
     public static final HideViewAction INSTANCE = new HideViewAction();
 

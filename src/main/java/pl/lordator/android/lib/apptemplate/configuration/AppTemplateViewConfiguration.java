@@ -33,8 +33,8 @@ import pl.lordator.android.lib.domain.onet.model.Config;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.SelectedArticle;
 
-import shared.functions.PressAction;
-import shared.functions.RealmLifecycle;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Hooks an app provides to customise the template's views. Every factory may return null.
@@ -120,7 +120,7 @@ public interface AppTemplateViewConfiguration {
         @Nullable
         public List<Button> buttons;
         @Nullable
-        public PressAction pressAction;
+        public Action0 pressAction;
         @Nullable
         public View toolbarView;
 
@@ -135,7 +135,7 @@ public interface AppTemplateViewConfiguration {
             @DrawableRes
             public int icon;
             @NonNull
-            public RealmLifecycle<Activity> action;
+            public Action1<Activity> action;
         }
     }
 
@@ -145,7 +145,7 @@ public interface AppTemplateViewConfiguration {
     @AllArgsConstructor
     class AboutConfiguration {
         @Nullable
-        public PressAction pressAction;
+        public Action0 pressAction;
         @Nullable
         public View textView;
     }

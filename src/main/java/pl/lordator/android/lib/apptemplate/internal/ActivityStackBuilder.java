@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.Stream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

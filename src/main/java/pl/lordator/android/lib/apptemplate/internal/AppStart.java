@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import g.b.a.Collectors;
-import g.b.a.Stream;
-import g.b.a.m.Function;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 import java.io.File;
 import java.io.FileNotFoundException;

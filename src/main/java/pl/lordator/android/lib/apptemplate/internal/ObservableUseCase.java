@@ -8,8 +8,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Runs an observable that the caller supplies, instead of building one.
@@ -26,15 +26,15 @@ public class ObservableUseCase extends UseCase {
 
   @Override
   @NonNull
-  public f_2 buildUseCaseObservable(Object... objects) {
+  public Observable buildUseCaseObservable(Object... objects) {
     int length = objects.length;
-    boolean isObservable = objects[0] instanceof f_2;
+    boolean isObservable = objects[0] instanceof Observable;
     // The observable to run is passed as the first parameter
-    return (f_2) objects[0];
+    return (Observable) objects[0];
   }
 
   @Override
-  public void execute(@NonNull l_2 UseCaseSubscriber, Object... args) {
+  public void execute(@NonNull Subscriber UseCaseSubscriber, Object... args) {
     super.execute(UseCaseSubscriber, args);
   }
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * nothing is cached here.
  */
 public final class RemoteConfiguration_Factory
-  implements b<RemoteConfiguration> {
+  implements Factory<RemoteConfiguration> {
   public final Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
 
   public final Provider<AppTemplateRemoteConfig> appTemplateRemoteConfigProvider;

@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
-import q.f_2;
+import rx.Observable;
 
 public final class Unchecked {
   /**
-   * Forwards to predicate.cast(type); the raw f_2 parameter leaves the type argument unchecked at
+   * Forwards to predicate.cast(type); the raw Observable parameter leaves the type argument unchecked at
    * compile time.
    */
-  public static <T> f_2<T> cast(Class<T> type, f_2 predicate) {
+  public static <T> Observable<T> cast(Class<T> type, Observable predicate) {
     return predicate.cast(type);
   }
 }

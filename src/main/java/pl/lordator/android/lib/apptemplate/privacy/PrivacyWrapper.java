@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -221,15 +221,15 @@ public class PrivacyWrapper implements PrivacyCallback, Application.ActivityLife
     }
 
     @Override
-    public m_2<String> pubConsent() {
+    public Observable<String> pubConsent() {
         // When the module is unsupported, privacy is null and the empty branch is taken.
         return isPrivacyModuleSupported && privacy != null ?
-              m_2.defer(() ->
-                    m_2.just(privacy)
+              Observable.defer(() ->
+                    Observable.just(privacy)
                           .map(Privacy::getConsentsData)
                           .map(ConsentData::getPubConsent)
               )
-              : m_2.empty();
+              : Observable.empty();
     }
 
     /**

@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import g.e.f0.b.a.c;
-import g.e.f0.f.h_2;
-import g.e.x.b.b;
-import g.g.a.a.a;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.fresco.FrescoImageLoader;
 
 import javax.inject.Inject;
 
@@ -38,21 +40,21 @@ public class FrescoConfigurationController implements ConfigurationController {
         OkHttpClient okHttpClient = this.okHttpClient;
 
         // Image pipeline: OkHttp networking, RGB_565 bitmaps, 40 MB main disk cache
-        h_2.a builder = h_2.newBuilder(application);
-        builder.g = new c(okHttpClient);
-        builder.c = true;
-        builder.a = Bitmap.Config.RGB_565;
-        builder.h = true;
-        b.b_2 diskCacheBuilder = new b.b_2(this.application, null);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(application);
+        builder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
+        builder.setDownsampleEnabled(true);
+        builder.setBitmapsConfig(Bitmap.Config.RGB_565);
+        builder.setResizeAndRotateEnabledForNetwork(true);
+        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.newBuilder(this.application);
         // The long literals keep the product in long arithmetic: 40 * 1024 * 1024 = 41,943,040
         // bytes. Values of 2048 MB or more would overflow int without them.
-        diskCacheBuilder.d = MAX_DISC_CACHE_SIZE_MB * 1024L * 1024L;
-        builder.e = diskCacheBuilder.build();
-        h_2 config = new h_2(builder, null);
+        diskCacheBuilder.setMaxCacheSize(MAX_DISC_CACHE_SIZE_MB * 1024L * 1024L);
+        builder.setMainDiskCacheConfig(diskCacheBuilder.build());
+        ImagePipelineConfig config = builder.build();
 
-        g.e.c0.a.a.b.initialize(this.application, config);
+        Fresco.initialize(this.application, config);
 
-        g.g.a.a.c.b.b imageLoader = new g.g.a.a.c.b.b(this.application);
-        a.b = new a(imageLoader);
+        FrescoImageLoader imageLoader = new FrescoImageLoader(this.application);
+        BigImageViewer.initialize(imageLoader);
     }
 }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.configuration.component;
 
 import android.app.Application;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.apptemplate.internal.AppSettingsProvider;
 import pl.lordator.android.lib.data.onet.datasource.remover.OldEntitiesRemover;
 
-public final class RealmConfigurationController_Factory implements b<RealmConfigurationController> {
+public final class RealmConfigurationController_Factory implements Factory<RealmConfigurationController> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<OldEntitiesRemover> entitiesRemoverProvider;

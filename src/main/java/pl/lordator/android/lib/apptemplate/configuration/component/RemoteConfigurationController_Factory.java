@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.configuration.component;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Both dependencies go through the constructor, so no field injection step follows construction.
  */
-public final class RemoteConfigurationController_Factory implements b<RemoteConfigurationController> {
+public final class RemoteConfigurationController_Factory implements Factory<RemoteConfigurationController> {
   public final Provider<RemoteConfiguration> remoteConfigurationProvider;
 
   public final Provider<ThreadExecutor> threadExecutorProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.configuration.component;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * All twelve dependencies go through the constructor. None are field-injected, so the controller
  * is complete as soon as newInstance returns.
  */
-public final class SneakPeekConfigurationController_Factory implements b<SneakPeekConfigurationController> {
+public final class SneakPeekConfigurationController_Factory implements Factory<SneakPeekConfigurationController> {
   public final Provider<ThreadExecutor> threadExecutorProvider;
 
   public final Provider<PostExecutionThread> postExecutionThreadProvider;

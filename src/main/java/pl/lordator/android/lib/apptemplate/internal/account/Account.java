@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.account;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import pl.lordator.android.lib.onetkonto.UserPublicNames;
 
@@ -9,13 +9,13 @@ import pl.lordator.android.lib.onetkonto.UserPublicNames;
  */
 public interface Account {
 
-    m_2<Boolean> checkAgreement();
+    Observable<Boolean> checkAgreement();
 
     String getEmail();
 
     Long getUserId();
 
-    m_2<UserPublicNames> getUserPublicNames();
+    Observable<UserPublicNames> getUserPublicNames();
 
     boolean isAgreementFeatureEnabled();
 

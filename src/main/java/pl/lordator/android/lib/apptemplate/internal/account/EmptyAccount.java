@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.account;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import pl.lordator.android.lib.onetkonto.UserPublicNames;
 
@@ -11,12 +11,12 @@ import pl.lordator.android.lib.onetkonto.UserPublicNames;
 public class EmptyAccount implements Account {
 
     @Override
-    public m_2<UserPublicNames> getUserPublicNames() {
-        return m_2.empty();
+    public Observable<UserPublicNames> getUserPublicNames() {
+        return Observable.empty();
     }
 
     @Override
-    public m_2<Boolean> checkAgreement() {
+    public Observable<Boolean> checkAgreement() {
         return null;
     }
 

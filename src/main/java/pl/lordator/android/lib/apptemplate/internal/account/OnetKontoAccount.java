@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import pl.lordator.android.lib.onetkonto.OnetKonto;
 import pl.lordator.android.lib.onetkonto.UserPublicNames;
@@ -24,7 +24,7 @@ public class OnetKontoAccount implements Account {
     }
 
     @Override
-    public m_2<Boolean> checkAgreement() {
+    public Observable<Boolean> checkAgreement() {
         return onetKonto.checkAgreement();
     }
 
@@ -42,7 +42,7 @@ public class OnetKontoAccount implements Account {
     }
 
     @Override
-    public m_2<UserPublicNames> getUserPublicNames() {
+    public Observable<UserPublicNames> getUserPublicNames() {
         return onetKonto.userPublicNames();
     }
 

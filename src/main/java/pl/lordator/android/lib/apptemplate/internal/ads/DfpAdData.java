@@ -12,7 +12,7 @@ import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
 import pl.lordator.android.lib.article.internal.ads.AfterAdLoadDecoratorHelper;
 import pl.lordator.android.lib.toolkit.basic.L;
 
-import q.p.c;
+import rx.functions.Action2;
 
 /**
  * Per-ad state: a lazily created view, the load function and flags, so the loader runs at most
@@ -22,7 +22,7 @@ public class DfpAdData {
     @NonNull
     public NonNullFunc0<PublisherAdView> adViewFactory;
     @NonNull
-    public c<PublisherAdView, DfpAdModel> requestLoader;
+    public Action2<PublisherAdView, DfpAdModel> requestLoader;
     @NonNull
     public DfpAdModel dfpAdModel;
     @Nullable
@@ -34,7 +34,7 @@ public class DfpAdData {
     public long adStartedLoadingTime;
 
     public DfpAdData(@NonNull NonNullFunc0<PublisherAdView> adViewFactory,
-                     @NonNull c<PublisherAdView, DfpAdModel> requestLoader,
+                     @NonNull Action2<PublisherAdView, DfpAdModel> requestLoader,
                      @NonNull DfpAdModel dfpAdModel,
                      @NonNull AppTemplateAdvertisementConfiguration.Advertisement advertisement,
                      boolean shouldRequestForAd) {

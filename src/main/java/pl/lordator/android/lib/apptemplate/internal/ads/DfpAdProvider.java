@@ -11,14 +11,14 @@ import androidx.core.util.Pair;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import g.b.a.j_2;
-import g.b.a.l_2;
-import g.b.a.m.c;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import g.b.a.m.f_2;
-import g.b.a.m.g_2;
-import g.b.a.n.b;
-import g.b.a.p.e_2;
-import g.b.a.p.h_2;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.internal.Params;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +76,7 @@ public class DfpAdProvider implements LifecycleAdProvider {
      * setDefaultArea was never called.
      */
     private void loadAd(PublisherAdView view, DfpAdModel dfpAdModel) {
-        String area = (String) j_2.ofNullable(dfpAdModel.getArea()).orElse(defaultArea);
+        String area = (String) Optional.ofNullable(dfpAdModel.getArea()).orElse(defaultArea);
         String adUnitId = AdUnitIdCreator.create(advertisement, area, dfpAdModel.getSlot());
         L.flow(ADD_FLOW);
 
@@ -133,17 +133,17 @@ public class DfpAdProvider implements LifecycleAdProvider {
         L.flow(ADD_FLOW);
 
         // destroy every ad view that has already been created
-        l_2 dataStream = l_2.of(dataCache.values());
-        c viewMapper = (c<DfpAdData, PublisherAdView>) DfpAdData::viewOrNull;
-        b params = dataStream.b;
-        h_2 views = new h_2<>(dataStream.a, viewMapper);
+        Stream dataStream = Stream.of(dataCache.values());
+        Function viewMapper = (Function<DfpAdData, PublisherAdView>) DfpAdData::viewOrNull;
+        Params params = dataStream.b;
+        ObjMap views = new ObjMap<>(dataStream.a, viewMapper);
         f_2 notNull = new f_2();
-        l_2 createdViews = new l_2<>(params, new e_2<>(views, notNull));
+        Stream createdViews = new Stream<>(params, new ObjFilter<>(views, notNull));
         while (createdViews.a.hasNext()) {
             ((PublisherAdView) createdViews.a.next()).destroy();
         }
 
-        l_2 models = l_2.of(dataCache.keySet());
+        Stream models = Stream.of(dataCache.keySet());
         while (models.a.hasNext()) {
             updateAdExistence((DfpAdModel) models.a.next());
         }
@@ -166,9 +166,9 @@ public class DfpAdProvider implements LifecycleAdProvider {
 
         // Walks the current entries by index; each DfpAdData decides for itself whether to send a
         // request.
-        l_2 indices = l_2.range(0, dataCache.size());
-        c valueAtIndex = (c<Integer, DfpAdData>) index -> dataCache.valueAt(index);
-        Iterator iterator = new h_2<>(indices.a, valueAtIndex);
+        Stream indices = Stream.range(0, dataCache.size());
+        Function valueAtIndex = (Function<Integer, DfpAdData>) index -> dataCache.valueAt(index);
+        Iterator iterator = new ObjMap<>(indices.a, valueAtIndex);
         while (iterator.hasNext()) {
             ((DfpAdData) iterator.next()).requestForAd();
         }
@@ -210,12 +210,12 @@ public class DfpAdProvider implements LifecycleAdProvider {
     @Override
     public void render() {
         // render every cached ad that has a view attached to it
-        l_2 models = l_2.of(dataCache.keySet());
+        Stream models = Stream.of(dataCache.keySet());
         // Models that have data but no bound view pair with null and are filtered out below.
-        c toPair = (c<DfpAdModel, Pair>) model -> Pair.create(viewsCache.get(model), model);
-        h_2 pairs = new h_2<>(models.a, toPair);
-        g_2 hasView = (g_2<Pair>) pair -> pair.first != null;
-        Iterator iterator = new e_2<>(pairs, hasView);
+        Function toPair = (Function<DfpAdModel, Pair>) model -> Pair.create(viewsCache.get(model), model);
+        ObjMap pairs = new ObjMap<>(models.a, toPair);
+        Predicate hasView = (Predicate<Pair>) pair -> pair.first != null;
+        Iterator iterator = new ObjFilter<>(pairs, hasView);
         while (iterator.hasNext()) {
             // Each bound DfpAdView renders its model and receives this provider.
             renderPair((Pair) iterator.next());

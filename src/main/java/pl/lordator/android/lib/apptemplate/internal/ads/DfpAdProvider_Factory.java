@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.ads;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.apptemplate.internal.account.Account;
 /**
  * Builds a new DfpAdProvider on every get(), and each one starts with empty caches.
  */
-public final class DfpAdProvider_Factory implements b<DfpAdProvider> {
+public final class DfpAdProvider_Factory implements Factory<DfpAdProvider> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider;

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdListener;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.internal.util.NonNullFunc0;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.NativeAdModel;
 import pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView;
 import pl.lordator.android.lib.toolkit.basic.L;
 
-import q.p.c;
+import rx.functions.Action2;
 
 /**
  * Holds one native ad slot: its view (created on first use), its model and the state for a single
@@ -27,7 +27,7 @@ public class NativeAdData {
   @NonNull
   public NativeAdModel advertisementModel;
   @NonNull
-  public c<NativeAdItemView, NativeAdModel> requestLoader;
+  public Action2<NativeAdItemView, NativeAdModel> requestLoader;
   public boolean shouldRequestForAd;
   /**
    * Stays true once a request has been made, so this slot is never requested a second time.
@@ -35,7 +35,7 @@ public class NativeAdData {
   public boolean requestedForAd;
 
   public NativeAdData(@NonNull NonNullFunc0<NativeAdItemView> adViewFactory,
-      @NonNull c<NativeAdItemView, NativeAdModel> requestLoader,
+      @NonNull Action2<NativeAdItemView, NativeAdModel> requestLoader,
       @NonNull NativeAdModel advertisementModel, boolean shouldRequestForAd) {
     this.adViewFactory = adViewFactory;
     this.requestLoader = requestLoader;
@@ -55,7 +55,7 @@ public class NativeAdData {
       public void onAdFailedToLoad(int i) {
         L.e("Error code for native ads %d", Integer.valueOf(i));
         advertisementModel.setAdExists(false);
-        final NativeAdItemView nativeAdItemView = (NativeAdItemView) j_2.ofNullable(view).a;
+        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).a;
         if (nativeAdItemView != null) {
           nativeAdItemView.setAdExist(false);
         }
@@ -64,7 +64,7 @@ public class NativeAdData {
       @Override
       public void onAdLoaded() {
         advertisementModel.setAdExists(true);
-        final NativeAdItemView nativeAdItemView = (NativeAdItemView) j_2.ofNullable(view).a;
+        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).a;
         if (nativeAdItemView != null) {
           nativeAdItemView.setAdExist(true);
         }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.core.util.Pair;
 
-import g.b.a.j_2;
-import g.b.a.l_2;
-import g.b.a.m.c;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import g.b.a.m.f_2;
-import g.b.a.m.g_2;
-import g.b.a.n.b;
-import g.b.a.p.e_2;
-import g.b.a.p.h_2;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.internal.Params;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class NativeAdProvider implements LifecycleAdProvider {
    * setDefaultArea is called.
    */
   private String getArea(NativeAdModel model) {
-    return (String) j_2.ofNullable(model.getArea()).orElse(this.defaultArea);
+    return (String) Optional.ofNullable(model.getArea()).orElse(this.defaultArea);
   }
 
   /**
@@ -162,7 +162,7 @@ public class NativeAdProvider implements LifecycleAdProvider {
   @Override
   public void clear(){
     dataCache.size();
-    l_2 models = l_2.of(dataCache.keySet());
+    Stream models = Stream.of(dataCache.keySet());
     while (models.a.hasNext()) {
       ((NativeAdModel) models.a.next()).setAdExists(false);
     }
@@ -172,10 +172,10 @@ public class NativeAdProvider implements LifecycleAdProvider {
   @Override
   public void executePendingAdRequests(){
     dataCache.size();
-    l_2 indices = l_2.range(0, dataCache.size());
-    c<Integer, NativeAdData> dataAt = index -> dataCache.valueAt(index);
-    b params = indices.b;
-    Iterator iterator = new h_2<>(indices.a, dataAt);
+    Stream indices = Stream.range(0, dataCache.size());
+    Function<Integer, NativeAdData> dataAt = index -> dataCache.valueAt(index);
+    Params params = indices.b;
+    Iterator iterator = new ObjMap<>(indices.a, dataAt);
     while (iterator.hasNext()) {
       ((NativeAdData) iterator.next()).requestForAd();
     }
@@ -183,13 +183,13 @@ public class NativeAdProvider implements LifecycleAdProvider {
 
   @Override
   public void render (){
-    l_2 models = l_2.of(dataCache.keySet());
-    c<NativeAdModel, Pair<NativeAdItemView, NativeAdModel>> toPair =
+    Stream models = Stream.of(dataCache.keySet());
+    Function<NativeAdModel, Pair<NativeAdItemView, NativeAdModel>> toPair =
         nativeAdModel -> Pair.create(viewsCache.get(nativeAdModel), nativeAdModel);
-    b params = models.b;
-    h_2 pairs = new h_2<>(models.a, toPair);
-    g_2<Pair<NativeAdItemView, NativeAdModel>> hasView = pair -> pair.first != null;
-    Iterator iterator = new e_2<>(pairs, hasView);
+    Params params = models.b;
+    ObjMap pairs = new ObjMap<>(models.a, toPair);
+    Predicate<Pair<NativeAdItemView, NativeAdModel>> hasView = pair -> pair.first != null;
+    Iterator iterator = new ObjFilter<>(pairs, hasView);
     while (iterator.hasNext()) {
       renderPair((Pair<NativeAdItemView, NativeAdModel>) iterator.next());
     }
@@ -197,22 +197,22 @@ public class NativeAdProvider implements LifecycleAdProvider {
   @Override
   public void destroy() {
     dataCache.size();
-    l_2 entries = l_2.ofNullable(viewsCache);
-    c<Map.Entry<?, NativeAdItemView>, NativeAdItemView> entryValue = Map.Entry::getValue;
-    b entriesParams = entries.b;
-    h_2 cachedViews = new h_2<>(entries.a, entryValue);
+    Stream entries = Stream.ofNullable(viewsCache);
+    Function<Map.Entry<?, NativeAdItemView>, NativeAdItemView> entryValue = Map.Entry::getValue;
+    Params entriesParams = entries.b;
+    ObjMap cachedViews = new ObjMap<>(entries.a, entryValue);
     f_2 nonNullViews = new f_2();
-    l_2 views = new l_2<>(entriesParams, new e_2<>(cachedViews, nonNullViews));
+    Stream views = new Stream<>(entriesParams, new ObjFilter<>(cachedViews, nonNullViews));
     while (views.a.hasNext()) {
       ((NativeAdItemView) views.a.next()).destroy();
     }
     viewsCache.clear();
-    l_2 datas = l_2.ofNullable(dataToDestroy);
-    c<NativeAdData, NativeAdItemView> dataView = NativeAdData::viewOrNull;
-    b datasParams = datas.b;
-    h_2 dataViews = new h_2<>(datas.a, dataView);
+    Stream datas = Stream.ofNullable(dataToDestroy);
+    Function<NativeAdData, NativeAdItemView> dataView = NativeAdData::viewOrNull;
+    Params datasParams = datas.b;
+    ObjMap dataViews = new ObjMap<>(datas.a, dataView);
     f_2 nonNullDataViews = new f_2();
-    l_2 viewsToDestroy = new l_2<>(datasParams, new e_2<>(dataViews, nonNullDataViews));
+    Stream viewsToDestroy = new Stream<>(datasParams, new ObjFilter<>(dataViews, nonNullDataViews));
     while (viewsToDestroy.a.hasNext()) {
       ((NativeAdItemView) viewsToDestroy.a.next()).destroy();
     }

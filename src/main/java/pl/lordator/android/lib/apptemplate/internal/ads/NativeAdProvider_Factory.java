@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.ads;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.apptemplate.internal.account.Account;
  * Each get() asks all three providers again and builds a new NativeAdProvider. This factory caches
  * no instance.
  */
-public final class NativeAdProvider_Factory implements b<NativeAdProvider> {
+public final class NativeAdProvider_Factory implements Factory<NativeAdProvider> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider;

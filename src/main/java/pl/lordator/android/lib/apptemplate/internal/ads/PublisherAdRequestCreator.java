@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
@@ -43,7 +43,7 @@ public class PublisherAdRequestCreator {
             dfpAdModel.isPersonalizedAdsEnabled(),
             logged);
 
-    final Object appVersion = j_2.ofNullable(advertisement.getAppVersion()).a;
+    final Object appVersion = Optional.ofNullable(advertisement.getAppVersion()).a;
     // "ver" is added only when an app version is set. Unlike the keyword, an empty version is
     // still sent.
     if (appVersion != null) {
@@ -52,15 +52,15 @@ public class PublisherAdRequestCreator {
 
     // The right slot never gets position targeting, even when a position is set.
     if (!RIGHT_SLOT.equals(dfpAdModel.getSlot())) {
-      final Object ameValuePosition = j_2.ofNullable(dfpAdModel.getPosition()).a;
+      final Object ameValuePosition = Optional.ofNullable(dfpAdModel.getPosition()).a;
       if (ameValuePosition != null) {
         addPositionTargeting(builder, (Integer) ameValuePosition);
       }
     }
 
     // an empty keyword is treated as absent
-    final j_2 keyword = j_2.ofNullable(dfpAdModel.getKeyword());
-    final Object kwrds = (keyword.isPresent() && TextUtils.isEmpty((String) keyword.a) ? j_2.b : keyword).a;
+    final Optional keyword = Optional.ofNullable(dfpAdModel.getKeyword());
+    final Object kwrds = (keyword.isPresent() && TextUtils.isEmpty((String) keyword.a) ? Optional.b : keyword).a;
     if (kwrds != null) {
       builder.addCustomTargeting(KWRD_KEY, (String) kwrds);
     }
@@ -93,7 +93,7 @@ public class PublisherAdRequestCreator {
     builder.addCustomTargeting(LOGGED, Boolean.toString(logged));
 
     // The content URL is set only when one is given.
-    final Object url = j_2.ofNullable(contentUrl).a;
+    final Object url = Optional.ofNullable(contentUrl).a;
     if (url != null) {
       builder.setContentUrl((String) url);
     }

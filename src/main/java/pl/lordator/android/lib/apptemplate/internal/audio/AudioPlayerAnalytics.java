@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import dagger.Lazy;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class AudioPlayerAnalytics {
 
 	@Inject
 	@NonNull
-	public Lazy<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservable;
+	public Lazy<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservable;
 
 	@Inject
 	public AudioPlayerAnalytics() {}
@@ -60,7 +60,7 @@ public class AudioPlayerAnalytics {
 	}
 
 	@NonNull
-	private m_2<Event> mapDelegateToAnalyticsEvent(AudioPlayerDelegate delegate) {
+	private Observable<Event> mapDelegateToAnalyticsEvent(AudioPlayerDelegate delegate) {
 		final Event.EventBuilder eventBuilder = Event.builder ();
 
 		final String eventName = mapState (delegate);
@@ -68,7 +68,7 @@ public class AudioPlayerAnalytics {
 		// Returning before getUuid matters: only named states touch the uuid stack, and stop or
 		// finish remove an entry from it.
 		if (eventName == null) {
-			return m_2.empty ();
+			return Observable.empty ();
 		}
 
 		eventBuilder.name (eventName);
@@ -84,7 +84,7 @@ public class AudioPlayerAnalytics {
 			String.valueOf (!applicationLifecycle.isForeground ())
 		);
 
-		return m_2.just (eventBuilder.build ());
+		return Observable.just (eventBuilder.build ());
 	}
 
 	@Nullable

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.internal.audio;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class AudioPlayerAnalytics_Factory implements Factory<AudioPlayerAn
 
   public final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
-  public final Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  public final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   /**
    * Only holds providers; nothing is resolved until get() is called.
@@ -31,7 +31,7 @@ public final class AudioPlayerAnalytics_Factory implements Factory<AudioPlayerAn
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.applicationLifecycleProvider = applicationLifecycleProvider;
@@ -44,7 +44,7 @@ public final class AudioPlayerAnalytics_Factory implements Factory<AudioPlayerAn
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     return new AudioPlayerAnalytics_Factory(onetAnalyticsProvider, appConfigurationProvider,
         applicationLifecycleProvider, actualDetailUuidProvider, audioPlayerDelegateObservableProvider);
   }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
 
   public final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
-  public final Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  public final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   /**
    * Providers are stored, not called, so building the injector resolves no dependency.
@@ -38,7 +38,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.applicationLifecycleProvider = applicationLifecycleProvider;
@@ -51,7 +51,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     return new AudioPlayerAnalytics_MembersInjector(onetAnalyticsProvider, appConfigurationProvider,
         applicationLifecycleProvider, actualDetailUuidProvider, audioPlayerDelegateObservableProvider);
   }
@@ -97,7 +97,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
    * listener setup.
    */
   public static void injectAudioPlayerDelegateObservable(
-      AudioPlayerAnalytics instance, Lazy<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservable) {
+      AudioPlayerAnalytics instance, Lazy<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservable) {
     instance.audioPlayerDelegateObservable = audioPlayerDelegateObservable;
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import dagger.Lazy;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -28,11 +28,11 @@ public class AudioVideoMediator {
 
 	@NonNull
 	@SuppressWarnings("unchecked")
-	private j_2<AudioPlayerController> getAudioPlayer() {
+	private Optional<AudioPlayerController> getAudioPlayer() {
 		// The Lazy controller is resolved only when the audio player is enabled.
 		return appConfiguration.isAudioPlayerEnabled()
-				? j_2.ofNullable(audioPlayerController.get())
-				: (j_2<AudioPlayerController>) j_2.b;
+				? Optional.ofNullable(audioPlayerController.get())
+				: (Optional<AudioPlayerController>) Optional.b;
 	}
 
 	/**
@@ -45,10 +45,10 @@ public class AudioVideoMediator {
 	@SuppressWarnings("unchecked")
 	public boolean canVideoAutoPlay() {
 		// Without an audio player video may always play automatically
-		j_2<AudioPlayerController> audioPlayer = getAudioPlayer();
-		j_2<Boolean> controllerHidden = audioPlayer.isPresent()
-				? j_2.ofNullable(isControllerHidden(audioPlayer.a))
-				: (j_2<Boolean>) j_2.b;
+		Optional<AudioPlayerController> audioPlayer = getAudioPlayer();
+		Optional<Boolean> controllerHidden = audioPlayer.isPresent()
+				? Optional.ofNullable(isControllerHidden(audioPlayer.a))
+				: (Optional<Boolean>) Optional.b;
 		// Auto-play is allowed when there is no player or its controller is hidden, and refused
 		// while the controller is visible.
 		return controllerHidden.orElse(Boolean.TRUE);

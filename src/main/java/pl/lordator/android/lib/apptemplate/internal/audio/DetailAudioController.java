@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import dagger.Lazy;
 
-import j.c.m_2;
-import j.c.z.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -34,9 +34,9 @@ public class DetailAudioController {
 
   @Inject @NonNull public AudioButtons audioButtons;
 
-  @Inject @NonNull public m_2<AudioPlayerDelegate> audioPlayerDelegateObservable;
+  @Inject @NonNull public Observable<AudioPlayerDelegate> audioPlayerDelegateObservable;
 
-  public b audioPlayerSubscriber;
+  public Disposable audioPlayerSubscriber;
 
   @Nullable public ArticleModel visibleArticleModel;
 

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.internal.audio;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -25,14 +25,14 @@ public final class DetailAudioController_Factory implements Factory<DetailAudioC
 
   public final Provider<AudioButtons> audioButtonsProvider;
 
-  public final Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  public final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   public final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
   public DetailAudioController_Factory(Provider<AudioPlayerController> audioPlayerProvider,
       Provider<AudioComparator> audioComparatorProvider, Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     this.audioPlayerProvider = audioPlayerProvider;
     this.audioComparatorProvider = audioComparatorProvider;
@@ -62,7 +62,7 @@ public final class DetailAudioController_Factory implements Factory<DetailAudioC
       Provider<AudioPlayerController> audioPlayerProvider,
       Provider<AudioComparator> audioComparatorProvider, Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     return new DetailAudioController_Factory(audioPlayerProvider, audioComparatorProvider, appInfoProvider, audioButtonsProvider, audioPlayerDelegateObservableProvider, actualDetailUuidProvider);
   }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
 
   public final Provider<AudioButtons> audioButtonsProvider;
 
-  public final Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  public final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   public final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
@@ -36,7 +36,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
       Provider<AudioComparator> audioComparatorProvider,
       Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     this.audioPlayerProvider = audioPlayerProvider;
     this.audioComparatorProvider = audioComparatorProvider;
@@ -63,7 +63,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
       Provider<AudioComparator> audioComparatorProvider,
       Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<m_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     return new DetailAudioController_MembersInjector(
         audioPlayerProvider,
@@ -97,7 +97,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
   }
 
   public static void injectAudioPlayerDelegateObservable(DetailAudioController instance,
-      m_2<AudioPlayerDelegate> audioPlayerDelegateObservable) {
+      Observable<AudioPlayerDelegate> audioPlayerDelegateObservable) {
     // Only stores the reference. Nothing subscribes until subscribeAudioButtonStateChange() runs.
     instance.audioPlayerDelegateObservable = audioPlayerDelegateObservable;
   }

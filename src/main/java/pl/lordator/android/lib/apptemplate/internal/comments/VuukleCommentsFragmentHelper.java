@@ -6,9 +6,9 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
-import j.c.z.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class VuukleCommentsFragmentHelper {
 
     @NonNull
     public final Account account;
-    public b publicNamesDisposable;
+    public Disposable publicNamesDisposable;
 
     @Inject
     public VuukleCommentsFragmentHelper(@NonNull VuukleConfiguration vuukleConfiguration,
@@ -89,7 +89,7 @@ public class VuukleCommentsFragmentHelper {
      * has run.
      */
     public void dispose() {
-        b disposable = j_2.ofNullable(publicNamesDisposable).a;
+        Disposable disposable = Optional.ofNullable(publicNamesDisposable).a;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.comments;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.apptemplate.internal.account.Account;
  * Each get() reads both providers again and creates a new helper. Any single-instance scoping has
  * to come from whatever wraps this factory.
  */
-public final class VuukleCommentsFragmentHelper_Factory implements b<VuukleCommentsFragmentHelper> {
+public final class VuukleCommentsFragmentHelper_Factory implements Factory<VuukleCommentsFragmentHelper> {
   public final Provider<VuukleConfiguration> vuukleConfigurationProvider;
 
   public final Provider<Account> accountProvider;

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.comments;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.comments.vuukle.VuukleComments;
  * Each get() reads both providers and constructs a new builder. The builder's singleton scope is
  * not applied by this factory.
  */
-public final class VuukleCommentsHtmlBuilder_Factory implements b<VuukleCommentsHtmlBuilder> {
+public final class VuukleCommentsHtmlBuilder_Factory implements Factory<VuukleCommentsHtmlBuilder> {
   public final Provider<Context> contextProvider;
 
   public final Provider<VuukleComments> vuukleCommentsProvider;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -112,12 +112,12 @@ public class OcdnUrlProvider implements ImageUrlProvider {
         if (fullImageSurface > MAX_MEGA_PIXEL) {
 
             // the divisor is only taken when the screen-wide surface is still above the limit
-            j_2 screenSurface = new j_2<>(getImageSurface(imageProportion, screenWidthPx));
+            Optional screenSurface = new Optional<>(getImageSurface(imageProportion, screenWidthPx));
             if (screenSurface.isPresent() && !isAboveMaxPixels((Float) screenSurface.a)) {
-                screenSurface = j_2.b;
+                screenSurface = Optional.b;
             }
-            j_2 divisor = !screenSurface.isPresent() ? j_2.b
-                    : j_2.ofNullable(calculatePowerOfTwoDivisor((Float) screenSurface.a));
+            Optional divisor = !screenSurface.isPresent() ? Optional.b
+                    : Optional.ofNullable(calculatePowerOfTwoDivisor((Float) screenSurface.a));
             int screenWidth = (Integer) divisor.orElse(1);
 
             int newWidth = screenWidthPx / screenWidth;
@@ -159,9 +159,9 @@ public class OcdnUrlProvider implements ImageUrlProvider {
                     params.add(ValueFactory.createIntegerValue(intervalHeight));
                     transformBuilder.appendArg(params);
 
-                    j_2 transformedUrl = j_2.ofNullable(transformBuilder.createTransformedUrl());
-                    final j_2 imageUrl = !transformedUrl.isPresent() ? j_2.b
-                            : j_2.ofNullable(((URL) transformedUrl.a).toString());
+                    Optional transformedUrl = Optional.ofNullable(transformBuilder.createTransformedUrl());
+                    final Optional imageUrl = !transformedUrl.isPresent() ? Optional.b
+                            : Optional.ofNullable(((URL) transformedUrl.a).toString());
 
                     if (imageUrl.a != null) {
                         logImageFlow(verticalOffset, width, from, (String) imageUrl.a);

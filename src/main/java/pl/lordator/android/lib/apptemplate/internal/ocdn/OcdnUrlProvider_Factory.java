@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.internal.ocdn;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() returns one shared factory, built on first access to InstanceHolder.
  * get() still creates a new provider on each call.
  */
-public final class OcdnUrlProvider_Factory implements b<OcdnUrlProvider> {
+public final class OcdnUrlProvider_Factory implements Factory<OcdnUrlProvider> {
   @Override
   public OcdnUrlProvider get() {
     return newInstance();

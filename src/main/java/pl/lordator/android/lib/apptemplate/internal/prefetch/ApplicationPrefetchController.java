@@ -15,7 +15,7 @@ import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
 import pl.lordator.android.lib.domain.onet.model.Config;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import q.v.a;
+import rx.subjects.PublishSubject;
 
 import rx.Observable;
 import rx.Subscription;
@@ -37,7 +37,7 @@ public class ApplicationPrefetchController {
     public FetchListQueue fetchListQueue;
 
     @NonNull
-    public a<Unit> configLoaded = a.create();
+    public PublishSubject<Unit> configLoaded = PublishSubject.create();
 
     public boolean isPrefetching;
 
@@ -103,6 +103,6 @@ public class ApplicationPrefetchController {
         fetchListQueue.release();
         Stream.of(subscriptions).forEach(this::unsubscribe);
         subscriptions.clear();
-        configLoaded = a.create();
+        configLoaded = PublishSubject.create();
     }
 }

@@ -15,7 +15,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
 import q.q.a.r0;
-import q.v.a;
+import rx.subjects.PublishSubject;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -42,7 +42,7 @@ public class FetchListController<U extends UseCase, M extends Model> {
     @Nullable
     public M list;
     @NonNull
-    public a<M> listFetchDone = a.create();
+    public PublishSubject<M> listFetchDone = PublishSubject.create();
 
     /**
      * Only forced refreshes set this, and errors reset it to 0. While it is 0 every fetch counts
@@ -62,7 +62,7 @@ public class FetchListController<U extends UseCase, M extends Model> {
         // A finished listFetchDone is replaced, so callers that join in fetch() wait on this fetch
         // and not the previous one.
         if (listFetchDone.hasCompleted()) {
-            listFetchDone = a.create();
+            listFetchDone = PublishSubject.create();
             L.flow(FetchController.TAG);
             new StringBuilder("FetchListController - fetch: ").append(listFetchDone).toString();
         }

@@ -2,16 +2,14 @@ package pl.lordator.android.lib.apptemplate.internal.push;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.collection.ArrayMap;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,38 +57,10 @@ public class PushMessageParser {
         this.imageUrlProvider = imageUrlProvider;
     }
 
-    /**
-     * Writes the map it uses back into b, so a second call on the same message skips the bundle
-     * copy.
-     */
     @Nullable
     public PushMessage create(@NonNull final RemoteMessage remoteMessage) {
-        final Map<String, String> data;
-        if (remoteMessage.b != null) {
-            data = remoteMessage.b;
-        } else {
-            // Copy the string extras, skipping the keys reserved by Google / GCM
-            final Bundle bundle = remoteMessage.a;
-            final ArrayMap<String, String> dataMap = new ArrayMap<>();
-            for (final String key : bundle.keySet()) {
-                final Object obj = bundle.get(key);
-                // Non-string extras are dropped, so only String values reach the map.
-                if (obj instanceof String) {
-                    final String value = (String) obj;
-                    if (key.startsWith("google.")
-                            || key.startsWith("gcm.")
-                            || key.equals("from")
-                            || key.equals("message_type")
-                            || key.equals("collapse_key")) {
-                        continue;
-                    }
-                    dataMap.put(key, value);
-                }
-            }
-            data = dataMap;
-        }
-        // Stored back so later calls take the first branch.
-        remoteMessage.b = data;
+        // The message's string extras, without the keys reserved by Google / GCM
+        final Map<String, String> data = remoteMessage.getData();
         printData(data);
         // Only the five keys in canCreate are required. Body and sent time are optional, and a bad
         // u value still yields a message with a null article url and an empty push id.
@@ -161,10 +131,10 @@ public class PushMessageParser {
     // The push id is the "pushmedia" query parameter of the article url, or empty
     @NonNull
     private String createPushId(@NonNull Map<String, String> data) {
-        final j_2 articleUrl = j_2.ofNullable(createArticleUrl(data));
-        final j_2 uri = !articleUrl.isPresent() ? j_2.b : j_2.ofNullable(Uri.parse((String) articleUrl.a));
+        final Optional articleUrl = Optional.ofNullable(createArticleUrl(data));
+        final Optional uri = !articleUrl.isPresent() ? Optional.b : Optional.ofNullable(Uri.parse((String) articleUrl.a));
         // For example, an article url ending in ?pushmedia=123 gives "123".
-        final Object pushMedia = (!uri.isPresent() ? j_2.b : j_2.ofNullable(getPushMedia((Uri) uri.a))).a;
+        final Object pushMedia = (!uri.isPresent() ? Optional.b : Optional.ofNullable(getPushMedia((Uri) uri.a))).a;
         return (String) (pushMedia == null ? "" : pushMedia);
     }
 

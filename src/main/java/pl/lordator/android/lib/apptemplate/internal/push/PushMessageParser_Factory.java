@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.push;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * Factory used for injection: every get() takes an ImageUrlProvider from the provider and returns
  * a new PushMessageParser.
  */
-public final class PushMessageParser_Factory implements b<PushMessageParser> {
+public final class PushMessageParser_Factory implements Factory<PushMessageParser> {
   public final Provider<ImageUrlProvider> imageUrlProvider;
 
   public PushMessageParser_Factory(Provider<ImageUrlProvider> imageUrlProvider) {

@@ -20,10 +20,12 @@ import androidx.core.app.NotificationCompat;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import g.e.c0.a.a.b;
-import g.e.f0.e.d_2;
-import g.e.f0.j.c;
-import g.e.y.h.a;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -90,17 +92,17 @@ public class PushNotification {
         L.flow("push");
         final String message = "Show notification: " + this;
         trackShowNotification(pushMessage);
-        final g.e.z.d_2<a<c>> dataSource =
+        final DataSource<CloseableReference<CloseableImage>> dataSource =
                 downloadBitmap(Uri.parse(pushMessage.getImageUrl()), createPictureResizeOptions());
         // The notification is shown once the picture is loaded
-        dataSource.subscribe(new g.e.f0.g.c() {
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(@Nullable final Bitmap bitmap) {
                 L.flow("push");
                 displayNotification(createNotification(pushMessage, bitmap));
             }
             @Override
-            public void onFailureImpl(final g.e.z.d_2<a<c>> dataSource) { }
+            public void onFailureImpl(final DataSource<CloseableReference<CloseableImage>> dataSource) { }
         }, Runnable::run);
     }
 
@@ -197,8 +199,8 @@ public class PushNotification {
         return pendingIntent;
     }
 
-    private d_2 createPictureResizeOptions() {
-        return new d_2(convertDpToPx(PICTURE_WIDTH), convertDpToPx(PICTURE_HEIGHT));
+    private ResizeOptions createPictureResizeOptions() {
+        return new ResizeOptions(convertDpToPx(PICTURE_WIDTH), convertDpToPx(PICTURE_HEIGHT));
     }
 
     @NonNull
@@ -246,11 +248,11 @@ public class PushNotification {
      * The resize options go into the request, so the picture is decoded near the target size
      * rather than at full resolution.
      */
-    private g.e.z.d_2<a<c>> downloadBitmap(final Uri uri, final d_2 resizeOptions) {
+    private DataSource<CloseableReference<CloseableImage>> downloadBitmap(final Uri uri, final ResizeOptions resizeOptions) {
         final ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-        imageRequestBuilder.c_3 = resizeOptions;
+        imageRequestBuilder.setResizeOptions(resizeOptions);
         final ImageRequest imageRequest = imageRequestBuilder.build();
-        return b.getImagePipeline().fetchDecodedImage(imageRequest, this);
+        return Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
     }
 
     private int generateNotificationId() {

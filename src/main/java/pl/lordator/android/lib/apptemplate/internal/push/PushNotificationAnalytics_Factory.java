@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.push;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
  * Factory used for injection: every get() takes OnetAnalytics from its provider and returns a new
  * PushNotificationAnalytics.
  */
-public final class PushNotificationAnalytics_Factory implements b<PushNotificationAnalytics> {
+public final class PushNotificationAnalytics_Factory implements Factory<PushNotificationAnalytics> {
   public final Provider<OnetAnalytics> analyticsProvider;
 
   public PushNotificationAnalytics_Factory(Provider<OnetAnalytics> analyticsProvider) {

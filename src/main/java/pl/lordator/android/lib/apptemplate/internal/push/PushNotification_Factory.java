@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.push;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * Factory used for injection. The providers are read on each get(), so every call yields a new
  * PushNotification built from whatever the four providers return at that moment.
  */
-public final class PushNotification_Factory implements b<PushNotification> {
+public final class PushNotification_Factory implements Factory<PushNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.ioc.component;
 import android.app.Application;
 import android.content.Context;
 import com.squareup.moshi.Moshi;
-import j.c.m_2;
+import io.reactivex.Observable;
 import java.util.List;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -201,9 +201,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor;
 import pl.lordator.android.lib.paywall.subscription.SubscriptionVerifier;
 import pl.lordator.android.lib.sneak.peek.list.internal.ObservableUseCase;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
-import g.k.a.a0;
-import h.a.a;
-import h.a.c;
+import dagger.internal.InstanceFactory;
 import pl.lordator.android.lib.apptemplate.configuration.component.SneakPeekConfigurationController_Factory;
 import pl.lordator.android.lib.apptemplate.internal.ocdn.OcdnUrlProvider_Factory;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule;
@@ -663,7 +661,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * This is one of three AdvertisementListProvider bindings, with
      * providesAdvertisementListDecoratorProvider and
-     * providesNativeAdvertisementListDecoratorProvider. They share a type, so exchanging them
+     * providesNativeAdvertisementListDecoratorProvider. They share DoubleCheck type, so exchanging them
      * compiles silently.
      */
     public Provider<AdvertisementListProvider> providesAdvertisementMagazineDecoratorProvider;
@@ -864,7 +862,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<AudioPlayerController> providesAudioPlayerControllerProvider;
 
-    public Provider<m_2<AudioPlayerDelegate>> providesAudioPlayerDelegateProvider;
+    public Provider<Observable<AudioPlayerDelegate>> providesAudioPlayerDelegateProvider;
 
     /**
      * This is the third Provider<String>. Use the exact field name, because the type cannot catch
@@ -1355,28 +1353,28 @@ public final class DaggerAppComponent implements AppComponent {
       PushPlatformModule pushPlatformModule, PaidContentModule paidContentModule,
       AppTemplateApplication application) {
     // Must be assigned before privacyWrapperProvider, which is the first consumer of it.
-    providesPrivacyModuleSupportedProvider = a.provider(ConfigurationModule_ProvidesPrivacyModuleSupportedFactory.create(configurationModule));
+    providesPrivacyModuleSupportedProvider = DoubleCheck.provider(ConfigurationModule_ProvidesPrivacyModuleSupportedFactory.create(configurationModule));
     // Wraps the concrete AppTemplateApplication. Analytics and the context binding take this one
     // directly, while most other consumers go through providesApplicationProvider.
-    applicationProvider = c.create(application);
-    providesApplicationProvider = a.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModule,
+    applicationProvider = InstanceFactory.create(application);
+    providesApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModule,
         applicationProvider));
-    providesAdvertisementProvider = a.provider(ConfigurationModule_ProvidesAdvertisementFactory.create(configurationModule));
+    providesAdvertisementProvider = DoubleCheck.provider(ConfigurationModule_ProvidesAdvertisementFactory.create(configurationModule));
     // Its three dependencies are assigned on the lines just above it. The sneak peek controller
     // later takes this wrapper.
-    privacyWrapperProvider = a.provider(PrivacyWrapper_Factory.create(providesPrivacyModuleSupportedProvider,
+    privacyWrapperProvider = DoubleCheck.provider(PrivacyWrapper_Factory.create(providesPrivacyModuleSupportedProvider,
         providesApplicationProvider, providesAdvertisementProvider));
-    providesApiConfigurationProvider = a.provider(ConfigurationModule_ProvidesApiConfigurationFactory.create(configurationModule));
-    providesAppConfigurationProvider = a.provider(ConfigurationModule_ProvidesAppConfigurationFactory.create(configurationModule));
+    providesApiConfigurationProvider = DoubleCheck.provider(ConfigurationModule_ProvidesApiConfigurationFactory.create(configurationModule));
+    providesAppConfigurationProvider = DoubleCheck.provider(ConfigurationModule_ProvidesAppConfigurationFactory.create(configurationModule));
     // Built from applicationProvider rather than providesApplicationProvider and left unwrapped.
     // It must come before the remote config and subscription connection lines, which both take it.
     providesContextProvider = ApplicationModule_ProvidesContextFactory.create(applicationModule, applicationProvider);
-    providesAtRemoteConfigProvider = a.provider(ConfigurationModule_ProvidesAtRemoteConfigFactory.create(configurationModule,
+    providesAtRemoteConfigProvider = DoubleCheck.provider(ConfigurationModule_ProvidesAtRemoteConfigFactory.create(configurationModule,
         providesContextProvider));
-    providesBuildTypeProvider = a.provider(ConfigurationModule_ProvidesBuildTypeFactory.create(configurationModule));
+    providesBuildTypeProvider = DoubleCheck.provider(ConfigurationModule_ProvidesBuildTypeFactory.create(configurationModule));
     // The build type, app configuration and remote config providers must all be assigned above.
     // This provider is read only by the environment interceptor.
-    providesRemoteConfigurationProvider = a.provider(ConfigurationModule_ProvidesRemoteConfigurationFactory.create(configurationModule,
+    providesRemoteConfigurationProvider = DoubleCheck.provider(ConfigurationModule_ProvidesRemoteConfigurationFactory.create(configurationModule,
         providesAppConfigurationProvider, providesAtRemoteConfigProvider, providesBuildTypeProvider));
     // Needs both the API configuration and the remote configuration. The remote configuration in
     // turn needs the app configuration, the remote config (which needs the context) and the build
@@ -1386,45 +1384,45 @@ public final class DaggerAppComponent implements AppComponent {
         providesRemoteConfigurationProvider);
     // Takes the interceptor provider, so the interceptor chain above must be complete first. This
     // client feeds analytics, the sneak peek controller and the Onet Retrofit instance.
-    providesOkHttpClientProvider = a.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModule,
+    providesOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModule,
         providesApplicationProvider, environmentInterceptorProvider));
-    jobExecutorProvider = a.provider(JobExecutor_Factory.create());
+    jobExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
     // Built on top of jobExecutorProvider, which must come first. Analytics and the sneak peek
     // controller share this thread executor.
-    providesThreadExecutorProvider = a.provider(ApplicationModule_ProvidesThreadExecutorFactory.create(jobExecutorProvider));
+    providesThreadExecutorProvider = DoubleCheck.provider(ApplicationModule_ProvidesThreadExecutorFactory.create(jobExecutorProvider));
     // Depends on the HTTP client, thread executor, application and app configuration, so all four
     // are assigned above.
-    providesOnetAnalyticsProvider = a.provider(AnalyticsModule_ProvidesOnetAnalyticsFactory.create(analyticsModule,
+    providesOnetAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvidesOnetAnalyticsFactory.create(analyticsModule,
         providesOkHttpClientProvider, providesThreadExecutorProvider, applicationProvider,
         providesAppConfigurationProvider));
-    providesPianoConfigurationProvider = a.provider(ConfigurationModule_ProvidesPianoConfigurationFactory.create(configurationModule));
+    providesPianoConfigurationProvider = DoubleCheck.provider(ConfigurationModule_ProvidesPianoConfigurationFactory.create(configurationModule));
     // Takes the Piano configuration from the previous line. The Piano API client in the paywall
     // module depends on this result.
-    providesPianoLibConfigurationProvider = a.provider(ApplicationModule_ProvidesPianoLibConfigurationFactory.create(applicationModule,
+    providesPianoLibConfigurationProvider = DoubleCheck.provider(ApplicationModule_ProvidesPianoLibConfigurationFactory.create(applicationModule,
         providesPianoConfigurationProvider));
-    subscriptionConnectionProvider = a.provider(SubscriptionConnection_Factory.create(providesContextProvider));
-    providesOnetKontoConfigurationProvider = a.provider(ConfigurationModule_ProvidesOnetKontoConfigurationFactory.create(configurationModule));
+    subscriptionConnectionProvider = DoubleCheck.provider(SubscriptionConnection_Factory.create(providesContextProvider));
+    providesOnetKontoConfigurationProvider = DoubleCheck.provider(ConfigurationModule_ProvidesOnetKontoConfigurationFactory.create(configurationModule));
     // Needs the application, app configuration and Onet Konto configuration.
     // providesPaywallAccountProvider is built from this account, so it must follow.
-    providesAccountProvider = a.provider(ApplicationModule_ProvidesAccountFactory.create(applicationModule,
+    providesAccountProvider = DoubleCheck.provider(ApplicationModule_ProvidesAccountFactory.create(applicationModule,
         providesApplicationProvider, providesAppConfigurationProvider, providesOnetKontoConfigurationProvider));
-    providesPaywallAccountProvider = a.provider(ApplicationModule_ProvidesPaywallAccountFactory.create(applicationModule,
+    providesPaywallAccountProvider = DoubleCheck.provider(ApplicationModule_ProvidesPaywallAccountFactory.create(applicationModule,
         providesAccountProvider));
-    providesPreferences$paywall_releaseProvider = a.provider(PaywallModule_ProvidesPreferences$paywall_releaseFactory.create(paywallModule));
+    providesPreferences$paywall_releaseProvider = DoubleCheck.provider(PaywallModule_ProvidesPreferences$paywall_releaseFactory.create(paywallModule));
     // Depends on the Piano lib configuration assigned above, not on the raw Piano configuration.
-    providesPianoApiClient$paywall_releaseProvider = a.provider(PaywallModule_ProvidesPianoApiClient$paywall_releaseFactory.create(paywallModule,
+    providesPianoApiClient$paywall_releaseProvider = DoubleCheck.provider(PaywallModule_ProvidesPianoApiClient$paywall_releaseFactory.create(paywallModule,
         providesPianoLibConfigurationProvider));
-    uiExecutorProvider = a.provider(UiExecutor_Factory.create());
+    uiExecutorProvider = DoubleCheck.provider(UiExecutor_Factory.create());
     // Built on uiExecutorProvider from the previous line. It mirrors how the thread executor is
     // built on jobExecutorProvider.
-    providesPostExecutionThreadProvider = a.provider(ApplicationModule_ProvidesPostExecutionThreadFactory.create(uiExecutorProvider));
+    providesPostExecutionThreadProvider = DoubleCheck.provider(ApplicationModule_ProvidesPostExecutionThreadFactory.create(uiExecutorProvider));
     // The image URL binding is built from an inline OcdnUrlProvider factory, so no separate field
     // holds that provider.
-    providesImageUrlProvider = a.provider(ApplicationModule_ProvidesImageUrlProviderFactory.create(OcdnUrlProvider_Factory.create()));
-    providesPlayerProvider = a.provider(ConfigurationModule_ProvidesPlayerFactory.create(configurationModule));
-    providesGemiusProvider = a.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModule));
-    providesVersionNameProvider = a.provider(ConfigurationModule_ProvidesVersionNameFactory.create(configurationModule));
-    providesEventsApiProvider = a.provider(ConfigurationModule_ProvidesEventsApiFactory.create(configurationModule));
+    providesImageUrlProvider = DoubleCheck.provider(ApplicationModule_ProvidesImageUrlProviderFactory.create(OcdnUrlProvider_Factory.create()));
+    providesPlayerProvider = DoubleCheck.provider(ConfigurationModule_ProvidesPlayerFactory.create(configurationModule));
+    providesGemiusProvider = DoubleCheck.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModule));
+    providesVersionNameProvider = DoubleCheck.provider(ConfigurationModule_ProvidesVersionNameFactory.create(configurationModule));
+    providesEventsApiProvider = DoubleCheck.provider(ConfigurationModule_ProvidesEventsApiFactory.create(configurationModule));
     // Every one of the twelve arguments must already be assigned. Any new dependency added here
     // needs its own assignment placed above this line. Left unwrapped by a.provider.
     sneakPeekConfigurationControllerProvider = SneakPeekConfigurationController_Factory.create(providesThreadExecutorProvider,
@@ -1439,7 +1437,7 @@ public final class DaggerAppComponent implements AppComponent {
     // peek mapper, which feeds the category mapper, which feeds both the config and magazine
     // mappers. Keep this bottom-up order.
     imageDomainMapperProvider = ImageDomainMapper_Factory.create(PublicationIdDomainMapper_Factory.create());
-    listDomainMapperProvider = a.provider(ListDomainMapper_Factory.create());
+    listDomainMapperProvider = DoubleCheck.provider(ListDomainMapper_Factory.create());
     sneakPeekDomainMapperProvider = SneakPeekDomainMapper_Factory.create(imageDomainMapperProvider, listDomainMapperProvider);
     categoryDomainMapperProvider = CategoryDomainMapper_Factory.create(NextQueryDomainMapper_Factory.create(),
         sneakPeekDomainMapperProvider);
@@ -1457,7 +1455,7 @@ public final class DaggerAppComponent implements AppComponent {
         MagazineRemoverAdapter_Factory.create(), RelatedRemoverAdapter_Factory.create());
     // The disk store takes only domain-side mappers and the remover, with no network bindings. It
     // can therefore be built before the Retrofit chain below.
-    diskOnetDataStoreProvider = a.provider(DiskOnetDataStore_Factory.create(configDomainMapperProvider,
+    diskOnetDataStoreProvider = DoubleCheck.provider(DiskOnetDataStore_Factory.create(configDomainMapperProvider,
         magazineDomainMapperProvider, sneakPeekListDomainMapperProvider,
         NewsOfTheDayDomainMapper_Factory.create(), RegionDomainMapper_Factory.create(),
         oldEntitiesRemoverProvider, ArticleIdDomainMapper_Factory.create()));
@@ -1485,7 +1483,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Needs OnetApi, the API configuration, the news-of-the-day and region mappers and the
     // providesMoshiProvider binding. That is why it sits after the network chain and the two
     // mappers just above.
-    cloudOnetDataStoreProvider = a.provider(CloudOnetDataStore_Factory.create(providesOnetApiProvider,
+    cloudOnetDataStoreProvider = DoubleCheck.provider(CloudOnetDataStore_Factory.create(providesOnetApiProvider,
         providesOnetApiConfigProvider, PermanentStore_Factory.create(), newsOfTheDayMapperProvider,
         regionMapperProvider, providesMoshiProvider));
     configEntityMapperProvider = ConfigEntityMapper_Factory.create(CategoryEntityMapper_Factory.create(),
@@ -1583,7 +1581,7 @@ public final class DaggerAppComponent implements AppComponent {
     searchToNextQueryMapperProvider = SearchToNextQueryMapper_Factory.create(providesMoshiProvider);
     // Collects the disk and cloud stores, the API configuration and nine mappers. Every listed
     // field must be assigned above. Both repositories below share this one factory provider.
-    onetDataStoreFactoryProvider = a.provider(OnetDataStoreFactory_Factory.create(providesOnetApiConfigProvider,
+    onetDataStoreFactoryProvider = DoubleCheck.provider(OnetDataStoreFactory_Factory.create(providesOnetApiConfigProvider,
         diskOnetDataStoreProvider, cloudOnetDataStoreProvider, configMapperProvider, detailsMapperProvider,
         magazineMapperProvider, sneakPeekListMapperProvider, galleryMapperProvider, articleIdMapperProvider,
         relatedMapperProvider, ListQueryMapper_Factory.create(), searchToNextQueryMapperProvider));
@@ -1592,17 +1590,17 @@ public final class DaggerAppComponent implements AppComponent {
         providesOnetApiConfigProvider);
     // Binds the data repository under the ArticleRepository interface type. Consumers get the
     // interface, not ArticleDataRepository.
-    providesArticleRepositoryProvider = a.provider(RepositoryModule_ProvidesArticleRepositoryFactory.create(repositoryModule,
+    providesArticleRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesArticleRepositoryFactory.create(repositoryModule,
         articleDataRepositoryProvider));
     // These four configuration bindings depend only on configurationModule. Their position in the
     // sequence does not matter to any other line.
-    providesSponsoringBannerProvider = a.provider(ConfigurationModule_ProvidesSponsoringBannerFactory.create(configurationModule));
-    providesSocialProvider = a.provider(ConfigurationModule_ProvidesSocialFactory.create(configurationModule));
-    providesViewOrderProvider = a.provider(ConfigurationModule_ProvidesViewOrderProviderFactory.create(configurationModule));
-    providesListStyleProvider = a.provider(ConfigurationModule_ProvidesListStyleFactory.create(configurationModule));
+    providesSponsoringBannerProvider = DoubleCheck.provider(ConfigurationModule_ProvidesSponsoringBannerFactory.create(configurationModule));
+    providesSocialProvider = DoubleCheck.provider(ConfigurationModule_ProvidesSocialFactory.create(configurationModule));
+    providesViewOrderProvider = DoubleCheck.provider(ConfigurationModule_ProvidesViewOrderProviderFactory.create(configurationModule));
+    providesListStyleProvider = DoubleCheck.provider(ConfigurationModule_ProvidesListStyleFactory.create(configurationModule));
     // Shares onetDataStoreFactoryProvider with the article repository.
     relatedDataRepositoryProvider = RelatedDataRepository_Factory.create(onetDataStoreFactoryProvider);
-    providesRelatedRepositoryProvider = a.provider(RepositoryModule_ProvidesRelatedRepositoryFactory.create(repositoryModule,
+    providesRelatedRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesRelatedRepositoryFactory.create(repositoryModule,
         relatedDataRepositoryProvider));
   }
 
@@ -2601,7 +2599,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance, provideAppEventReporterProvider.get());
     SearchFragment_MembersInjector.injectPaidContentVerifier(
         instance, providePaidContentVerifierProvider.get());
-    // This mapper goes through a method rather than a Provider, so it is obtained again for every
+    // This mapper goes through a method rather than DoubleCheck Provider, so it is obtained again for every
     // fragment.
     SearchFragment_MembersInjector.injectNextToSearchQueryMapper(
         instance, getNextToSearchQueryMapper());

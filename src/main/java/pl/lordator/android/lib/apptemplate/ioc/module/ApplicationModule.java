@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import dagger.Provides;
 
-import g.e.j0.a.b;
-import g.e.j0.a.c;
+import com.facebook.network.connectionclass.ConnectionClassManager;
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Singleton;
 
@@ -62,21 +62,21 @@ public class ApplicationModule {
     @Provides
     @Singleton
     @NonNull
-    public static m_2<AudioPlayerDelegate> providesAudioPlayerDelegate(@NonNull AudioPlayerController audioPlayerController) {
+    public static Observable<AudioPlayerDelegate> providesAudioPlayerDelegate(@NonNull AudioPlayerController audioPlayerController) {
         return audioPlayerController.audioPlayerControllerDelegate()
                 .share();
     }
 
     @Provides
     @Singleton
-    public static c providesBandwidthSampler() {
-        return c.b.a_4;
+    public static DeviceBandwidthSampler providesBandwidthSampler() {
+        return DeviceBandwidthSampler.getInstance();
     }
 
     @Provides
     @Singleton
-    public static b providesConnectionClassManager() {
-        return b.a.a;
+    public static ConnectionClassManager providesConnectionClassManager() {
+        return ConnectionClassManager.getInstance();
     }
 
     @Provides

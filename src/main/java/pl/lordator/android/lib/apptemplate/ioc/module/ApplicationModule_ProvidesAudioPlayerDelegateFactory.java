@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 
-import j.c.m_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.audioplayer.AudioPlayerDelegate;
  * Wraps the static ApplicationModule.providesAudioPlayerDelegate. Unlike the controller factory it
  * needs a Provider, so create() returns a new instance each call.
  */
-public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements Factory<m_2<AudioPlayerDelegate>> {
+public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements Factory<Observable<AudioPlayerDelegate>> {
   public final Provider<AudioPlayerController> audioPlayerControllerProvider;
 
   public ApplicationModule_ProvidesAudioPlayerDelegateFactory(Provider<AudioPlayerController> audioPlayerControllerProvider) {
@@ -26,12 +26,12 @@ public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implemen
     return new ApplicationModule_ProvidesAudioPlayerDelegateFactory(audioPlayerControllerProvider);
   }
 
-  public static m_2<AudioPlayerDelegate> providesAudioPlayerDelegate(AudioPlayerController audioPlayerController) {
+  public static Observable<AudioPlayerDelegate> providesAudioPlayerDelegate(AudioPlayerController audioPlayerController) {
     return checkNotNull(ApplicationModule.providesAudioPlayerDelegate(audioPlayerController), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public m_2<AudioPlayerDelegate> get() {
+  public Observable<AudioPlayerDelegate> get() {
     // The controller is fetched from its provider on every get(), and the module method is called
     // again each time.
     return providesAudioPlayerDelegate(audioPlayerControllerProvider.get());

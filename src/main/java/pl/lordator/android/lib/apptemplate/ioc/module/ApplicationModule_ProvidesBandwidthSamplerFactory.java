@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import g.e.j0.a.c;
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Stateless because the module method is static, so create() always returns the one InstanceHolder
  * instance.
  */
-public final class ApplicationModule_ProvidesBandwidthSamplerFactory implements Factory<c> {
+public final class ApplicationModule_ProvidesBandwidthSamplerFactory implements Factory<DeviceBandwidthSampler> {
   @Override
-  public c get() {
+  public DeviceBandwidthSampler get() {
     return providesBandwidthSampler();
   }
 
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvidesBandwidthSamplerFactory implements 
     return InstanceHolder.INSTANCE;
   }
 
-  public static c providesBandwidthSampler() {
+  public static DeviceBandwidthSampler providesBandwidthSampler() {
     // A null return from the module throws NullPointerException here.
     return checkNotNull(ApplicationModule.providesBandwidthSampler(), "Cannot return null from a non-@Nullable @Provides method");
   }

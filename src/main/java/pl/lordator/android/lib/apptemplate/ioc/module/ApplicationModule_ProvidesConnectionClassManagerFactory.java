@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import g.e.j0.a.b;
+import com.facebook.network.connectionclass.ConnectionClassManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Needs no module instance or inputs, so the single InstanceHolder instance is reused by every
  * create() call.
  */
-public final class ApplicationModule_ProvidesConnectionClassManagerFactory implements Factory<b> {
+public final class ApplicationModule_ProvidesConnectionClassManagerFactory implements Factory<ConnectionClassManager> {
   @Override
-  public b get() {
+  public ConnectionClassManager get() {
     return providesConnectionClassManager();
   }
 
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvidesConnectionClassManagerFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static b providesConnectionClassManager() {
+  public static ConnectionClassManager providesConnectionClassManager() {
     // Throws NullPointerException with this message when the module returns null.
     return checkNotNull(ApplicationModule.providesConnectionClassManager(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.paywall.composer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -112,7 +112,7 @@ public class ComposerRequestProvider {
     if (paidContentVerifier.shouldSendPremiumTag(articleModel) && tags != null) {
       tags.add("tp_paid");
       // An article kind of 3 adds "tp_paid_3" next to "tp_paid".
-      Object value = j_2.ofNullable(articleModel.getKind()).a;
+      Object value = Optional.ofNullable(articleModel.getKind()).a;
       if (value != null) {
         Integer kind = (Integer) value;
         tags.add(PREMIUM_KIND_TAG_PREFIX + kind);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.c.e0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class PianoPaywallExecutor implements PaywallExecutor {
   }
 
   private void execute(@NonNull ComposerRequest composerRequest) {
-    composerUseCase.execute(composerRequest, new c<ComposerResult>() {
+    composerUseCase.execute(composerRequest, new DisposableObserver<ComposerResult>() {
       @Override public void onComplete() {
       }
 

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.paywall.conversion;
 
 import androidx.annotation.NonNull;
 
-import j.c.e0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class ConversionPresenter {
     }
 
     public void executeConversion(boolean conversion) {
-        conversionUseCase.execute(conversion, new c<Boolean>() {
+        conversionUseCase.execute(conversion, new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import j.c.e0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
@@ -44,7 +44,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView, Uri> 
 
         // Drops any purchase still in progress, so two results are never handled at once.
         subscriptionUseCase.dispose();
-        subscriptionUseCase.execute(request, new c<SubscriptionResult>() {
+        subscriptionUseCase.execute(request, new DisposableObserver<SubscriptionResult>() {
             @Override
             public void onNext(SubscriptionResult result) {
                 // The purchase is released before its result is handled.

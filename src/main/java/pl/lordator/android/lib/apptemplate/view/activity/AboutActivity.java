@@ -25,7 +25,7 @@ import pl.lordator.android.lib.apptemplate.view.AboutView;
 import pl.lordator.android.lib.apptemplate.view.activity.main.ApplicationNameContainer;
 import pl.lordator.android.lib.apptemplate.view.presenter.AboutTextViewPresenter;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * Shows the app name and version under a toolbar with a back arrow, and opens the two links in a
@@ -110,7 +110,7 @@ public class AboutActivity extends AppCompatActivity implements ApplicationNameC
    * Hands this activity to the action supplied through the name container.
    */
   @Override
-  public void onAppNameActionInvoked(@NonNull b<Activity> onAction) {
+  public void onAppNameActionInvoked(@NonNull Action1<Activity> onAction) {
     onAction.call(this);
   }
 

@@ -30,7 +30,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.int
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.fragment.SneakPeekListFragment;
 import pl.lordator.player.PlayerRootView;
 
-import q.p.c;
+import rx.functions.Action2;
 
 /**
  * Base for list screens; subclasses supply the layout. The injected fields must be set before this
@@ -97,7 +97,7 @@ public abstract class BaseListActivity extends AppCompatActivity implements Snea
    * Empty defaults; subclasses override the callbacks they need.
    */
   @Override
-  public void onAudioFromVideoConverterCreated(int position, c<String, Integer> audioFromVideo) {
+  public void onAudioFromVideoConverterCreated(int position, Action2<String, Integer> audioFromVideo) {
   }
 
   @Override

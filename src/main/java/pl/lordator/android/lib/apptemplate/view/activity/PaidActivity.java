@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
-import j.c.e0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,8 +193,8 @@ public class PaidActivity extends AppCompatActivity implements PaywallProtectedC
    */
   @Nullable
   private String getGeoCode() {
-    j_2 config = j_2.ofNullable(fetchController.getConfig());
-    return (String) (!config.isPresent() ? j_2.b : j_2.ofNullable(((Config) config.a).getGeoCode())).orElse(null);
+    Optional config = Optional.ofNullable(fetchController.getConfig());
+    return (String) (!config.isPresent() ? Optional.b : Optional.ofNullable(((Config) config.a).getGeoCode())).orElse(null);
   }
 
   /**
@@ -207,7 +207,7 @@ public class PaidActivity extends AppCompatActivity implements PaywallProtectedC
   /**
    * Handles the composer result. Both onNext and onError dispose the use case after acting.
    */
-  public class PaywallSubscriber extends c<ComposerResult> {
+  public class PaywallSubscriber extends DisposableObserver<ComposerResult> {
 
     private PaywallSubscriber() {
     }

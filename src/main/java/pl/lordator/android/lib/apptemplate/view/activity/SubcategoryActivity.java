@@ -28,7 +28,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideo
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.interfaces.SneakPeekListNavigation;
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.fragment.SneakPeekListFragment;
 
-import shared.collection.KeyValueMap;
+import rx.functions.Action2;
 
 /**
  * Shows one subcategory's news list under a back-arrow toolbar. It finishes at once when the
@@ -175,7 +175,7 @@ public class SubcategoryActivity extends BaseListActivity implements SneakPeekLi
     }
 
     @Override
-    public void onAudioFromVideoConverterCreated(final int playlistId, final KeyValueMap<String, Integer> urlPositionMap) {
+    public void onAudioFromVideoConverterCreated(final int playlistId, final Action2<String, Integer> urlPositionMap) {
     }
 
     @Override

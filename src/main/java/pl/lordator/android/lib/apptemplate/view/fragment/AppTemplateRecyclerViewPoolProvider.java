@@ -2,8 +2,8 @@ package pl.lordator.android.lib.apptemplate.view.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.renderer.list.ItemRenderer;
-import ui.renderer.list.ItemViewHolder;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererViewHolder;
 
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.DfpAdRenderer;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.NativeAdRenderer;
@@ -44,8 +44,8 @@ public class AppTemplateRecyclerViewPoolProvider implements RecyclerViewPoolProv
             @Override
             public void putRecycledView(RecyclerView.ViewHolder holder) {
 
-                if (holder instanceof ItemViewHolder) {
-                    ItemRenderer renderer = ((ItemViewHolder) holder).renderer;
+                if (holder instanceof RendererViewHolder) {
+                    Renderer renderer = ((RendererViewHolder) holder).renderer;
 
                     // Holders of these renderers are dropped instead of pooled, so they are never
                     // reused and never counted.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
-import lib.util.option.OptionalValue;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
     public void hideContent() {
         // The views are null before onCreateView, so presenter callbacks that arrive earlier do
         // nothing.
-        Object switchView = OptionalValue.ofNullable(pushSwitch).value;
+        Object switchView = Optional.ofNullable(pushSwitch).value;
         if (switchView != null) {
             hideSwitch((SwitchCompat) switchView);
         }
@@ -92,7 +92,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
 
     @Override
     public void renderContent(boolean enabled) {
-        Object switchView = OptionalValue.ofNullable(pushSwitch).value;
+        Object switchView = Optional.ofNullable(pushSwitch).value;
         if (switchView != null) {
             renderSwitch(enabled, (SwitchCompat) switchView);
         }
@@ -143,7 +143,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
     }
 
     private void setProgressVisibility(int visibility) {
-        Object progress = OptionalValue.ofNullable(progressBar).value;
+        Object progress = Optional.ofNullable(progressBar).value;
         if (progress != null) {
             setProgressBarVisibility(visibility, (ProgressBar) progress);
         }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import g.b.a.a;
-import g.b.a.d_2;
-import g.b.a.l_2;
-import g.b.a.m.c;
-import g.b.a.n.b;
-import g.b.a.p.f_2;
+import com.annimon.stream.Collector;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.internal.Params;
+import com.annimon.stream.operator.ObjFlatMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -116,13 +116,13 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
      */
     public void render(@NonNull List<NavigationViewModel> items) {
         // Flattens every item followed by its sub items into a single list
-        l_2 stream = l_2.of(items);
-        c flatMapper = (c<NavigationViewModel, l_2>) itemViewModel -> l_2.concat(
-                l_2.of(new NavigationViewModel[]{itemViewModel}),
-                l_2.of(itemViewModel.getSubItems()));
-        b params = stream.b;
-        Iterator iterator = new f_2<>(stream.a, flatMapper);
-        a collector = d_2.toList();
+        Stream stream = Stream.of(items);
+        Function flatMapper = (Function<NavigationViewModel, Stream>) itemViewModel -> Stream.concat(
+                Stream.of(new NavigationViewModel[]{itemViewModel}),
+                Stream.of(itemViewModel.getSubItems()));
+        Params params = stream.b;
+        Iterator iterator = new ObjFlatMap<>(stream.a, flatMapper);
+        Collector collector = Collectors.toList();
         Object container = collector.supplier().get();
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -131,7 +131,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         if (collector.finisher() != null) {
             container = collector.finisher().apply(container);
         } else {
-            d_2.a();
+            Collectors.a();
         }
         this.items = (List) container;
     }

@@ -14,7 +14,7 @@ import lombok.ToString;
 
 import pl.lordator.android.lib.apptemplate.model.DrawerGroupId;
 
-import q.p.a;
+import rx.functions.Action0;
 
 @Builder
 @AllArgsConstructor
@@ -45,7 +45,7 @@ public class NavigationViewModel {
 	 */
 	@Getter(AccessLevel.NONE)
 	public String codename;
-	public a clickAction;
+	public Action0 clickAction;
 
 	public String getCodeName() {
 		return codename;

@@ -14,9 +14,9 @@ import pl.lordator.android.lib.apptemplate.view.AboutView;
 import pl.lordator.android.lib.baseui.model.Model;
 import pl.lordator.android.lib.baseui.presenter.BasePresenter;
 
-import q.f_2;
-import q.m_2;
-import q.p.a;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 
 public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
 
@@ -26,7 +26,7 @@ public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
 	public final int DELAY_TOUCH_TIME = 5;
 
 	@NonNull public final AppTemplateViewConfiguration.AboutConfiguration toolbarConfiguration;
-	@Nullable public m_2 timerSubscription;
+	@Nullable public Subscription timerSubscription;
 
 	public AboutTextViewPresenter(@NonNull AppTemplateViewConfiguration.AboutConfiguration toolbarConfiguration) {
 		this.toolbarConfiguration = toolbarConfiguration;
@@ -35,7 +35,7 @@ public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
 	@SuppressLint("ClickableViewAccessibility")
 	public void initialize() {
 		View toolbarView = mView.getToolbarView();
-		a pressAction = toolbarConfiguration.getPressAction();
+		Action0 pressAction = toolbarConfiguration.getPressAction();
 		// Without a toolbar view or a press action, no touch listener is installed.
 		if (toolbarView == null || pressAction == null) {
 			return;
@@ -46,7 +46,7 @@ public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					// The press action fires only when the toolbar is held down long enough.
-					timerSubscription = f_2.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS).subscribe(tick -> pressAction.call());
+					timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS).subscribe(tick -> pressAction.call());
 					// Returning true consumes the down event, so the matching up or cancel is
 					// still delivered to this listener.
 					return true;

@@ -7,14 +7,14 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.a;
-import g.b.a.d_2;
-import g.b.a.l_2;
-import g.b.a.m.c;
-import g.b.a.m.g_2;
-import g.b.a.n.b;
-import g.b.a.p.e_2;
-import g.b.a.p.h_2;
+import com.annimon.stream.Collector;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.internal.Params;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -240,19 +240,19 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
         // and collects the details that have a url or uuids.
         @NonNull
         private List<DetailModel> mapDetails(final SneakPeekList listSneakPeekModels) {
-            l_2 stream = l_2.of(
+            Stream stream = Stream.of(
                     SneakPeekListModelFactory.buildSneakPeakList(GetOnetLabels.onetLabels(context), listSneakPeekModels));
-            c toArticle = (c<BaseSneakPeekModel, SelectedArticle>) SelectedArticle::fromModel;
-            b params = stream.b;
-            h_2 articles = new h_2<>(stream.a, toArticle);
-            g_2 allowedArticle = (g_2<SelectedArticle>) articleFilter::filter;
-            e_2 allowedArticles = new e_2<>(articles, allowedArticle);
-            c toDetail = (c<SelectedArticle, DetailModel>) detailsModelMapper::mapDetail;
-            h_2 details = new h_2<>(allowedArticles, toDetail);
+            Function toArticle = (Function<BaseSneakPeekModel, SelectedArticle>) SelectedArticle::fromModel;
+            Params params = stream.b;
+            ObjMap articles = new ObjMap<>(stream.a, toArticle);
+            Predicate allowedArticle = (Predicate<SelectedArticle>) articleFilter::filter;
+            ObjFilter allowedArticles = new ObjFilter<>(articles, allowedArticle);
+            Function toDetail = (Function<SelectedArticle, DetailModel>) detailsModelMapper::mapDetail;
+            ObjMap details = new ObjMap<>(allowedArticles, toDetail);
             // Drops null details and details that have neither a url nor both uuids.
-            g_2 notEmptyDetail = (g_2<DetailModel>) this::isNotEmpty;
-            Iterator iterator = new e_2<>(details, notEmptyDetail);
-            a collector = d_2.toList();
+            Predicate notEmptyDetail = (Predicate<DetailModel>) this::isNotEmpty;
+            Iterator iterator = new ObjFilter<>(details, notEmptyDetail);
+            Collector collector = Collectors.toList();
             Object container = collector.supplier().get();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -261,7 +261,7 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
             if (collector.finisher() != null) {
                 container = collector.finisher().apply(container);
             } else {
-                d_2.a();
+                Collectors.a();
             }
             return (List) container;
         }

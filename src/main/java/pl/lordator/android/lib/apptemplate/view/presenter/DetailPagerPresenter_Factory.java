@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.presenter;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
 import pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper;
 import pl.lordator.android.lib.domain.onet.interactor.GetSneakPeekList;
 
-public final class DetailPagerPresenter_Factory implements b<DetailPagerPresenter> {
+public final class DetailPagerPresenter_Factory implements Factory<DetailPagerPresenter> {
   public final Provider<GetSneakPeekList> getSneakPeekListProvider;
 
   public final Provider<DetailsModelMapper> detailsModelMapperProvider;

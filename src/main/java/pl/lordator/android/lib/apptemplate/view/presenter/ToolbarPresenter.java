@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.apptemplate.view.ToolbarView;
 import pl.lordator.android.lib.baseui.model.Model;
 import pl.lordator.android.lib.baseui.presenter.BasePresenter;
 
-import q.p.a;
+import rx.functions.Action0;
 
 import rx.Observable;
 import rx.Subscription;
@@ -39,14 +39,14 @@ public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
   }
 
   @SuppressLint("ClickableViewAccessibility") @Override public void initialize() {
-    j_2 buttons = j_2.ofNullable(toolbarConfiguration.getButtons());
+    Optional buttons = Optional.ofNullable(toolbarConfiguration.getButtons());
     Object value = buttons.a;
     if (value != null) {
       mView.renderToolbar((List) value);
     }
 
     View toolbar = mView.getToolbarView();
-    a pressAction = toolbarConfiguration.getPressAction();
+    Action0 pressAction = toolbarConfiguration.getPressAction();
     // The long-press listener is installed only when both the toolbar view and a press action
     // exist.
     if (toolbar != null && pressAction != null) {

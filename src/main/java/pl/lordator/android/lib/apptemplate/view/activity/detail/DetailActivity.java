@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dagger.Lazy;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       relatedArticleOpener = relatedArticleOpenerFactory.createRelatedArticleOpener();
       if (appConfiguration.isAudioPlayerEnabled()) {
          AudioPlayerStub.replaceByAudioPlayer(this);
-         final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+         final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
          if (audioPlayerOptional.a != null) {
             audioPlayerOptional.a.subscribeAudioButtonStateChange();
          }
@@ -235,7 +235,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       subscriptionPresenter.destroy();
       detailPresenter.destroy();
       paywallAnalytics.clean();
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          audioPlayerOptional.a.destroy();
       }
@@ -372,7 +372,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       // new selection reports false.
       pageChangedByUser = false;
       detailAnalytics.onArticleVisible(articleModel);
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          forwardArticleChanged(articleModel, audioPlayerOptional.a);
       }
@@ -406,7 +406,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onExtraButtonClicked() {
-      final AppTemplateViewConfiguration.ExtraButtonMethod method = j_2.ofNullable(extraButtonMethod).a;
+      final AppTemplateViewConfiguration.ExtraButtonMethod method = Optional.ofNullable(extraButtonMethod).a;
       if (method != null) {
          invokeExtraButtonMethod(method);
       }
@@ -740,7 +740,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechButtonCreated(@NonNull String articleId, @NonNull TextToSpeechButton ttsButton) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          forwardAddAudioButton(articleId, ttsButton, audioPlayerOptional.a);
       }
@@ -752,7 +752,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechButtonDestroyed(@NonNull String articleId) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          forwardRemoveAudioButton(articleId, audioPlayerOptional.a);
       }
@@ -777,7 +777,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
                .parameter("ARTICLE_UUID", textToSpeechModel.getArticleId())
                .build());
       } else {
-         final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+         final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
          if (audioPlayerOptional.a != null) {
             forwardAudioButtonClicked(textToSpeechModel, audioPlayerOptional.a);
          }
@@ -798,7 +798,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechVisibilityChanged(final boolean textToSpeechVisibility) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          audioPlayerOptional.a.updateAudioButtonIcon();
       }
@@ -811,7 +811,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    @Override
    public void onPlayerStarted() {
       // When the video player starts, audio playback stops, so the two never play together.
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
       if (audioPlayerOptional.a != null) {
          audioPlayerOptional.a.stop();
       }
@@ -827,14 +827,14 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @NonNull
    @SuppressWarnings("unchecked")
-   private j_2<DetailAudioController> getAudioPlayer() {
+   private Optional<DetailAudioController> getAudioPlayer() {
       // Lazy.get() builds the controller on first use and returns the same instance afterwards.
       // Because get() is called only here, no controller is created while the audio player is
       // disabled.
       if (appConfiguration.isAudioPlayerEnabled()) {
-         return j_2.ofNullable(audioController.get());
+         return Optional.ofNullable(audioController.get());
       }
-      return (j_2<DetailAudioController>) j_2.b;
+      return (Optional<DetailAudioController>) Optional.b;
    }
 
    public interface DetailActivityDecorator extends BaseActivityDecorator {

@@ -20,10 +20,10 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.tabs.TabLayout;
 
-import g.e.c0.a.a.Fresco;
-import g.e.c0.a.a.PipelineDraweeControllerBuilder;
-import g.e.c0.c.BaseControllerListener;
-import g.e.f0.j.ImageInfo;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.domain.onet.model.TabSettings;
 import pl.lordator.android.lib.labeltextview.LabelTextView;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 /**
  * Tab strip that paints a per-category background colour behind each tab and switches the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * Horizontal row of toolbar image buttons that forward their action to one listener.
@@ -52,6 +52,6 @@ public class ApplicationNameContainer extends LinearLayout {
     }
 
     public interface OnAppNameActionListener {
-        void onAppNameActionInvoked(@NonNull b<Activity> action);
+        void onAppNameActionInvoked(@NonNull Action1<Activity> action);
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import g.b.a.Collector;
-import g.b.a.Collectors;
-import g.b.a.Stream;
-import g.b.a.m.Function;
-import g.b.a.m.Predicate;
-import g.b.a.p.ObjFilter;
-import g.b.a.p.ObjMap;
+import com.annimon.stream.Collector;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.util.Iterator;
 import java.util.List;

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.b.a.l_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ import pl.lordator.android.lib.errorview.ErrorView;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideoModel;
 import pl.lordator.android.lib.toolkit.basic.L;
 
-import q.p.b;
-import q.p.c;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 public class MainActivity extends BaseListActivity implements MainView, RecyclerViewPoolProvider, MainNavigationView.ActivityContract, TypefaceTabLayout.AppTemplateTabLayoutListener, KillSwitchDialog.KillSwitchListener, ToolbarView, ToolbarButtonsContainer.OnToolbarActionListener {
 
@@ -501,7 +501,7 @@ public class MainActivity extends BaseListActivity implements MainView, Recycler
     }
 
     @Override
-    public void onToolbarActionInvoked(@NonNull b<Activity> action) {
+    public void onToolbarActionInvoked(@NonNull Action1<Activity> action) {
         // The toolbar action receives this activity to act on.
         action.call(this);
     }
@@ -542,7 +542,7 @@ public class MainActivity extends BaseListActivity implements MainView, Recycler
 
     @Override
     public void renderToolbar(@NonNull List<AppTemplateViewConfiguration.ToolbarConfiguration.Button> buttons) {
-        l_2 buttonStream = l_2.of(buttons);
+        Stream buttonStream = Stream.of(buttons);
         // Buttons are appended; buttons already in the container are not removed first.
         while (buttonStream.a.hasNext()) {
             toolbarButtonsContainer.addButton((AppTemplateViewConfiguration.ToolbarConfiguration.Button) buttonStream.a.next());
@@ -621,7 +621,7 @@ public class MainActivity extends BaseListActivity implements MainView, Recycler
     }
 
     @Override
-    public void onAudioFromVideoConverterCreated(int id, c<String, Integer> listener) {
+    public void onAudioFromVideoConverterCreated(int id, Action2<String, Integer> listener) {
     }
 
     @Override

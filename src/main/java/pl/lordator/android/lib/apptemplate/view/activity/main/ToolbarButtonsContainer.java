@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * Container for buttons from {@link AppTemplateViewConfiguration}.
@@ -58,7 +58,7 @@ public class ToolbarButtonsContainer extends LinearLayout {
     }
 
     public interface OnToolbarActionListener {
-        void onToolbarActionInvoked(@NonNull b<Activity> action);
+        void onToolbarActionInvoked(@NonNull Action1<Activity> action);
     }
 
 }

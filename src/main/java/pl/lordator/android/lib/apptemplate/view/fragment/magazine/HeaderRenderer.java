@@ -15,13 +15,13 @@ import pl.lordator.android.lib.apptemplate.model.HeaderModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer;
 
-import q.p.b;
+import rx.functions.Action1;
 
 public class HeaderRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
     public TextView headerTitle;
 
-    public b<HeaderModel> headerClicked;
+    public Action1<HeaderModel> headerClicked;
 
     /**
      * Data-binding setter for the top margin. Views without layout params are left alone. Other
@@ -73,7 +73,7 @@ public class HeaderRenderer extends BaseRenderer<BaseSneakPeekModel> {
     /**
      * The callback is held until cleanUp clears it.
      */
-    public void setUp(b<HeaderModel> headerClicked) {
+    public void setUp(Action1<HeaderModel> headerClicked) {
         this.headerClicked = headerClicked;
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.a.j_2;
-import g.j.a.c;
-import g.j.a.d_2;
+import com.annimon.stream.Optional;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   public boolean handleListTouch(View view, MotionEvent motionEvent) {
-    Object listener = j_2.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
     if (listener != null) {
       ((OnNewsListFragmentListener) listener).onListTouched();
     }
@@ -162,7 +162,7 @@ public class NewsListFragment extends SneakPeekListFragment {
 
   @NonNull
   @Override
-  public d_2<BaseSneakPeekModel> createSneakPeekRendererBuilder() {
+  public RendererBuilder<BaseSneakPeekModel> createSneakPeekRendererBuilder() {
     return new NewsListRendererBuilder(analytics, articleDateMapper,
         dataRendererFactory, appConfiguration, versionName, paidContentVerifier);
   }
@@ -180,7 +180,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   public void onDestroy() {
     // The scroll listener is destroyed before the DFP provider it holds. After this point
     // dfpAdProvider is null, so nothing may use it once onDestroy has run.
-    Object listener = j_2.ofNullable(adOnScrollListener).a;
+    Object listener = Optional.ofNullable(adOnScrollListener).a;
     if (listener != null) {
       ((AdOnScrollListener) listener).destroy();
     }
@@ -212,7 +212,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     // around those providers.
     setupArea();
 
-    Object activity = j_2.ofNullable(getActivity()).a;
+    Object activity = Optional.ofNullable(getActivity()).a;
     if (activity != null) {
       setDfpContext((FragmentActivity) activity);
     }
@@ -242,7 +242,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     // hint that arrived before adOnScrollListener existed.
     if (!firstListRendered) {
       firstListRendered = true;
-      Object view = j_2.ofNullable(getView()).a;
+      Object view = Optional.ofNullable(getView()).a;
       if (view != null) {
         postVisibilityCheck((View) view);
       }
@@ -266,7 +266,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   @Override
-  public void setUpCallbacks(c renderer) {
+  public void setUpCallbacks(Renderer renderer) {
     super.setUpCallbacks(renderer);
     // Only ad, banner, subcategory and widget renderers get extra wiring; other renderers get only
     // the base setup.
@@ -296,7 +296,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void handleVisibilityChange(boolean isVisibleToUser) {
-    Object listener = j_2.ofNullable(adOnScrollListener).a;
+    Object listener = Optional.ofNullable(adOnScrollListener).a;
     if (listener != null) {
       dispatchAdVisibilityChange(isVisibleToUser, (AdOnScrollListener) listener);
     }
@@ -313,7 +313,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void openBannerWebsite(@NonNull SponsoringBannerModel bannerModel) {
-    Object listener = j_2.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
     if (listener != null) {
       dispatchSponsoringBannerClick(bannerModel, (OnNewsListFragmentListener) listener);
     }
@@ -324,7 +324,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void openSubcategory(@NonNull SubcategoriesModel.SubcategoryModel model) {
-    Object listener = j_2.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
     if (listener != null) {
       dispatchSubcategoryClick(model, (OnNewsListFragmentListener) listener);
     }

@@ -28,7 +28,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneak
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.lordator.android.privacy.internal.ConsentData;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Presenter for a news category list. Each loaded page goes through lifestyle marking, subcategory
@@ -223,7 +223,7 @@ public class NewsListPresenter extends PredefinedListPresenter {
     }
 
     @Override
-    public f_2<List<BaseSneakPeekModel>> processSneakPeekItems(@NonNull f_2<List<BaseSneakPeekModel>> observable,
+    public Observable<List<BaseSneakPeekModel>> processSneakPeekItems(@NonNull Observable<List<BaseSneakPeekModel>> observable,
                                                                boolean isRefresh) {
         // Lifestyle marking runs first, so its positions count only fetched items, not inserted
         // rows. The method reference reads dradavexListInjector here. It must be set through

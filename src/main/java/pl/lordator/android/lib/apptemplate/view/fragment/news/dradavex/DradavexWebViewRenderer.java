@@ -9,11 +9,11 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.
 import pl.lordator.lib.widget.webview.domain.WidgetActionCallback;
 import pl.lordator.lib.widget.webview.presentation.WidgetWebView;
 
-import q.p.b;
+import rx.functions.Action1;
 
 public class DradavexWebViewRenderer extends BaseRenderer<DradavexWebViewModel> {
 
-    public b<WidgetActionCallback> widgetAction;
+    public Action1<WidgetActionCallback> widgetAction;
 
     public WidgetWebView widgetView;
 
@@ -52,7 +52,7 @@ public class DradavexWebViewRenderer extends BaseRenderer<DradavexWebViewModel> 
         widgetView.initialize(model.getWidgetUrl(), widgetAction);
     }
 
-    public void setUp(b<WidgetActionCallback> widgetAction) {
+    public void setUp(Action1<WidgetActionCallback> widgetAction) {
         this.widgetAction = widgetAction;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.d_2;
-import g.b.a.l_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,11 +156,11 @@ public class CustomDataRenderer implements DataRenderer {
         } else {
             // A name is kept only if it is non-empty, differs from the logo app name, and is not
             // in the filter list. Kept names are joined with ", ".
-            authorsView.setText(l_2.of(itemAuthors)
+            authorsView.setText(Stream.of(itemAuthors)
                     .filter(a -> !TextUtils.isEmpty(a))
                     .filter(a -> !a.equals(appConfiguration.getLogoAppName()))
                     .filter(a -> isAuthorNotFiltered(a))
-                    .collect(d_2.joining(", ")));
+                    .collect(Collectors.joining(", ")));
         }
     }
 
@@ -182,7 +182,7 @@ public class CustomDataRenderer implements DataRenderer {
 
     private boolean isAuthorNotFiltered(String authorName) {
         // Case is ignored, so "ADMIN" matches a configured "admin".
-        return !l_2.ofNullable(appConfiguration.getFilterAuthors())
+        return !Stream.ofNullable(appConfiguration.getFilterAuthors())
                 .anyMatch(authorName::equalsIgnoreCase);
     }
 }

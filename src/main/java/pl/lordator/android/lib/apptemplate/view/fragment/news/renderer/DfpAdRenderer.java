@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import g.j.a.c;
+import com.pedrogomez.renderers.Renderer;
 
 import pl.lordator.android.lib.apptemplate.internal.ads.DfpAdProvider;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdView;
 
-public class DfpAdRenderer extends c<DfpAdModel> {
+public class DfpAdRenderer extends Renderer<DfpAdModel> {
 
     @Nullable
     public DfpAdView dfpAdView;

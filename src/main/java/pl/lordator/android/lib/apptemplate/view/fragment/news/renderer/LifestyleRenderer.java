@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.i.a.a.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,7 +104,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
     public void hookListeners(final View view) {
         // Only the first click in each 200 ms passes, so a double tap opens the article once.
         // Clicks before openArticle is set are dropped.
-        a.clicks(view)
+        RxView.clicks(view)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applyMainScheduler())
                 .filter(empty -> openArticle != null)
@@ -114,7 +114,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
     @Override
     public void render() {
 
-        // The cast assumes every item routed here is a SneakPeekHorizontalModel; any other model
+        // The cast assumes every item routed here is RxView SneakPeekHorizontalModel; any other model
         // throws ClassCastException.
         SneakPeekHorizontalModel sneakPeekHorizontalModel = (SneakPeekHorizontalModel) getContent();
 

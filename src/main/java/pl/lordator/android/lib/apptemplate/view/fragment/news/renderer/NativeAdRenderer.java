@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import g.b.a.j_2;
-import g.j.a.c;
+import com.annimon.stream.Optional;
+import com.pedrogomez.renderers.Renderer;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.internal.ads.NativeAdProvider;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.NativeAdModel;
 import pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView;
 
-public class NativeAdRenderer extends c<NativeAdModel> {
+public class NativeAdRenderer extends Renderer<NativeAdModel> {
 
     public NativeAdItemView adView;
 
@@ -59,7 +59,7 @@ public class NativeAdRenderer extends c<NativeAdModel> {
     public void render() {
         // Each render destroys and removes the previous ad view, so a reused row does not collect
         // old ads.
-        j_2<NativeAdItemView> oldAdView = getAdView();
+        Optional<NativeAdItemView> oldAdView = getAdView();
         if (oldAdView.isPresent()) {
             NativeAdItemView oldAd = oldAdView.get();
             removeAdView(oldAd);
@@ -79,9 +79,9 @@ public class NativeAdRenderer extends c<NativeAdModel> {
     }
 
 
-    public j_2<NativeAdItemView> getAdView() {
+    public Optional<NativeAdItemView> getAdView() {
         // Empty before inflate has created rootView.
-        return j_2.ofNullable(rootView)
+        return Optional.ofNullable(rootView)
                 .map(NativeAdRenderer::findAdView)
                 .map(view -> (NativeAdItemView) view);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.i.a.a.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,7 +86,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
         // throttleFirst keeps the first click in each 200 ms window and drops the rest, so a
         // double tap opens the article once. openArticle is checked on every click, so clicks
         // before it is set are ignored instead of failing.
-        a.clicks(contentView)
+        RxView.clicks(contentView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applyMainScheduler())
                 .filter(nothing -> openArticle != null)

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.i.a.a.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,7 +105,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
     public void hookListeners(View contentView) {
         // Only the first click in each 200 ms window passes. Clicks arriving while openArticle is
         // null are dropped.
-        a.clicks(contentView)
+        RxView.clicks(contentView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applyMainScheduler())
                 .filter(nothing -> openArticle != null)

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.subcategories.SubcategoriesView;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * The view is built in code rather than inflated, and it is the item view itself.
@@ -26,7 +26,7 @@ public class SubcategoriesRenderer extends BaseRenderer<SubcategoriesModel> {
      * Passed to SubcategoriesView.initialize on every render. It stays null until setUp() and
      * after cleanUp().
      */
-    public b<SubcategoriesModel.SubcategoryModel> showSubcategoryAction;
+    public Action1<SubcategoriesModel.SubcategoryModel> showSubcategoryAction;
 
     @Override
     public View inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -41,7 +41,7 @@ public class SubcategoriesRenderer extends BaseRenderer<SubcategoriesModel> {
 
     @Override
     public void render() {
-        Object value = j_2.ofNullable(subcategoriesView).a;
+        Object value = Optional.ofNullable(subcategoriesView).a;
         // Nothing is rendered while no view has been produced.
         if (value != null) {
             renderSubcategories((SubcategoriesView) value);
@@ -59,7 +59,7 @@ public class SubcategoriesRenderer extends BaseRenderer<SubcategoriesModel> {
         showSubcategoryAction = null;
     }
 
-    public void setUp(b<SubcategoriesModel.SubcategoryModel> showSubcategoryAction) {
+    public void setUp(Action1<SubcategoriesModel.SubcategoryModel> showSubcategoryAction) {
         this.showSubcategoryAction = showSubcategoryAction;
     }
 

@@ -25,8 +25,8 @@ import pl.lordator.player.PlayerType;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.config.PlayerConfig;
 
-import q.p.b;
-import q.p.c;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Renders a video item with an embedded player. render() casts the content to SneakPeekVideoModel.
@@ -123,9 +123,9 @@ public class VideoRenderer extends NewsVideoRenderer {
     }
 
     @Override
-    public void setUp(c<View, BaseSneakPeekModel> openArticle,
-                      b<BaseSneakPeekModel> shareArticle,
-                      b<SneakPeekVideoModel> showVideo,
+    public void setUp(Action2<View, BaseSneakPeekModel> openArticle,
+                      Action1<BaseSneakPeekModel> shareArticle,
+                      Action1<SneakPeekVideoModel> showVideo,
                       PlayerRootView playerRootView,
                       VideoPlayerListener videoPlayerListener,
                       SneakPeekListConfiguration sneakPeekListConfiguration) {

@@ -14,7 +14,7 @@ import java.util.List;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 
-import q.p.b;
+import rx.functions.Action1;
 
 /**
  * Hosts the horizontal subcategory list and forwards row clicks to the action given to initialize.
@@ -26,7 +26,7 @@ public class SubcategoriesView extends LinearLayout
     public final SubcategoriesAdapter subcategoriesAdapter;
 
     @Nullable
-    public b<SubcategoriesModel.SubcategoryModel> showSubcategoryAction;
+    public Action1<SubcategoriesModel.SubcategoryModel> showSubcategoryAction;
 
     public SubcategoriesView(Context context) {
         this(context, null);
@@ -54,7 +54,7 @@ public class SubcategoriesView extends LinearLayout
     }
 
     public void initialize(@NonNull List<SubcategoriesModel.SubcategoryModel> subcategories,
-            @Nullable b<SubcategoriesModel.SubcategoryModel> showSubcategoryAction) {
+            @Nullable Action1<SubcategoriesModel.SubcategoryModel> showSubcategoryAction) {
         this.showSubcategoryAction = showSubcategoryAction;
 
         subcategoriesAdapter.render(subcategories);
