@@ -1,5 +1,16 @@
 package j.d;
 
+import app.realm.proxy.ImageEntityRealmProxy;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
 import app.text.util.StringConcat;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
@@ -22,14 +33,14 @@ import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
  * Class responsible for proxying rows in SneakPeekEntity.
  */
 public class h2 extends SneakPeekEntity
-  implements j.d.m0.l_2, i2 {
+  implements RealmObjectProxy, i2 {
 
   /**
    * Column indexes of SneakPeekEntity, looked up once by property name. Every field must be set in
    * the constructor and copied in copy. A field missing from copy keeps its old index after a
    * copy.
    */
-  public static final class a extends j.d.m0.c {
+  public static final class a extends ColumnInfo {
     public long primaryIdColumnIndex;
     public long idColumnIndex;
     public long urlColumnIndex;
@@ -92,7 +103,7 @@ public class h2 extends SneakPeekEntity
     }
 
     @Override
-    public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final h2.a src = (h2.a) rawSrc;
       final h2.a dst = (h2.a) rawDst;
       dst.primaryIdColumnIndex = src.primaryIdColumnIndex;
@@ -130,13 +141,13 @@ public class h2 extends SneakPeekEntity
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   public h2.a columnInfo;
-  public v<SneakPeekEntity> proxyState;
-  public b0<String> authors;
-  public b0<String> contentSources;
-  public b0<String> tags;
-  public b0<String> categories;
-  public b0<String> taxonomies;
-  public b0<String> flags;
+  public ProxyState<SneakPeekEntity> proxyState;
+  public RealmList<String> authors;
+  public RealmList<String> contentSources;
+  public RealmList<String> tags;
+  public RealmList<String> categories;
+  public RealmList<String> taxonomies;
+  public RealmList<String> flags;
 
   /**
    * proxyState is assigned only in realm$injectObjectContext. Unless that has run by this point,
@@ -154,54 +165,54 @@ public class h2 extends SneakPeekEntity
     }
 
     // Reads the context that copyOrUpdate fills just before new h2() and clears just after. Its a
-    // goes to proxyState.e, b to proxyState.c, d to proxyState.f and e to proxyState.g, while c
+    // goes to proxyState.getRealm$realm(), b to proxyState.getRow$realm(), d to proxyState.getAcceptDefaultValue$realm() and e to proxyState.getExcludeFields$realm(), while c
     // becomes columnInfo.
-    final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
-    this.columnInfo = (h2.a) context.c;
-    this.proxyState = new v<SneakPeekEntity>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (h2.a) context.getColumnInfo();
+    this.proxyState = new ProxyState<SneakPeekEntity>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$primaryId() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.primaryIdColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.primaryIdColumnIndex);
   }
 
   @Override
   public void realmSet$primaryId(String value) {
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       // values set while the object is under construction are ignored
       return;
     }
-    // A write is accepted only while proxyState.b is set, and even then it is dropped. Otherwise
+    // A write is accepted only while proxyState.isUnderConstruction() is set, and even then it is dropped. Otherwise
     // every write throws, even one with the unchanged value. The key is written only through
     // OsObjectBuilder in copyOrUpdate.
-    throw StringConcat.checkedRealmException(proxyState.e, "Primary key field 'primaryId' cannot be changed after object was created.");
+    throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'primaryId' cannot be changed after object was created.");
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$id() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.idColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
   }
 
   @Override
   public void realmSet$id(String value) {
-    // While proxyState.b is set, the write is dropped when proxyState.f is false, and otherwise
-    // goes through the table with the trailing true argument. Without proxyState.b, the realm is
+    // While proxyState.isUnderConstruction() is set, the write is dropped when proxyState.getAcceptDefaultValue$realm() is false, and otherwise
+    // goes through the table with the trailing true argument. Without proxyState.isUnderConstruction(), the realm is
     // checked first and the row is written directly. null clears the column, since every string
     // column here is nullable. The other string setters follow the same steps.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.idColumnIndex, row.getIndex(), true);
         return;
@@ -209,28 +220,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.idColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.idColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.idColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.idColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.idColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$url() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.urlColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColumnIndex);
   }
 
   @Override
   public void realmSet$url(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.urlColumnIndex, row.getIndex(), true);
         return;
@@ -238,28 +249,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.urlColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.urlColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.urlColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.urlColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.urlColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$title() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.titleColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColumnIndex);
   }
 
   @Override
   public void realmSet$title(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.titleColumnIndex, row.getIndex(), true);
         return;
@@ -267,28 +278,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.titleColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.titleColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.titleColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.titleColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.titleColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$imageUrl() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.imageUrlColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageUrlColumnIndex);
   }
 
   @Override
   public void realmSet$imageUrl(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.imageUrlColumnIndex, row.getIndex(), true);
         return;
@@ -296,28 +307,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.imageUrlColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.imageUrlColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.imageUrlColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.imageUrlColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.imageUrlColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$uuid() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.uuidColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidColumnIndex);
   }
 
   @Override
   public void realmSet$uuid(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.uuidColumnIndex, row.getIndex(), true);
         return;
@@ -325,28 +336,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.uuidColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.uuidColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.uuidColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.uuidColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.uuidColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$serviceUuid() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.serviceUuidColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.serviceUuidColumnIndex);
   }
 
   @Override
   public void realmSet$serviceUuid(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.serviceUuidColumnIndex, row.getIndex(), true);
         return;
@@ -354,28 +365,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.serviceUuidColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.serviceUuidColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.serviceUuidColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.serviceUuidColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.serviceUuidColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$subTitle() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.subTitleColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subTitleColumnIndex);
   }
 
   @Override
   public void realmSet$subTitle(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.subTitleColumnIndex, row.getIndex(), true);
         return;
@@ -383,28 +394,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.subTitleColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.subTitleColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.subTitleColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.subTitleColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.subTitleColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$type() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.typeColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeColumnIndex);
   }
 
   @Override
   public void realmSet$type(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.typeColumnIndex, row.getIndex(), true);
         return;
@@ -412,28 +423,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.typeColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.typeColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.typeColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.typeColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.typeColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$kind() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.kindColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.kindColumnIndex);
   }
 
   @Override
   public void realmSet$kind(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.kindColumnIndex, row.getIndex(), true);
         return;
@@ -441,28 +452,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.kindColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.kindColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.kindColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.kindColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.kindColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$shareUrl() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.shareUrlColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareUrlColumnIndex);
   }
 
   @Override
   public void realmSet$shareUrl(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.shareUrlColumnIndex, row.getIndex(), true);
         return;
@@ -470,28 +481,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.shareUrlColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.shareUrlColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.shareUrlColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.shareUrlColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.shareUrlColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$videoPlayerId() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.videoPlayerIdColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.videoPlayerIdColumnIndex);
   }
 
   @Override
   public void realmSet$videoPlayerId(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.videoPlayerIdColumnIndex, row.getIndex(), true);
         return;
@@ -499,28 +510,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.videoPlayerIdColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.videoPlayerIdColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.videoPlayerIdColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.videoPlayerIdColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.videoPlayerIdColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$audioStreamUrl() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.audioStreamUrlColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.audioStreamUrlColumnIndex);
   }
 
   @Override
   public void realmSet$audioStreamUrl(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.audioStreamUrlColumnIndex, row.getIndex(), true);
         return;
@@ -528,28 +539,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.audioStreamUrlColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.audioStreamUrlColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.audioStreamUrlColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.audioStreamUrlColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.audioStreamUrlColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$prepend() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.prependColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.prependColumnIndex);
   }
 
   @Override
   public void realmSet$prepend(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.prependColumnIndex, row.getIndex(), true);
         return;
@@ -557,77 +568,77 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.prependColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.prependColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.prependColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.prependColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.prependColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public ImageEntity realmGet$contentImage() {
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // A null link gives null. Otherwise each call builds a new object for the linked row; unlike
     // the list fields, nothing is cached.
-    if (proxyState.c.isNullLink(columnInfo.contentImageColumnIndex)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.contentImageColumnIndex)) {
       return null;
     }
-    return proxyState.e.b(ImageEntity.class, proxyState.c.getLink(columnInfo.contentImageColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(ImageEntity.class, proxyState.getRow$realm().getLink(columnInfo.contentImageColumnIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$contentImage(ImageEntity value) {
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the field was set and the object is not yet managed.
-      if (!proxyState.f) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // Fields named in proxyState.g are skipped. copyOrUpdate always sets that list empty.
-      if (proxyState.g.contains("contentImage")) {
+      // Fields named in proxyState.getExcludeFields$realm() are skipped. copyOrUpdate always sets that list empty.
+      if (proxyState.getExcludeFields$realm().contains("contentImage")) {
         return;
       }
       // An unmanaged image is first copied into the realm, because setLink needs the row index of
       // a managed object. The copy, not the passed object, is what gets linked.
-      if (value != null && !f0.isManaged(value)) {
-        value = ((x) proxyState.e).copyToRealm(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.nullifyLink(columnInfo.contentImageColumnIndex);
         return;
       }
       proxyState.checkValidObject(value);
-      final j.d.m0.l_2 valueProxy = (j.d.m0.l_2) value;
-      row.getTable().setLink(columnInfo.contentImageColumnIndex, row.getIndex(), valueProxy.realmGet$proxyState().c.getIndex(), true);
+      final RealmObjectProxy valueProxy = (RealmObjectProxy) value;
+      row.getTable().setLink(columnInfo.contentImageColumnIndex, row.getIndex(), valueProxy.realmGet$proxyState().getRow$realm().getIndex(), true);
       return;
     }
     // Outside that branch no copy is made; value goes to checkValidObject as given.
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.nullifyLink(columnInfo.contentImageColumnIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.contentImageColumnIndex);
       return;
     }
     proxyState.checkValidObject(value);
-    final j.d.m0.l_2 valueProxy = (j.d.m0.l_2) value;
-    proxyState.c.setLink(columnInfo.contentImageColumnIndex, valueProxy.realmGet$proxyState().c.getIndex());
+    final RealmObjectProxy valueProxy = (RealmObjectProxy) value;
+    proxyState.getRow$realm().setLink(columnInfo.contentImageColumnIndex, valueProxy.realmGet$proxyState().getRow$realm().getIndex());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$dateCreated() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.dateCreatedColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dateCreatedColumnIndex);
   }
 
   @Override
   public void realmSet$dateCreated(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.dateCreatedColumnIndex, row.getIndex(), true);
         return;
@@ -635,28 +646,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.dateCreatedColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.dateCreatedColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.dateCreatedColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.dateCreatedColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.dateCreatedColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$datePublished() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.datePublishedColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.datePublishedColumnIndex);
   }
 
   @Override
   public void realmSet$datePublished(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.datePublishedColumnIndex, row.getIndex(), true);
         return;
@@ -664,28 +675,28 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.datePublishedColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.datePublishedColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.datePublishedColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.datePublishedColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.datePublishedColumnIndex, (String) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$dateLastModified() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.dateLastModifiedColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dateLastModifiedColumnIndex);
   }
 
   @Override
   public void realmSet$dateLastModified(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.dateLastModifiedColumnIndex, row.getIndex(), true);
         return;
@@ -693,12 +704,12 @@ public class h2 extends SneakPeekEntity
       row.getTable().setString(columnInfo.dateLastModifiedColumnIndex, row.getIndex(), (String) value, true);
       return;
     }
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.dateLastModifiedColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.dateLastModifiedColumnIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.dateLastModifiedColumnIndex, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.dateLastModifiedColumnIndex, (String) value);
   }
 
   /**
@@ -706,197 +717,197 @@ public class h2 extends SneakPeekEntity
    * instance. The other list getters do the same.
    */
   @Override
-  public b0<String> realmGet$authors() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$authors() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (authors != null) {
       return authors;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
-      authors = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
+      authors = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return authors;
     }
   }
 
   /**
-   * Unlike the string setters, a write not dropped under proxyState.b falls through to the normal
+   * Unlike the string setters, a write not dropped under proxyState.isUnderConstruction() falls through to the normal
    * path. The stored list is emptied first and then refilled in order. A null value leaves it
    * empty, and null elements are stored as null entries, so ["a", null, "b"] gives three entries.
    * The other list setters follow the same steps.
    */
   @Override
-  public void realmSet$authors(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$authors(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("authors")) {
+      if (proxyState.getExcludeFields$realm().contains("authors")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.authorsColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
 
   @Override
-  public b0<String> realmGet$contentSources() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$contentSources() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (contentSources != null) {
       return contentSources;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
-      contentSources = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
+      contentSources = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return contentSources;
     }
   }
 
   @Override
-  public void realmSet$contentSources(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$contentSources(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("contentSources")) {
+      if (proxyState.getExcludeFields$realm().contains("contentSources")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.contentSourcesColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
 
   @Override
-  public b0<String> realmGet$tags() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$tags() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (tags != null) {
       return tags;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
-      tags = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
+      tags = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return tags;
     }
   }
 
   @Override
-  public void realmSet$tags(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$tags(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("tags")) {
+      if (proxyState.getExcludeFields$realm().contains("tags")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tagsColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
 
   @Override
-  public b0<String> realmGet$categories() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$categories() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (categories != null) {
       return categories;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
-      categories = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
+      categories = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return categories;
     }
   }
 
   @Override
-  public void realmSet$categories(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$categories(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("categories")) {
+      if (proxyState.getExcludeFields$realm().contains("categories")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.categoriesColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
 
   @Override
-  public b0<String> realmGet$taxonomies() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$taxonomies() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (taxonomies != null) {
       return taxonomies;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
-      taxonomies = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
+      taxonomies = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return taxonomies;
     }
   }
 
   @Override
-  public void realmSet$taxonomies(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$taxonomies(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("taxonomies")) {
+      if (proxyState.getExcludeFields$realm().contains("taxonomies")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.taxonomiesColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
@@ -907,58 +918,58 @@ public class h2 extends SneakPeekEntity
    */
   @Override
   public int realmGet$popularity() {
-    proxyState.e.checkIfValid();
-    return (int) proxyState.c.getLong(columnInfo.popularityColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.popularityColumnIndex);
   }
 
   @Override
   public void realmSet$popularity(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       row.getTable().setLong(columnInfo.popularityColumnIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.e.checkIfValid();
-    proxyState.c.setLong(columnInfo.popularityColumnIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.popularityColumnIndex, value);
   }
 
   @Override
-  public b0<String> realmGet$flags() {
-    proxyState.e.checkIfValid();
+  public RealmList<String> realmGet$flags() {
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (flags != null) {
       return flags;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
-      flags = new b0<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
+      flags = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return flags;
     }
   }
 
   @Override
-  public void realmSet$flags(b0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$flags(RealmList<String> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.g.contains("flags")) {
+      if (proxyState.getExcludeFields$realm().contains("flags")) {
         return;
       }
     }
-    proxyState.e.checkIfValid();
-    OsList osList = proxyState.c.getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
-    OsList.nativeRemoveAll(osList.a);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.flagsColumnIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (java.lang.String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.a);
+        osList.addNull();
       } else {
-        OsList.nativeAddString(osList.a, linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
@@ -968,7 +979,7 @@ public class h2 extends SneakPeekEntity
   public String toString() {
     // Checked first because every getter below validates the realm. An invalid object yields
     // "Invalid object" without any column being read.
-    if (!f0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SneakPeekEntity = proxy[");
@@ -1078,18 +1089,18 @@ public class h2 extends SneakPeekEntity
   }
 
   @Override
-  public v<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public int hashCode() {
     // Hashes the identity of the stored object, not its contents: the string at
-    // proxyState.e.b_3.c, the table name and the row index. Changing a field leaves the hash
+    // proxyState.getRealm$realm().getPath(), the table name and the row index. Changing a field leaves the hash
     // unchanged, which keeps it consistent with equals.
-    String realmName = proxyState.e.b_3.c;
-    String tableName = proxyState.c.getTable().getName();
-    long rowIndex = proxyState.c.getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1109,17 +1120,17 @@ public class h2 extends SneakPeekEntity
 
     h2 aSneakPeekEntity = (h2) o;
 
-    String path = proxyState.e.b_3.c;
-    String otherPath = aSneakPeekEntity.proxyState.e.b_3.c;
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aSneakPeekEntity.proxyState.getRealm$realm().getPath();
     // Null-safe comparison, where two nulls count as equal.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.getTable().getName();
-    String otherTableName = aSneakPeekEntity.proxyState.c.getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aSneakPeekEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // The same realm string, table and row index means the same stored object.
-    if (proxyState.c.getIndex() != aSneakPeekEntity.proxyState.c.getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aSneakPeekEntity.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }
@@ -1166,27 +1177,27 @@ public class h2 extends SneakPeekEntity
    * Returns an unmanaged copy of realmObject and the objects it links to, down to maxDepth. cache
    * maps each source object to its copy and the depth at which it was made.
    */
-  public static SneakPeekEntity createDetachedCopy(SneakPeekEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+  public static SneakPeekEntity createDetachedCopy(SneakPeekEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth the link is cut and null is returned, so the detached graph holds null where
     // deeper objects would be. A null realmObject also gives null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     SneakPeekEntity unmanagedObject;
     if (cachedObject == null) {
       // This is a plain SneakPeekEntity, not h2, so the setters called on it below are
       // SneakPeekEntity's own. realmSet$primaryId therefore does not throw here as the proxy
       // version does.
       unmanagedObject = new SneakPeekEntity();
-      cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (SneakPeekEntity) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SneakPeekEntity) cachedObject.object;
       }
-      unmanagedObject = (SneakPeekEntity) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (SneakPeekEntity) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$primaryId(realmObject.realmGet$primaryId());
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -1204,34 +1215,34 @@ public class h2 extends SneakPeekEntity
     unmanagedObject.realmSet$prepend(realmObject.realmGet$prepend());
 
     // Deep copy of contentImage
-    unmanagedObject.realmSet$contentImage(n1.createDetachedCopy(realmObject.realmGet$contentImage(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$contentImage(ImageEntityRealmProxy.createDetachedCopy(realmObject.realmGet$contentImage(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$dateCreated(realmObject.realmGet$dateCreated());
     unmanagedObject.realmSet$datePublished(realmObject.realmGet$datePublished());
     unmanagedObject.realmSet$dateLastModified(realmObject.realmGet$dateLastModified());
 
     // Deep copy of authors
-    unmanagedObject.realmSet$authors(new b0<java.lang.String>());
+    unmanagedObject.realmSet$authors(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$authors().addAll(realmObject.realmGet$authors());
 
     // Deep copy of contentSources
-    unmanagedObject.realmSet$contentSources(new b0<java.lang.String>());
+    unmanagedObject.realmSet$contentSources(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$contentSources().addAll(realmObject.realmGet$contentSources());
 
     // Deep copy of tags
-    unmanagedObject.realmSet$tags(new b0<java.lang.String>());
+    unmanagedObject.realmSet$tags(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$tags().addAll(realmObject.realmGet$tags());
 
     // Deep copy of categories
-    unmanagedObject.realmSet$categories(new b0<java.lang.String>());
+    unmanagedObject.realmSet$categories(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$categories().addAll(realmObject.realmGet$categories());
 
     // Deep copy of taxonomies
-    unmanagedObject.realmSet$taxonomies(new b0<java.lang.String>());
+    unmanagedObject.realmSet$taxonomies(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$taxonomies().addAll(realmObject.realmGet$taxonomies());
     unmanagedObject.realmSet$popularity(realmObject.realmGet$popularity());
 
     // Deep copy of flags
-    unmanagedObject.realmSet$flags(new b0<java.lang.String>());
+    unmanagedObject.realmSet$flags(new RealmList<java.lang.String>());
     unmanagedObject.realmGet$flags().addAll(realmObject.realmGet$flags());
     return unmanagedObject;
   }
@@ -1240,24 +1251,24 @@ public class h2 extends SneakPeekEntity
    * Returns a managed SneakPeekEntity for newObject. cache maps source objects to their managed
    * results for the whole graph and is passed on to the ImageEntity copy.
    */
-  public static SneakPeekEntity copyOrUpdate(x realm, h2.a columnInfo, SneakPeekEntity newObject, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-    if (newObject instanceof j.d.m0.l_2) {
-      j.d.m0.l_2 newObjectProxy = (j.d.m0.l_2) newObject;
-      if (newObjectProxy.realmGet$proxyState().e != null) {
-        final j.d.a otherRealm = newObjectProxy.realmGet$proxyState().e;
-        // A managed object whose realm has a different a_4 from this realm's is rejected with
+  public static SneakPeekEntity copyOrUpdate(Realm realm, h2.a columnInfo, SneakPeekEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (newObject instanceof RealmObjectProxy) {
+      RealmObjectProxy newObjectProxy = (RealmObjectProxy) newObject;
+      if (newObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = newObjectProxy.realmGet$proxyState().getRealm$realm();
+        // A managed object whose realm has a different thread id from this realm's is rejected with
         // IllegalArgumentException before any lookup or write.
-        if (otherRealm.a_4 != realm.a_4) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // already managed by a Realm with the same path
-        if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return newObject;
         }
       }
     }
-    final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
-    j.d.m0.l_2 cachedRealmObject = cache.get(newObject);
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     // A hit means this source object was already handled in the same graph copy. Returning that
     // result keeps one row per source object and stops recursion when links form a cycle.
     if (cachedRealmObject != null) {
@@ -1268,7 +1279,7 @@ public class h2 extends SneakPeekEntity
     boolean canUpdate;
     if (update) {
       // Runs only when update is true: finds an existing row by primaryId.
-      Table table = realm.i.d(SneakPeekEntity.class);
+      Table table = realm.getSchema().getTable(SneakPeekEntity.class);
       long pkColumnIndex = columnInfo.primaryIdColumnIndex;
       String value = newObject.realmGet$primaryId();
       long rowIndex;
@@ -1289,15 +1300,11 @@ public class h2 extends SneakPeekEntity
           List<String> excludeFields = Collections.emptyList();
           // These five fields are what realm$injectObjectContext copies into the proxy, so they
           // must be filled before new h2() runs.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.set(realm, row, columnInfo, false, excludeFields);
           realmObject = new h2();
           // Registered before the nested ImageEntity is copied, so a link chain that leads back to
           // newObject reuses this proxy instead of looking the row up again.
-          cache.put(newObject, (j.d.m0.l_2) realmObject);
+          cache.put(newObject, (RealmObjectProxy) realmObject);
         } finally {
           // Cleared in finally so that a failed construction cannot leave this row and column info
           // in the context for the next proxy built.
@@ -1311,7 +1318,7 @@ public class h2 extends SneakPeekEntity
     }
 
     if (canUpdate) {
-      Table table = realm.i.d(SneakPeekEntity.class);
+      Table table = realm.getSchema().getTable(SneakPeekEntity.class);
       // The existing row is overwritten field by field from newObject, not merged: a null string
       // or an empty list in newObject replaces what is stored. The primary key is written with the
       // same value it was found by.
@@ -1334,17 +1341,16 @@ public class h2 extends SneakPeekEntity
       // A cached image is reused; otherwise it is copied or updated with the same cache and flags.
       ImageEntity contentImageObj = newObject.realmGet$contentImage();
       if (contentImageObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.c, columnInfo.contentImageColumnIndex);
+        builder.addNull(columnInfo.contentImageColumnIndex);
       } else {
         ImageEntity cachecontentImage = (ImageEntity) cache.get(contentImageObj);
         if (cachecontentImage != null) {
           builder.addObject(columnInfo.contentImageColumnIndex, cachecontentImage);
         } else {
-          j0 schema = realm.i;
-          schema.a();
+          RealmSchema schema = realm.getSchema();
           // update is passed as true here; this branch runs only when update was true, so this
           // matches the caller's flag passed in the insert path.
-          builder.addObject(columnInfo.contentImageColumnIndex, n1.copyOrUpdate(realm, (n1.a) schema.f.getColumnInfo(ImageEntity.class), contentImageObj, true, cache, flags));
+          builder.addObject(columnInfo.contentImageColumnIndex, ImageEntityRealmProxy.copyOrUpdate(realm, (ImageEntityRealmProxy.ImageEntityColumnInfo) schema.getColumnInfo(ImageEntity.class), contentImageObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.dateCreatedColumnIndex, newObject.realmGet$dateCreated());
@@ -1361,11 +1367,11 @@ public class h2 extends SneakPeekEntity
       // returns the updated values.
       builder.updateExistingObject();
     } else {
-      j.d.m0.l_2 cachedObject = cache.get(newObject);
+      RealmObjectProxy cachedObject = cache.get(newObject);
       if (cachedObject != null) {
         realmObject = (SneakPeekEntity) cachedObject;
       } else {
-        Table table = realm.i.d(SneakPeekEntity.class);
+        Table table = realm.getSchema().getTable(SneakPeekEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         // With update false no lookup is made; a new row is always created from newObject.
         // contentImage is left out of the builder and linked below, after the row exists and
@@ -1396,16 +1402,11 @@ public class h2 extends SneakPeekEntity
         builder.addStringList(columnInfo.flagsColumnIndex, newObject.realmGet$flags());
         UncheckedRow row = builder.createNewObject();
 
-        final j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
-        j0 schema = realm.i;
-        schema.a();
-        j.d.m0.c newColumnInfo = schema.f.getColumnInfo(SneakPeekEntity.class);
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+        RealmSchema schema = realm.getSchema();
+        ColumnInfo newColumnInfo = schema.getColumnInfo(SneakPeekEntity.class);
         List<String> excludeFields = Collections.emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = newColumnInfo;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
         h2 managedObject = new h2();
         realmObject = managedObject;
         newObjectContext.clear();
@@ -1421,11 +1422,10 @@ public class h2 extends SneakPeekEntity
           if (cachecontentImage != null) {
             managedObject.realmSet$contentImage(cachecontentImage);
           } else {
-            j0 imageSchema = realm.i;
-            imageSchema.a();
+            RealmSchema imageSchema = realm.getSchema();
             // The caller's update flag is passed on, so the image is inserted or updated the same
             // way as this object.
-            managedObject.realmSet$contentImage(n1.copyOrUpdate(realm, (n1.a) imageSchema.f.getColumnInfo(ImageEntity.class), contentImageObj, update, cache, flags));
+            managedObject.realmSet$contentImage(ImageEntityRealmProxy.copyOrUpdate(realm, (ImageEntityRealmProxy.ImageEntityColumnInfo) imageSchema.getColumnInfo(ImageEntity.class), contentImageObj, update, cache, flags));
           }
         }
       }

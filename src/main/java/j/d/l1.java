@@ -1,5 +1,14 @@
 package j.d;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,11 +26,11 @@ import java.util.Set;
 import pl.lordator.android.lib.data.onet.datasource.entity.FlagsEntity;
 
 /**
- * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in b.c instead of the
+ * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
 public class l1 extends FlagsEntity
-    implements j.d.m0.l_2, m1 {
+    implements RealmObjectProxy, m1 {
 
     public static final OsObjectSchemaInfo c;
 
@@ -29,21 +38,18 @@ public class l1 extends FlagsEntity
     static {
         // Array positions fix the column order. The names must match those passed to
         // addColumnDetails in l1.a, or the lookups there will not find the columns.
-        long[] persistedProperties = new long[2];
-        long[] computedProperties = new long[0];
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FlagsEntity", 2, 0);
         // id is created as primary key and indexed; flagsJson is neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("flagsJson", Property.a(RealmFieldType.STRING, false), false, false);
-        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("FlagsEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.a, persistedProperties, computedProperties);
-        c = schemaInfo;
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("flagsJson", RealmFieldType.STRING, false, false, false);
+        c = builder.build();
     }
 
     /**
      * Column keys for this class. copy must carry every field, e included, or the destination
      * keeps stale keys.
      */
-    public static final class a extends j.d.m0.c {
+    public static final class a extends ColumnInfo {
         public long f;
         public long g;
         public long e;
@@ -59,7 +65,7 @@ public class l1 extends FlagsEntity
         }
 
         @Override
-        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final l1.a src = (l1.a) rawSrc;
             final l1.a dst = (l1.a) rawDst;
             dst.f = src.f;
@@ -69,7 +75,7 @@ public class l1 extends FlagsEntity
     }
 
     public l1.a a_4;
-    public v<FlagsEntity> b;
+    public ProxyState<FlagsEntity> b;
 
     public l1() {
         // b is assigned only in realm$injectObjectContext, so that must already have run, or this
@@ -86,33 +92,33 @@ public class l1 extends FlagsEntity
         }
 
         // copyOrUpdate fills this context just before calling new l1() and clears it afterwards.
-        final j.d.a.c context = j.d.a.h.get();
-        this.a_4 = (l1.a) context.c;
-        this.b = new v<FlagsEntity>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a_4 = (l1.a) context.getColumnInfo();
+        this.b = new ProxyState<FlagsEntity>(this);
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        b.e.checkIfValid();
-        return (java.lang.String) b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a_4.f);
     }
 
     /**
-     * The id can never be changed through the proxy. With b.b set the call does nothing; otherwise
+     * The id can never be changed through the proxy. With b.isUnderConstruction() set the call does nothing; otherwise
      * it always throws, even for an unchanged value.
      */
     @Override
     public void realmSet$id(String value) {
         // Primary Key
-        if (!b.b) {
+        if (!b.isUnderConstruction()) {
             // The validity check comes first, so an invalid object reports that instead of the key
             // message.
-            b.e.checkIfValid();
+            b.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -120,19 +126,19 @@ public class l1 extends FlagsEntity
     @Override
     @SuppressWarnings("cast")
     public String realmGet$flagsJson() {
-        b.e.checkIfValid();
-        return (java.lang.String) b.c.getString(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a_4.g);
     }
 
     @Override
     public void realmSet$flagsJson(String value) {
-        // With b.b set, the write goes straight to the table, and it is dropped silently when b.f
+        // With b.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when b.getAcceptDefaultValue$realm()
         // is false.
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = b.c;
+            final Row row = b.getRow$realm();
             // A null value clears the column instead of storing a string.
             if (value == null) {
                 row.getTable().setNull(a_4.g, row.getIndex(), true);
@@ -143,12 +149,12 @@ public class l1 extends FlagsEntity
         }
         // Outside that branch the object must still be valid, and the write goes through the row
         // itself.
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.g);
+            b.getRow$realm().setNull(a_4.g);
             return;
         }
-        b.c.setString(a_4.g, value);
+        b.getRow$realm().setString(a_4.g, value);
     }
 
     @Override
@@ -156,7 +162,7 @@ public class l1 extends FlagsEntity
     public String toString() {
         // The getters call checkIfValid, so this test must come first to keep toString from
         // throwing. A valid object prints like FlagsEntity = proxy[{id:a},{flagsJson:null}].
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FlagsEntity = proxy[");
@@ -172,7 +178,7 @@ public class l1 extends FlagsEntity
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -180,9 +186,9 @@ public class l1 extends FlagsEntity
     public int hashCode() {
         // Uses the same three parts as equals (b_3.c, table name, row index), so equal proxies
         // hash alike. Field values play no part.
-        String realmName = b.e.b_3.c;
-        String tableName = b.c.getTable().getName();
-        long rowIndex = b.c.getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -201,16 +207,16 @@ public class l1 extends FlagsEntity
 
         l1 aFlagsEntity = (l1)o;
 
-        String path = b.e.b_3.c;
-        String otherPath = aFlagsEntity.b.e.b_3.c;
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aFlagsEntity.b.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.c.getTable().getName();
-        String otherTableName = aFlagsEntity.b.c.getTable().getName();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aFlagsEntity.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getIndex() != aFlagsEntity.b.c.getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aFlagsEntity.b.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -219,34 +225,34 @@ public class l1 extends FlagsEntity
         return new l1.a(schemaInfo);
     }
 
-    public static FlagsEntity copyOrUpdate(x realm, l1.a columnInfo, FlagsEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            j.d.m0.l_2 cachedProxy = (j.d.m0.l_2)object;
-            // Only a proxy with b.e set is checked here. Other objects fall through and are
+    public static FlagsEntity copyOrUpdate(Realm realm, l1.a columnInfo, FlagsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
+            // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
             // copied.
-            if (cachedProxy.realmGet$proxyState().e != null) {
-                final j.d.a otherRealm = cachedProxy.realmGet$proxyState().e;
-                // A differing a_4 is rejected outright instead of being copied.
-                if (otherRealm.a_4 != realm.a_4) {
+            if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
+                // A differing thread id is rejected outright instead of being copied.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already stored under the same b_3.c is returned as is, with no copy.
-                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        j.d.a.c objectContext = j.d.a.h.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache holds one copy per source object, so a source met twice maps to the same
         // proxy.
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (FlagsEntity) cachedRealmObject;
         }
 
         FlagsEntity realmObject = null;
         if (update) {
-            Table table = realm.i.d(FlagsEntity.class);
+            Table table = realm.getSchema().getTable(FlagsEntity.class);
             long pkColumnIndex = columnInfo.f;
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = object.realmGet$id();
@@ -262,14 +268,10 @@ public class l1 extends FlagsEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new l1();
                     // The proxy is cached before the builder writes the fields.
-                    cache.put(object, (j.d.m0.l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
                 }
@@ -280,38 +282,33 @@ public class l1 extends FlagsEntity
         }
 
         if (update) {
-            Table table = realm.i.d(FlagsEntity.class);
+            Table table = realm.getSchema().getTable(FlagsEntity.class);
             // Overwrites every column, id included, of the row matched by the key.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
             builder.addString(columnInfo.f, object.realmGet$id());
             builder.addString(columnInfo.g, object.realmGet$flagsJson());
             builder.updateExistingObject();
         } else {
-            j.d.m0.l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (FlagsEntity) cachedCopy;
             } else {
-                Table table = realm.i.d(FlagsEntity.class);
+                Table table = realm.getSchema().getTable(FlagsEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
                 builder.addString(columnInfo.f, object.realmGet$id());
                 builder.addString(columnInfo.g, object.realmGet$flagsJson());
                 UncheckedRow row = builder.createNewObject();
 
-                j.d.a.c context = j.d.a.h.get();
-                j0 schema = realm.i;
-                schema.a();
+                BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
                 // Column info for the new proxy comes from the schema, not from the columnInfo
                 // argument.
-                j.d.m0.c createdColumnInfo = schema.f.getColumnInfo(FlagsEntity.class);
+                ColumnInfo createdColumnInfo = schema.getColumnInfo(FlagsEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                context.a = realm;
-                context.b = row;
-                context.c = createdColumnInfo;
-                context.d = false;
-                context.e = excludeFields;
+                context.set(realm, row, createdColumnInfo, false, excludeFields);
                 realmObject = new l1();
                 context.clear();
-                cache.put(object, (j.d.m0.l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
 
@@ -319,25 +316,25 @@ public class l1 extends FlagsEntity
     }
 
     @SuppressWarnings("all")
-    public static FlagsEntity createDetachedCopy(FlagsEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static FlagsEntity createDetachedCopy(FlagsEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth, or for null input, the result is null instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         FlagsEntity standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new FlagsEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (FlagsEntity)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FlagsEntity)cachedObject.object;
             }
-            standaloneObject = (FlagsEntity) cachedObject.b;
+            standaloneObject = (FlagsEntity) cachedObject.object;
             // The shallower depth is recorded and the same instance is refilled. For example, an
             // object first seen at depth 3 and now at 1 is copied again and stores 1.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // The values land on a plain FlagsEntity that is not bound to any row.
         standaloneObject.realmSet$id(realmObject.realmGet$id());

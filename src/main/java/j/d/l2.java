@@ -1,5 +1,14 @@
 package j.d;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,11 +26,11 @@ import java.util.Set;
 import pl.lordator.android.lib.data.onet.datasource.entity.StatsEntity;
 
 /**
- * Managed proxy for StatsEntity. Every accessor reads or writes the row held in b.c instead of the
+ * Managed proxy for StatsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
 public class l2 extends StatsEntity
-    implements j.d.m0.l_2, m2 {
+    implements RealmObjectProxy, m2 {
 
     public static final OsObjectSchemaInfo c;
 
@@ -29,23 +38,20 @@ public class l2 extends StatsEntity
     static {
         // Array positions fix the column order. The names must match those passed to
         // addColumnDetails in l2.a, or the lookups there will not find the columns.
-        long[] persistedProperties = new long[4];
-        long[] computedProperties = new long[0];
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StatsEntity", 4, 0);
         // id is created as primary key and indexed; the three counters are neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("popularity", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("facebookShare", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("forumComments", Property.a(RealmFieldType.INTEGER, true), false, false);
-        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("StatsEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.a, persistedProperties, computedProperties);
-        c = schemaInfo;
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("popularity", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("facebookShare", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("forumComments", RealmFieldType.INTEGER, false, false, true);
+        c = builder.build();
     }
 
     /**
      * Column keys for this class. copy must carry all five fields, e included, or the destination
      * keeps stale keys.
      */
-    public static final class a extends j.d.m0.c {
+    public static final class a extends ColumnInfo {
         public long f;
         public long g;
         public long h;
@@ -65,7 +71,7 @@ public class l2 extends StatsEntity
         }
 
         @Override
-        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final l2.a src = (l2.a) rawSrc;
             final l2.a dst = (l2.a) rawDst;
             dst.f = src.f;
@@ -77,7 +83,7 @@ public class l2 extends StatsEntity
     }
 
     public l2.a a_4;
-    public v<StatsEntity> b;
+    public ProxyState<StatsEntity> b;
 
     public l2() {
         // b is assigned only in realm$injectObjectContext, so that must already have run, or this
@@ -94,102 +100,102 @@ public class l2 extends StatsEntity
         }
 
         // copyOrUpdate fills this context just before calling new l2() and clears it afterwards.
-        final j.d.a.c context = j.d.a.h.get();
-        this.a_4 = (l2.a) context.c;
-        this.b = new v<StatsEntity>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a_4 = (l2.a) context.getColumnInfo();
+        this.b = new ProxyState<StatsEntity>(this);
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        b.e.checkIfValid();
-        return (java.lang.String) b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a_4.f);
     }
 
     /**
-     * The id can never be changed through the proxy. With b.b set the call does nothing; otherwise
+     * The id can never be changed through the proxy. With b.isUnderConstruction() set the call does nothing; otherwise
      * it always throws, even for an unchanged value.
      */
     @Override
     public void realmSet$id(String value) {
         // Primary Key
-        if (!b.b) {
-            b.e.checkIfValid();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int realmGet$popularity() {
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         // The value is stored as a long and narrowed to int here, so a stored 2147483648 reads
         // back as -2147483648.
-        return (int) b.c.getLong(a_4.g);
+        return (int) b.getRow$realm().getLong(a_4.g);
     }
 
     @Override
     public void realmSet$popularity(int value) {
-        // With b.b set, the write goes straight to the table, and it is dropped silently when b.f
+        // With b.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when b.getAcceptDefaultValue$realm()
         // is false.
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = b.c;
+            final Row row = b.getRow$realm();
             row.getTable().setLong(a_4.g, row.getIndex(), value, true);
             return;
         }
         // Outside that branch the object must still be valid, and the write goes through the row
         // itself.
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         // Widening int to long loses nothing, so any int written here reads back unchanged.
-        b.c.setLong(a_4.g, (long) value);
+        b.getRow$realm().setLong(a_4.g, (long) value);
     }
 
     @Override
     public int realmGet$facebookShare() {
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         // Same narrowing to int as popularity.
-        return (int) b.c.getLong(a_4.h);
+        return (int) b.getRow$realm().getLong(a_4.h);
     }
 
     @Override
     public void realmSet$facebookShare(int value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = b.c;
+            final Row row = b.getRow$realm();
             row.getTable().setLong(a_4.h, row.getIndex(), value, true);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setLong(a_4.h, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a_4.h, (long) value);
     }
 
     @Override
     public int realmGet$forumComments() {
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         // Same narrowing to int as popularity.
-        return (int) b.c.getLong(a_4.i);
+        return (int) b.getRow$realm().getLong(a_4.i);
     }
 
     @Override
     public void realmSet$forumComments(int value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = b.c;
+            final Row row = b.getRow$realm();
             row.getTable().setLong(a_4.i, row.getIndex(), value, true);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setLong(a_4.i, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a_4.i, (long) value);
     }
 
     @Override
@@ -197,7 +203,7 @@ public class l2 extends StatsEntity
     public String toString() {
         // The getters call checkIfValid, so this test must come first to keep toString from
         // throwing.
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StatsEntity = proxy[");
@@ -221,7 +227,7 @@ public class l2 extends StatsEntity
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -229,9 +235,9 @@ public class l2 extends StatsEntity
     public int hashCode() {
         // Uses the same three parts as equals (b_3.c, table name, row index), so equal proxies
         // hash alike. Counter values play no part.
-        String realmName = b.e.b_3.c;
-        String tableName = b.c.getTable().getName();
-        long rowIndex = b.c.getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -250,16 +256,16 @@ public class l2 extends StatsEntity
 
         l2 aStatsEntity = (l2)o;
 
-        String path = b.e.b_3.c;
-        String otherPath = aStatsEntity.b.e.b_3.c;
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aStatsEntity.b.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.c.getTable().getName();
-        String otherTableName = aStatsEntity.b.c.getTable().getName();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aStatsEntity.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getIndex() != aStatsEntity.b.c.getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aStatsEntity.b.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -268,34 +274,34 @@ public class l2 extends StatsEntity
         return new l2.a(schemaInfo);
     }
 
-    public static StatsEntity copyOrUpdate(x realm, l2.a columnInfo, StatsEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            j.d.m0.l_2 cachedProxy = (j.d.m0.l_2)object;
-            // Only a proxy with b.e set is checked here. Other objects fall through and are
+    public static StatsEntity copyOrUpdate(Realm realm, l2.a columnInfo, StatsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
+            // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
             // copied.
-            if (cachedProxy.realmGet$proxyState().e != null) {
-                final j.d.a otherRealm = cachedProxy.realmGet$proxyState().e;
-                // A differing a_4 is rejected outright instead of being copied.
-                if (otherRealm.a_4 != realm.a_4) {
+            if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
+                // A differing thread id is rejected outright instead of being copied.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already stored under the same b_3.c is returned as is, with no copy.
-                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        j.d.a.c objectContext = j.d.a.h.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache holds one copy per source object, so a source met twice maps to the same
         // proxy.
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (StatsEntity) cachedRealmObject;
         }
 
         StatsEntity realmObject = null;
         if (update) {
-            Table table = realm.i.d(StatsEntity.class);
+            Table table = realm.getSchema().getTable(StatsEntity.class);
             long pkColumnIndex = columnInfo.f;
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = object.realmGet$id();
@@ -311,13 +317,9 @@ public class l2 extends StatsEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new l2();
-                    cache.put(object, (j.d.m0.l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
                 }
@@ -328,7 +330,7 @@ public class l2 extends StatsEntity
         }
 
         if (update) {
-            Table table = realm.i.d(StatsEntity.class);
+            Table table = realm.getSchema().getTable(StatsEntity.class);
             // Overwrites every column of the row matched by the key, including all three counters,
             // even ones that are zero.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
@@ -338,11 +340,11 @@ public class l2 extends StatsEntity
             builder.addInteger(columnInfo.i, object.realmGet$forumComments());
             builder.updateExistingObject();
         } else {
-            j.d.m0.l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (StatsEntity) cachedCopy;
             } else {
-                Table table = realm.i.d(StatsEntity.class);
+                Table table = realm.getSchema().getTable(StatsEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
                 builder.addString(columnInfo.f, object.realmGet$id());
                 builder.addInteger(columnInfo.g, object.realmGet$popularity());
@@ -350,21 +352,16 @@ public class l2 extends StatsEntity
                 builder.addInteger(columnInfo.i, object.realmGet$forumComments());
                 UncheckedRow row = builder.createNewObject();
 
-                j.d.a.c context = j.d.a.h.get();
-                j0 schema = realm.i;
-                schema.a();
+                BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
                 // Column info for the new proxy comes from the schema, not from the columnInfo
                 // argument.
-                j.d.m0.c createdColumnInfo = schema.f.getColumnInfo(StatsEntity.class);
+                ColumnInfo createdColumnInfo = schema.getColumnInfo(StatsEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                context.a = realm;
-                context.b = row;
-                context.c = createdColumnInfo;
-                context.d = false;
-                context.e = excludeFields;
+                context.set(realm, row, createdColumnInfo, false, excludeFields);
                 realmObject = new l2();
                 context.clear();
-                cache.put(object, (j.d.m0.l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
 
@@ -372,25 +369,25 @@ public class l2 extends StatsEntity
     }
 
     @SuppressWarnings("all")
-    public static StatsEntity createDetachedCopy(StatsEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static StatsEntity createDetachedCopy(StatsEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth, or for null input, the result is null instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         StatsEntity standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new StatsEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (StatsEntity)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StatsEntity)cachedObject.object;
             }
-            standaloneObject = (StatsEntity) cachedObject.b;
+            standaloneObject = (StatsEntity) cachedObject.object;
             // The shallower depth is recorded and the same instance is refilled. For example, an
             // object first seen at depth 3 and now at 1 is copied again and stores 1.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // The values land on a plain StatsEntity that is not bound to any row.
         standaloneObject.realmSet$id(realmObject.realmGet$id());

@@ -1,6 +1,6 @@
 package j.d;
 
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -51,21 +51,18 @@ public class x2
     static {
         // The length 6 must equal the number of properties below and the column count passed to
         // super in a. Adding a field means updating all three.
-        long[] persistedProperties = new long[6];
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PromotedLinkEntity", 6, 0);
         // No computed properties are declared for this type.
-        long[] computedProperties = new long[0];
         // The trailing true, true applies to id only. Every other column passes false, false.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("codename", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("url", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("iconUrl", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[5] = Property.nativeCreatePersistedProperty("type", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("codename", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iconUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
         // The class name must match the name a uses to look up the schema. Otherwise the column
         // keys cannot be found.
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("PromotedLinkEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
-        c = info;
+        c = builder.build();
     }
 
     /**

@@ -1,7 +1,7 @@
 package j.d;
 
 import io.realm.RealmCache;
-import app.realm.proxy.RealmConfiguration;
+import io.realm.RealmConfiguration;
 import io.realm.internal.ObjectServerFacade;
 
 import java.io.File;

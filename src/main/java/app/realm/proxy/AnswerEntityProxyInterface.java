@@ -5,7 +5,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.RangeEntity;
 
 /**
  * Accessors for the six persisted AnswerEntity fields. AnswerEntityRealmProxy implements them and
- * rejects id changes outside its proxyState.b path.
+ * rejects id changes outside its proxyState.isUnderConstruction() path.
  */
 public interface AnswerEntityProxyInterface {
   String realmGet$id();

@@ -1,5 +1,7 @@
 package app.realm.proxy;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -14,13 +16,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.j0;
-import app.realm.proxy.v;
-import app.realm.proxy.x;
-import j.d.m0.l_2;
-import j.d.m0.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.RangeEntity;
@@ -30,9 +32,9 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.RangeEntity;
  * rather than Java fields.
  */
 public class AnswerEntityRealmProxy extends AnswerEntity implements
-    l_2, AnswerEntityProxyInterface {
+    RealmObjectProxy, AnswerEntityProxyInterface {
 
-  public static final class AnswerEntityColumnInfo extends j.d.m0.c {
+  public static final class AnswerEntityColumnInfo extends ColumnInfo {
     public long idColumnIndex;
     public long captionColumnIndex;
     public long textColumnIndex;
@@ -60,7 +62,7 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
      * destination keeps a stale index.
      */
     @Override
-    public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final AnswerEntityColumnInfo src = (AnswerEntityColumnInfo) rawSrc;
       final AnswerEntityColumnInfo dst = (AnswerEntityColumnInfo) rawDst;
       dst.idColumnIndex = src.idColumnIndex;
@@ -74,7 +76,7 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
   }
 
   public AnswerEntityColumnInfo columnInfo;
-  public v<AnswerEntity> proxyState;
+  public ProxyState<AnswerEntity> proxyState;
 
   public AnswerEntityRealmProxy() {
     proxyState.setConstructionFinished();
@@ -86,72 +88,72 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       return;
     }
 
-    final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
-    this.columnInfo = (AnswerEntityColumnInfo) context.c;
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (AnswerEntityColumnInfo) context.getColumnInfo();
 
-    this.proxyState = new v<>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    this.proxyState = new ProxyState<>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$caption() {
     // Fails if the realm is no longer valid, before any row access.
-    proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.captionColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.captionColumnIndex);
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.idColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
   }
 
   @Override
   public pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity realmGet$media() {
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // An empty link is returned as null instead of a proxy for a missing row.
-    if (proxyState.c.isNullLink(columnInfo.mediaColumnIndex)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.mediaColumnIndex)) {
       return null;
     }
-    return proxyState.e.b(BlockEntity.class, proxyState.c.getLink(columnInfo.mediaColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(BlockEntity.class, proxyState.getRow$realm().getLink(columnInfo.mediaColumnIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public v<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public pl.lordator.android.lib.data.onet.datasource.entity.quiz.RangeEntity realmGet$range() {
-    proxyState.e.checkIfValid();
-    if (proxyState.c.isNullLink(columnInfo.rangeColumnIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.rangeColumnIndex)) {
       return null;
     }
-    return proxyState.e.b(RangeEntity.class, proxyState.c.getLink(columnInfo.rangeColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RangeEntity.class, proxyState.getRow$realm().getLink(columnInfo.rangeColumnIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public String realmGet$text() {
-    proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.textColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.textColumnIndex);
   }
 
   @Override
   public String realmGet$uuid() {
-    proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.uuidColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.uuidColumnIndex);
   }
 
   @Override
   public void realmSet$caption(String value) {
-    // When proxyState.b is set, the value is written only if proxyState.f is also set. Otherwise
+    // When proxyState.isUnderConstruction() is set, the value is written only if proxyState.getAcceptDefaultValue$realm() is also set. Otherwise
     // it is ignored. Either way the method returns without the validity check below.
-    if (proxyState.b) {
-      if (proxyState.f) {
-        final n_2 row = proxyState.c;
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
           row.getTable().setNull(columnInfo.captionColumnIndex, row.getIndex(), true);
         } else {
@@ -161,95 +163,95 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.captionColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.captionColumnIndex);
     } else {
-      proxyState.c.setString(columnInfo.captionColumnIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.captionColumnIndex, value);
     }
   }
 
   @Override
   public void realmSet$id(String value) {
-    // The primary key is accepted only on the proxyState.b path. Any other call throws, so an
+    // The primary key is accepted only on the proxyState.isUnderConstruction() path. Any other call throws, so an
     // existing row keeps its id.
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       return;
     }
 
-    throw StringConcat.checkedRealmException(proxyState.e,
+    throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(),
         "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public void realmSet$media(BlockEntity value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        // Fields listed in proxyState.g are left untouched on this path.
-        if (proxyState.g.contains("media")) {
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        // Fields listed in proxyState.getExcludeFields$realm() are left untouched on this path.
+        if (proxyState.getExcludeFields$realm().contains("media")) {
           return;
         }
         // A link can only point at a row in this realm, so an unmanaged value is copied in first.
-        if (value != null && !f0.isManaged(value)) {
-          value = ((x) proxyState.e).copyToRealm(value);
+        if (value != null && !RealmObject.isManaged(value)) {
+          value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
         }
 
-        final n_2 row = proxyState.c;
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
           row.nullifyLink(columnInfo.mediaColumnIndex);
         } else {
           proxyState.checkValidObject(value);
-          row.getTable().setLink(columnInfo.mediaColumnIndex, row.getIndex(), ((l_2) value).realmGet$proxyState().c.getIndex(), true);
+          row.getTable().setLink(columnInfo.mediaColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         }
       }
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.nullifyLink(columnInfo.mediaColumnIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.mediaColumnIndex);
     } else {
       proxyState.checkValidObject(value);
-      proxyState.c.setLink(columnInfo.mediaColumnIndex, ((l_2) value).realmGet$proxyState().c.getIndex());
+      proxyState.getRow$realm().setLink(columnInfo.mediaColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
   }
 
   @Override
   public void realmSet$range(pl.lordator.android.lib.data.onet.datasource.entity.quiz.RangeEntity value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        if (proxyState.g.contains("range")) {
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.getExcludeFields$realm().contains("range")) {
           return;
         }
-        if (value != null && !f0.isManaged(value)) {
-          value = ((x) proxyState.e).copyToRealm(value);
+        if (value != null && !RealmObject.isManaged(value)) {
+          value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
         }
 
-        final n_2 row = proxyState.c;
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
           row.nullifyLink(columnInfo.rangeColumnIndex);
         } else {
           proxyState.checkValidObject(value);
-          row.getTable().setLink(columnInfo.rangeColumnIndex, row.getIndex(), ((l_2) value).realmGet$proxyState().c.getIndex(), true);
+          row.getTable().setLink(columnInfo.rangeColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         }
       }
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.nullifyLink(columnInfo.rangeColumnIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.rangeColumnIndex);
     } else {
       proxyState.checkValidObject(value);
-      proxyState.c.setLink(columnInfo.rangeColumnIndex, ((l_2) value).realmGet$proxyState().c.getIndex());
+      proxyState.getRow$realm().setLink(columnInfo.rangeColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
   }
 
   @Override
   public void realmSet$text(String value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        final n_2 row = proxyState.c;
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
           row.getTable().setNull(columnInfo.textColumnIndex, row.getIndex(), true);
         } else {
@@ -259,19 +261,19 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.textColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.textColumnIndex);
     } else {
-      proxyState.c.setString(columnInfo.textColumnIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.textColumnIndex, value);
     }
   }
 
   @Override
   public void realmSet$uuid(String value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        final n_2 row = proxyState.c;
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
           row.getTable().setNull(columnInfo.uuidColumnIndex, row.getIndex(), true);
         } else {
@@ -281,11 +283,11 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.uuidColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.uuidColumnIndex);
     } else {
-      proxyState.c.setString(columnInfo.uuidColumnIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.uuidColumnIndex, value);
     }
   }
 
@@ -294,23 +296,23 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
   }
 
   @SuppressWarnings("cast")
-  public static AnswerEntity copyOrUpdate(x realm, AnswerEntityColumnInfo columnInfo, AnswerEntity object, boolean update, Map<d0, l_2> cache, Set<ImportFlag> flags) {
-    if (object instanceof l_2) {
-      final l_2 proxy = (l_2) object;
-      if (proxy.realmGet$proxyState().e != null) {
-        final j.d.a otherRealm = proxy.realmGet$proxyState().e;
-        if (otherRealm.a_4 != realm.a_4) {
+  public static AnswerEntity copyOrUpdate(Realm realm, AnswerEntityColumnInfo columnInfo, AnswerEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      final RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their copies in this pass. Shared or cyclic references
     // therefore map to one row instead of duplicates.
-    l_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (AnswerEntity) cachedRealmObject;
     }
@@ -318,7 +320,7 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
     AnswerEntity realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.i.d(AnswerEntity.class);
+      Table table = realm.getSchema().getTable(AnswerEntity.class);
       long pkColumnIndex = columnInfo.idColumnIndex;
       long rowIndex;
       String value = object.realmGet$id();
@@ -330,15 +332,11 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       }
       if (rowIndex != -1L) {
         try {
-          objectContext.a = realm;
-          objectContext.b = table.getUncheckedRow(rowIndex);
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = Collections.emptyList();
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
           realmObject = new app.realm.proxy.AnswerEntityRealmProxy();
           // Cached before update() runs, so nested objects that refer back to this one reuse this
           // proxy.
-          cache.put(object, (l_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // Always cleared, even if construction throws, so a later proxy cannot pick up this row.
           objectContext.clear();
@@ -361,10 +359,10 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
     }
   }
 
-  private static AnswerEntity copy(x realm, AnswerEntityColumnInfo columnInfo, AnswerEntity newObject, boolean update, Map<d0, l_2> cache, Set<ImportFlag> flags) {
+  private static AnswerEntity copy(Realm realm, AnswerEntityColumnInfo columnInfo, AnswerEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Scalar fields go into the builder and are written when the row is created. Links can only be
     // set once the row and its proxy exist.
-    OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(AnswerEntity.class), columnInfo.maxColumnIndex, flags);
+    OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(AnswerEntity.class), columnInfo.maxColumnIndex, flags);
     builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
     builder.addString(columnInfo.captionColumnIndex, newObject.realmGet$caption());
     builder.addString(columnInfo.textColumnIndex, newObject.realmGet$text());
@@ -372,15 +370,10 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
     UncheckedRow row = builder.createNewObject();
 
     // Bind a new proxy to the freshly created row.
-    final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
-    j0 schema = realm.i;
-    schema.a();
-    j.d.m0.c rowColumnInfo = schema.f.getColumnInfo(AnswerEntity.class);
-    objectContext.a = realm;
-    objectContext.b = row;
-    objectContext.c = rowColumnInfo;
-    objectContext.d = false;
-    objectContext.e = Collections.emptyList();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmSchema schema = realm.getSchema();
+    ColumnInfo rowColumnInfo = schema.getColumnInfo(AnswerEntity.class);
+    objectContext.set(realm, row, rowColumnInfo, false, Collections.emptyList());
     AnswerEntityRealmProxy realmObjectCopy = new AnswerEntityRealmProxy();
     objectContext.clear();
     // Registered before the links are copied, so a cycle leading back to newObject finds this copy
@@ -395,11 +388,10 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       if (cachemedia != null) {
         realmObjectCopy.realmSet$media(cachemedia);
       } else {
-        j0 mediaSchema = realm.i;
-        mediaSchema.a();
+        RealmSchema mediaSchema = realm.getSchema();
         // The caller's update flag is passed on, so linked objects are also matched by key when
         // updating.
-        realmObjectCopy.realmSet$media(BlockEntityRealmProxy.copyOrUpdate(realm, (BlockEntityRealmProxy.BlockEntityColumnInfo) mediaSchema.f.getColumnInfo(BlockEntity.class), mediaObj, update, cache, flags));
+        realmObjectCopy.realmSet$media(BlockEntityRealmProxy.copyOrUpdate(realm, (BlockEntityRealmProxy.BlockEntityColumnInfo) mediaSchema.getColumnInfo(BlockEntity.class), mediaObj, update, cache, flags));
       }
     }
 
@@ -411,9 +403,8 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
       if (cacherange != null) {
         realmObjectCopy.realmSet$range(cacherange);
       } else {
-        j0 rangeSchema = realm.i;
-        rangeSchema.a();
-        realmObjectCopy.realmSet$range(RangeEntityRealmProxy.copyOrUpdate(realm, (RangeEntityRealmProxy.RangeEntityColumnInfo) rangeSchema.f.getColumnInfo(RangeEntity.class), rangeObj, update, cache, flags));
+        RealmSchema rangeSchema = realm.getSchema();
+        realmObjectCopy.realmSet$range(RangeEntityRealmProxy.copyOrUpdate(realm, (RangeEntityRealmProxy.RangeEntityColumnInfo) rangeSchema.getColumnInfo(RangeEntity.class), rangeObj, update, cache, flags));
       }
     }
 
@@ -425,22 +416,22 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
    * null. For example, with maxDepth 0 the four strings are copied while media and range stay
    * null.
    */
-  public static AnswerEntity createDetachedCopy(AnswerEntity realmObject, int currentDepth, int maxDepth, Map<d0, l_2.a<d0>> cache) {
+  public static AnswerEntity createDetachedCopy(AnswerEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l_2.a<d0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AnswerEntity unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new AnswerEntity();
-      cache.put(realmObject, new l_2.a<d0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object, refilling it when it is now reached at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (AnswerEntity) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (AnswerEntity) cachedObject.object;
       } else {
-        unmanagedObject = (AnswerEntity) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (AnswerEntity) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -460,8 +451,8 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
    * Overwrites every field of the existing row in one builder call and returns the proxy bound to
    * that row.
    */
-  private static AnswerEntity update(x realm, AnswerEntityColumnInfo columnInfo, AnswerEntity realmObject, AnswerEntity newObject, Map<d0, l_2> cache, Set<ImportFlag> flags) {
-    OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(AnswerEntity.class), columnInfo.maxColumnIndex, flags);
+  private static AnswerEntity update(Realm realm, AnswerEntityColumnInfo columnInfo, AnswerEntity realmObject, AnswerEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(AnswerEntity.class), columnInfo.maxColumnIndex, flags);
     builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
     builder.addString(columnInfo.captionColumnIndex, newObject.realmGet$caption());
     builder.addString(columnInfo.textColumnIndex, newObject.realmGet$text());
@@ -470,30 +461,28 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
     if (mediaObj == null) {
       // A null link is written explicitly, so an existing link on the row is cleared rather than
       // kept.
-      OsObjectBuilder.nativeAddNull(builder.c, columnInfo.mediaColumnIndex);
+      builder.addNull(columnInfo.mediaColumnIndex);
     } else {
       BlockEntity cachemedia = (BlockEntity) cache.get(mediaObj);
       if (cachemedia != null) {
         builder.addObject(columnInfo.mediaColumnIndex, cachemedia);
       } else {
-        j0 mediaSchema = realm.i;
-        mediaSchema.a();
+        RealmSchema mediaSchema = realm.getSchema();
         // Linked objects are always matched by key here, whatever flag the outer call got.
-        builder.addObject(columnInfo.mediaColumnIndex, BlockEntityRealmProxy.copyOrUpdate(realm, (BlockEntityRealmProxy.BlockEntityColumnInfo) mediaSchema.f.getColumnInfo(BlockEntity.class), mediaObj, true, cache, flags));
+        builder.addObject(columnInfo.mediaColumnIndex, BlockEntityRealmProxy.copyOrUpdate(realm, (BlockEntityRealmProxy.BlockEntityColumnInfo) mediaSchema.getColumnInfo(BlockEntity.class), mediaObj, true, cache, flags));
       }
     }
 
     RangeEntity rangeObj = newObject.realmGet$range();
     if (rangeObj == null) {
-      OsObjectBuilder.nativeAddNull(builder.c, columnInfo.rangeColumnIndex);
+      builder.addNull(columnInfo.rangeColumnIndex);
     } else {
       RangeEntity cacherange = (RangeEntity) cache.get(rangeObj);
       if (cacherange != null) {
         builder.addObject(columnInfo.rangeColumnIndex, cacherange);
       } else {
-        j0 rangeSchema = realm.i;
-        rangeSchema.a();
-        builder.addObject(columnInfo.rangeColumnIndex, RangeEntityRealmProxy.copyOrUpdate(realm, (RangeEntityRealmProxy.RangeEntityColumnInfo) rangeSchema.f.getColumnInfo(RangeEntity.class), rangeObj, true, cache, flags));
+        RealmSchema rangeSchema = realm.getSchema();
+        builder.addObject(columnInfo.rangeColumnIndex, RangeEntityRealmProxy.copyOrUpdate(realm, (RangeEntityRealmProxy.RangeEntityColumnInfo) rangeSchema.getColumnInfo(RangeEntity.class), rangeObj, true, cache, flags));
       }
     }
 
@@ -507,7 +496,7 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // An invalid proxy cannot read its row, so this is checked before any getter.
-    if (!f0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = StringConcat.newBuilderWithInit("AnswerEntity = proxy[", "{id:");
@@ -526,9 +515,9 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.b_3.c;
-    String tableName = proxyState.c.getTable().getName();
-    long rowIndex = proxyState.c.getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -544,35 +533,32 @@ public class AnswerEntityRealmProxy extends AnswerEntity implements
     if (AnswerEntityRealmProxy.class != o.getClass()) return false;
     AnswerEntityRealmProxy otherImpl = (AnswerEntityRealmProxy) o;
 
-    String path = proxyState.e.b_3.c;
-    String otherPath = otherImpl.proxyState.e.b_3.c;
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = otherImpl.proxyState.getRealm$realm().getPath();
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-    String tableName = proxyState.c.getTable().getName();
-    String otherTableName = otherImpl.proxyState.c.getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = otherImpl.proxyState.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    return proxyState.c.getIndex() == otherImpl.proxyState.c.getIndex();
+    return proxyState.getRow$realm().getIndex() == otherImpl.proxyState.getRow$realm().getIndex();
   }
 
   public static final OsObjectSchemaInfo SCHEMA_INFO;
 
   // Native schema of the "AnswerEntity" table: six persisted properties, none computed.
   static {
-    long[] persistedProperties = new long[6];
-    long[] emptyProperties = new long[0];
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AnswerEntity", 6, 0);
     // id is created as the primary key and indexed. copyOrUpdate() looks it up with
     // findFirstString or findFirstNull.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("caption", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("text", Property.a(RealmFieldType.STRING, false), false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("caption", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("text", RealmFieldType.STRING, false, false, false);
     // Link properties name their target type. BlockEntity and RangeEntity must therefore exist in
     // the same schema.
-    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("media", Property.a(RealmFieldType.OBJECT, false), "BlockEntity");
-    persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("range", Property.a(RealmFieldType.OBJECT, false), "RangeEntity");
-    persistedProperties[5] = Property.nativeCreatePersistedProperty("uuid", Property.a(RealmFieldType.STRING, false), false, false);
-    OsObjectSchemaInfo info = new OsObjectSchemaInfo("AnswerEntity", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, emptyProperties);
-    SCHEMA_INFO = info;
+    builder.addPersistedLinkProperty("media", RealmFieldType.OBJECT, "BlockEntity");
+    builder.addPersistedLinkProperty("range", RealmFieldType.OBJECT, "RangeEntity");
+    builder.addPersistedProperty("uuid", RealmFieldType.STRING, false, false, false);
+    SCHEMA_INFO = builder.build();
   }
 }

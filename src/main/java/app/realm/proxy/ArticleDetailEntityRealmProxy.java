@@ -1,8 +1,16 @@
 package app.realm.proxy;
 
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import j.d.l2;
+import j.d.l1;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -33,7 +41,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuizEntity;
  * in the schema block, ArticleDetailEntityColumnInfo (both the constructor and copy), a getter and
  * setter pair here, copyOrUpdate, createDetachedCopy and toString.
  */
-public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implements RealmObjectProxy, ArticleDetailEntityRealmProxyInterface {
+public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implements RealmObjectProxy, ArticleProxyInterface {
 
 
     /**
@@ -77,10 +85,10 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         if (this.proxyState != null) {
             return;
         }
-        // Realm, row, column info and flags are read from BaseRealm.objectContextHolder.
+        // Realm, row, column info and flags are read from BaseRealm.objectContext.
         // copyOrUpdate fills it just before constructing a proxy and clears it right after, so a
         // proxy built outside that window picks up whatever the holder contains.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (ArticleDetailEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -1328,7 +1336,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A hit means this object was already copied earlier in the same call graph. Returning
         // that copy keeps one row per source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1418,7 +1426,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheQuiz != null) {
                     builder.addObject(columnInfo.quizColumnIndex, cacheQuiz);
                 } else {
-                    builder.addObject(columnInfo.quizColumnIndex, QuizRealmProxy.copyOrUpdate(realm, (QuizRealmProxy.QuizEntityColumnInfo) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, true, cache, flags));
+                    builder.addObject(columnInfo.quizColumnIndex, n3.copyOrUpdate(realm, (n3.a) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, true, cache, flags));
                 }
             }
 
@@ -1494,7 +1502,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheFlags != null) {
                     builder.addObject(columnInfo.flagsColumnIndex, cacheFlags);
                 } else {
-                    builder.addObject(columnInfo.flagsColumnIndex, FlagsEntityRealmProxy.copyOrUpdate(realm, (FlagsEntityRealmProxy.FlagsEntityColumnInfo) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, true, cache, flags));
+                    builder.addObject(columnInfo.flagsColumnIndex, l1.copyOrUpdate(realm, (l1.a) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, true, cache, flags));
                 }
             }
 
@@ -1506,7 +1514,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheStats != null) {
                     builder.addObject(columnInfo.statsColumnIndex, cacheStats);
                 } else {
-                    builder.addObject(columnInfo.statsColumnIndex, StatsEntityRealmProxy.copyOrUpdate(realm, (StatsEntityRealmProxy.StatsEntityColumnInfo) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, true, cache, flags));
+                    builder.addObject(columnInfo.statsColumnIndex, l2.copyOrUpdate(realm, (l2.a) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, true, cache, flags));
                 }
             }
 
@@ -1570,7 +1578,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         builder.addString(columnInfo.geoCodeColumnIndex, object.realmGet$geoCode());
         UncheckedRow row = builder.createNewObject();
 
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context holds the new row only for the constructor call. It is cleared immediately
         // so no later construction reuses this row.
         newObjectContext.set(realm, row, realm.getSchema().getColumnInfo(ArticleDetailEntity.class), false, Collections.<String>emptyList());
@@ -1609,7 +1617,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheQuiz != null) {
                 realmObjectCopy.realmSet$quiz(cacheQuiz);
             } else {
-                realmObjectCopy.realmSet$quiz(QuizRealmProxy.copyOrUpdate(realm, (QuizRealmProxy.QuizEntityColumnInfo) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, update, cache, flags));
+                realmObjectCopy.realmSet$quiz(n3.copyOrUpdate(realm, (n3.a) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, update, cache, flags));
             }
         }
 
@@ -1669,7 +1677,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheFlags != null) {
                 realmObjectCopy.realmSet$flags(cacheFlags);
             } else {
-                realmObjectCopy.realmSet$flags(FlagsEntityRealmProxy.copyOrUpdate(realm, (FlagsEntityRealmProxy.FlagsEntityColumnInfo) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, update, cache, flags));
+                realmObjectCopy.realmSet$flags(l1.copyOrUpdate(realm, (l1.a) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, update, cache, flags));
             }
         }
 
@@ -1681,7 +1689,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheStats != null) {
                 realmObjectCopy.realmSet$stats(cacheStats);
             } else {
-                realmObjectCopy.realmSet$stats(StatsEntityRealmProxy.copyOrUpdate(realm, (StatsEntityRealmProxy.StatsEntityColumnInfo) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, update, cache, flags));
+                realmObjectCopy.realmSet$stats(l2.copyOrUpdate(realm, (l2.a) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, update, cache, flags));
             }
         }
 
@@ -1754,7 +1762,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         int nextDepth = currentDepth + 1;
         // Links are always requested at currentDepth + 1. When this article is at maxDepth, that
         // depth exceeds the limit.
-        unmanagedObject.realmSet$quiz(QuizRealmProxy.createDetachedCopy(realmObject.realmGet$quiz(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$quiz(n3.createDetachedCopy(realmObject.realmGet$quiz(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$audio(AudioFileEntityRealmProxy.createDetachedCopy(realmObject.realmGet$audio(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
         unmanagedObject.realmSet$kind(realmObject.realmGet$kind());
@@ -1786,8 +1794,8 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         unmanagedObject.realmSet$categories(new RealmList<String>());
         unmanagedObject.realmGet$categories().addAll(realmObject.realmGet$categories());
 
-        unmanagedObject.realmSet$flags(FlagsEntityRealmProxy.createDetachedCopy(realmObject.realmGet$flags(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$stats(StatsEntityRealmProxy.createDetachedCopy(realmObject.realmGet$stats(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$flags(l1.createDetachedCopy(realmObject.realmGet$flags(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$stats(l2.createDetachedCopy(realmObject.realmGet$stats(), nextDepth, maxDepth, cache));
 
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$topics(null);

@@ -1,7 +1,7 @@
 package app.realm.proxy;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -84,18 +84,12 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
 
     // Registers the persisted properties (url is the indexed primary key) with the native schema.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final long[] persistedProperties = new long[3];
-        final long[] computedProperties = new long[0];
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ArticleIdEntity", 3, 0);
         // The two true flags make url the indexed primary key; the other columns get neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("url",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("uuid",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("serviceUuid",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        final OsObjectSchemaInfo objectContext = new OsObjectSchemaInfo("ArticleIdEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(objectContext.nativePtr, persistedProperties, computedProperties);
-        return objectContext;
+        builder.addPersistedProperty("url", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("uuid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("serviceUuid", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -105,8 +99,8 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                                                Set<ImportFlag> flags) {
         if (entity instanceof RealmObjectProxy) {
             final RealmObjectProxy object = (RealmObjectProxy) entity;
-            if (object.realmGet$proxyState().realm != null) {
-                final BaseRealm otherRealm = object.realmGet$proxyState().realm;
+            if (object.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = object.realmGet$proxyState().getRealm$realm();
                 // Managed objects cannot cross threads, so copying one from a Realm on another
                 // thread fails instead of copying.
                 if (otherRealm.threadId != realm.threadId) {
@@ -114,7 +108,7 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                 }
                 // An object already managed by a Realm on the same file is returned as is, with
                 // nothing written.
-                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return entity;
                 }
             }
@@ -129,7 +123,7 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
         }
         ArticleIdEntity articleIdEntity2 = null;
         if (update) {
-            final Table table = realm.schema.getTable(ArticleIdEntity.class);
+            final Table table = realm.getSchema().getTable(ArticleIdEntity.class);
             final long primaryKeyColumn = columnInfo.urlIndex;
             final String primaryKeyValue = entity.realmGet$url();
             final long rowIndex;
@@ -148,13 +142,9 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                 try {
                     final UncheckedRow body = table.getUncheckedRow(rowIndex);
                     final List<String> excludeFields = Collections.emptyList();
-                    realmObjectContext.realm = realm;
-                    realmObjectContext.row = body;
-                    realmObjectContext.columnInfo = columnInfo;
+                    realmObjectContext.set(realm, body, columnInfo, false, excludeFields);
                     // Values are already stored in the row, so setters run during construction
                     // must not overwrite them.
-                    realmObjectContext.acceptDefaultValue = false;
-                    realmObjectContext.excludeFields = excludeFields;
                     articleIdEntity2 = new ArticleIdEntityRealmProxy();
                     // The new proxy is a RealmObjectProxy at runtime, so the raw map accepts it.
                     ((Map) cache).put(entity, articleIdEntity2);
@@ -167,7 +157,7 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
         }
 
         if (update) {
-            final Table table = realm.schema.getTable(ArticleIdEntity.class);
+            final Table table = realm.getSchema().getTable(ArticleIdEntity.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             // The existing row is found by url, and all three columns are written again from the
             // source object.
@@ -182,7 +172,7 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
             if (existingObj3 != null) {
                 articleIdEntity2 = (ArticleIdEntity) existingObj3;
             } else {
-                final Table table = realm.schema.getTable(ArticleIdEntity.class);
+                final Table table = realm.getSchema().getTable(ArticleIdEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.urlIndex, entity.realmGet$url());
                 builder.addString(columnInfo.uuidIndex, entity.realmGet$uuid());
@@ -191,17 +181,12 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                 // never writes during construction.
                 final UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
-                final RealmSchema schema = realm.schema;
+                final RealmSchema schema = realm.getSchema();
                 // Refreshes the column indices so the proxy is built with the schema's current
                 // ColumnInfo rather than the one passed in.
-                schema.checkIndices();
-                final ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(ArticleIdEntity.class);
+                final ColumnInfo newColumnInfo = schema.getColumnInfo(ArticleIdEntity.class);
                 final List<String> excludeFields = Collections.emptyList();
-                realmObjectContext2.realm = realm;
-                realmObjectContext2.row = row;
-                realmObjectContext2.columnInfo = newColumnInfo;
-                realmObjectContext2.acceptDefaultValue = false;
-                realmObjectContext2.excludeFields = excludeFields;
+                realmObjectContext2.set(realm, row, newColumnInfo, false, excludeFields);
 
                 articleIdEntity2 = new ArticleIdEntityRealmProxy();
                 realmObjectContext2.clear();
@@ -255,14 +240,14 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
             return;
         }
         final BaseRealm.RealmObjectContext value = BaseRealm.objectContext.get();
-        this.columnInfo = (ArticleIdEntityColumnInfo) value.columnInfo;
+        this.columnInfo = (ArticleIdEntityColumnInfo) value.getColumnInfo();
         final ProxyState<ArticleIdEntity> state = new ProxyState<ArticleIdEntity>(this);
 
         this.proxyState = state;
-        state.realm = value.realm;
-        state.row = value.row;
-        state.acceptDefaultValue = value.acceptDefaultValue;
-        state.excludeFields = value.excludeFields;
+        state.setRealm$realm(value.getRealm());
+        state.setRow$realm(value.getRow());
+        state.setAcceptDefaultValue$realm(value.getAcceptDefaultValue());
+        state.setExcludeFields$realm(value.getExcludeFields());
     }
 
     @Override
@@ -272,40 +257,40 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
 
     @Override
     public String realmGet$serviceUuid() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.serviceUuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.serviceUuidIndex);
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public String realmGet$uuid() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.uuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uuidIndex);
     }
 
     @Override
     public void realmSet$serviceUuid(String str) {
         // After construction, writes go straight to the row and need a valid Realm.
-        if (!proxyState.underConstruction) {
-            proxyState.realm.checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                proxyState.row.setNull(columnInfo.serviceUuidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.serviceUuidIndex);
             } else {
-                proxyState.row.setString(columnInfo.serviceUuidIndex, str);
+                proxyState.getRow$realm().setString(columnInfo.serviceUuidIndex, str);
             }
             return;
         }
         // During construction, a value is written only when defaults are accepted; copyOrUpdate
         // always sets this to false.
-        if (!proxyState.acceptDefaultValue) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
-        final Row row = proxyState.row;
+        final Row row = proxyState.getRow$realm();
         if (str == null) {
             row.getTable().setNull(columnInfo.serviceUuidIndex, row.getIndex(), true);
         } else {
@@ -315,28 +300,28 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
 
     @Override
     public void realmSet$url(String str) {
-        if (!proxyState.underConstruction) {
+        if (!proxyState.isUnderConstruction()) {
             // The primary key is fixed once the row exists, and during construction the value is
             // ignored because the builder already stored it.
-            throw StringConcat.checkedRealmException(proxyState.realm, "Primary key field 'url' cannot be changed after object was created.");
+            throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'url' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void realmSet$uuid(String str) {
-        if (!proxyState.underConstruction) {
-            proxyState.realm.checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                proxyState.row.setNull(columnInfo.uuidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.uuidIndex);
                 return;
             }
-            proxyState.row.setString(columnInfo.uuidIndex, str);
+            proxyState.getRow$realm().setString(columnInfo.uuidIndex, str);
             return;
         }
-        if (!proxyState.acceptDefaultValue) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
-        final Row row = proxyState.row;
+        final Row row = proxyState.getRow$realm();
         if (str == null) {
             row.getTable().setNull(columnInfo.uuidIndex, row.getIndex(), true);
         } else {
@@ -364,9 +349,9 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
     @Override
     public int hashCode() {
         final ProxyState<ArticleIdEntity> state = this.proxyState;
-        final String path = state.realm.configuration.canonicalPath;
-        final String tableName = state.row.getTable().getName();
-        final long index = this.proxyState.row.getIndex();
+        final String path = state.getRealm$realm().getPath();
+        final String tableName = state.getRow$realm().getTable().getName();
+        final long index = this.proxyState.getRow$realm().getIndex();
         // Mixes the file path, the table name and the row index, the same three things equals
         // compares. 527 is 17 * 31. For a row index of 5, the last term is (int) (5 ^ 0) = 5.
         return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -384,18 +369,18 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
             return false;
         }
         final ArticleIdEntityRealmProxy other = (ArticleIdEntityRealmProxy) obj;
-        final String path = this.proxyState.realm.configuration.canonicalPath;
-        final String otherPath = other.proxyState.realm.configuration.canonicalPath;
+        final String path = this.proxyState.getRealm$realm().getPath();
+        final String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        final String tableName = this.proxyState.row.getTable().getName();
-        final String otherTableName = other.proxyState.row.getTable().getName();
+        final String tableName = this.proxyState.getRow$realm().getTable().getName();
+        final String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
         // Two proxies are equal when they point at the same row of the same table in the same
         // file, whatever their field values.
-        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
+        return this.proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
     }
 }

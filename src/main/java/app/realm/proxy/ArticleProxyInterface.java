@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.AuthorEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.ContentEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.CopyrightEntity;
@@ -24,19 +24,19 @@ public interface ArticleProxyInterface {
      * List-valued fields, here and below, are typed as b0 and are passed through the setters as a
      * whole.
      */
-    b0<String> realmGet$authors();
+    RealmList<String> realmGet$authors();
 
     String realmGet$canonicalUrl();
 
-    b0<String> realmGet$categories();
+    RealmList<String> realmGet$categories();
 
     String realmGet$categoryId();
 
     String realmGet$categoryName();
 
-    b0<String> realmGet$contentSources();
+    RealmList<String> realmGet$contentSources();
 
-    b0<ContentEntity> realmGet$contents();
+    RealmList<ContentEntity> realmGet$contents();
 
     CopyrightEntity realmGet$copyright();
 
@@ -74,13 +74,13 @@ public interface ArticleProxyInterface {
      */
     long realmGet$storeTime();
 
-    b0<String> realmGet$tags();
+    RealmList<String> realmGet$tags();
 
-    b0<String> realmGet$taxonomies();
+    RealmList<String> realmGet$taxonomies();
 
     String realmGet$title();
 
-    b0<TopicEntity> realmGet$topics();
+    RealmList<TopicEntity> realmGet$topics();
 
     String realmGet$type();
 
@@ -88,19 +88,19 @@ public interface ArticleProxyInterface {
 
     void realmSet$author(AuthorEntity authorEntity);
 
-    void realmSet$authors(b0<String> realmList);
+    void realmSet$authors(RealmList<String> realmList);
 
     void realmSet$canonicalUrl(String value);
 
-    void realmSet$categories(b0<String> realmList);
+    void realmSet$categories(RealmList<String> realmList);
 
     void realmSet$categoryId(String value);
 
     void realmSet$categoryName(String value);
 
-    void realmSet$contentSources(b0<String> realmList);
+    void realmSet$contentSources(RealmList<String> realmList);
 
-    void realmSet$contents(b0<ContentEntity> realmList);
+    void realmSet$contents(RealmList<ContentEntity> realmList);
 
     void realmSet$copyright(CopyrightEntity copyrightEntity);
 
@@ -134,13 +134,13 @@ public interface ArticleProxyInterface {
 
     void realmSet$storeTime(long storeTime);
 
-    void realmSet$tags(b0<String> realmList);
+    void realmSet$tags(RealmList<String> realmList);
 
-    void realmSet$taxonomies(b0<String> realmList);
+    void realmSet$taxonomies(RealmList<String> realmList);
 
     void realmSet$title(String value);
 
-    void realmSet$topics(b0<TopicEntity> realmList);
+    void realmSet$topics(RealmList<TopicEntity> realmList);
 
     void realmSet$type(String value);
 }

@@ -1,5 +1,14 @@
 package app.realm.proxy;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -23,7 +32,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.audio.AudioFileEntity
  */
 @SuppressWarnings("ReturnValueIgnored")
 public class AudioFileEntityRealmProxy extends AudioFileEntity
-    implements j.d.m0.l_2, AudioFileEntityRealmAccessor {
+    implements RealmObjectProxy, AudioFileEntityRealmAccessor {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -31,28 +40,25 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
   static {
     // One slot per persisted field, so the size 6 must grow with each field added below. All six
     // are strings, and only "id" passes true for both flags.
-    long[] persistedProperties = new long[6];
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AudioFileEntity", 6, 0);
     // There are no computed properties, but the native call still takes an array, so an empty one
     // is passed.
-    long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("createdDate", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("fileId", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[4] = Property.nativeCreatePersistedProperty("contentHash", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[5] = Property.nativeCreatePersistedProperty("url", Property.a(RealmFieldType.STRING, false), false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("createdDate", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("fileId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("contentHash", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
     // This table name must match the one looked up in AudioFileEntityColumnInfo, or no object
     // schema is found there.
-    OsObjectSchemaInfo info = new OsObjectSchemaInfo("AudioFileEntity", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
-    expectedObjectSchemaInfo = info;
+    expectedObjectSchemaInfo = builder.build();
   }
 
   /**
    * Column indexes are resolved by name from the live schema rather than hardcoded, so they can
    * differ between files.
    */
-  public static final class AudioFileEntityColumnInfo extends j.d.m0.c {
+  public static final class AudioFileEntityColumnInfo extends ColumnInfo {
     public long idIndex;
     public long createdDateIndex;
     public long nameIndex;
@@ -80,7 +86,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
      * ClassCastException. A new field needs a line here too.
      */
     @Override
-    public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final AudioFileEntityColumnInfo src = (AudioFileEntityColumnInfo) rawSrc;
       final AudioFileEntityColumnInfo dst = (AudioFileEntityColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -94,7 +100,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
   }
 
   public AudioFileEntityColumnInfo columnInfo;
-  public j.d.v<AudioFileEntity> proxyState;
+  public ProxyState<AudioFileEntity> proxyState;
 
   public AudioFileEntityRealmProxy() {
     proxyState.setConstructionFinished();
@@ -111,13 +117,13 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
-    this.columnInfo = (AudioFileEntityColumnInfo) context.c;
-    this.proxyState = new j.d.v<>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (AudioFileEntityColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /**
@@ -125,43 +131,43 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
    */
   @Override
   public String realmGet$id() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   /**
-   * The write is dropped only while proxyState.b is set. In every other case this throws, so a
+   * The write is dropped only while proxyState.isUnderConstruction() is set. In every other case this throws, so a
    * managed object's id can never change.
    */
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
     }
 
-    throw StringConcat.checkedRealmException(proxyState.e,
+    throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(),
         "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$createdDate() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.createdDateIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.createdDateIndex);
   }
 
   /**
-   * While proxyState.b is set, the write is skipped unless proxyState.f is set, and it goes
+   * While proxyState.isUnderConstruction() is set, the write is skipped unless proxyState.getAcceptDefaultValue$realm() is set, and it goes
    * through the row's table with a trailing true. Otherwise validity is checked first. Null always
    * becomes setNull. The setters below follow the same pattern.
    */
   @Override
   public void realmSet$createdDate(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.createdDateIndex, row.getIndex(), true);
         return;
@@ -170,27 +176,27 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.createdDateIndex);
+      proxyState.getRow$realm().setNull(columnInfo.createdDateIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.createdDateIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.createdDateIndex, value);
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
         return;
@@ -199,27 +205,27 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @Override
   public String realmGet$fileId() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.fileIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fileIdIndex);
   }
 
   @Override
   public void realmSet$fileId(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.fileIdIndex, row.getIndex(), true);
         return;
@@ -228,27 +234,27 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.fileIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.fileIdIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.fileIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.fileIdIndex, value);
   }
 
   @Override
   public String realmGet$contentHash() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.contentHashIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentHashIndex);
   }
 
   @Override
   public void realmSet$contentHash(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.contentHashIndex, row.getIndex(), true);
         return;
@@ -257,27 +263,27 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.contentHashIndex);
+      proxyState.getRow$realm().setNull(columnInfo.contentHashIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.contentHashIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.contentHashIndex, value);
   }
 
   @Override
   public String realmGet$url() {
-    proxyState.e.checkIfValid();
-    return (java.lang.String) proxyState.c.getString(columnInfo.urlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
   }
 
   @Override
   public void realmSet$url(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final j.d.m0.n_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
         return;
@@ -286,12 +292,12 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       return;
     }
 
-    proxyState.e.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.urlIndex);
+      proxyState.getRow$realm().setNull(columnInfo.urlIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.urlIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
   }
 
   @SuppressWarnings("cast")
@@ -299,27 +305,27 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
     return new AudioFileEntityColumnInfo(schemaInfo);
   }
 
-  public static AudioFileEntity copyOrUpdate(j.d.x realm, AudioFileEntityColumnInfo columnInfo,
-                                             AudioFileEntity object, boolean update, Map<j.d.d0, j.d.m0.l_2> cache,
+  public static AudioFileEntity copyOrUpdate(Realm realm, AudioFileEntityColumnInfo columnInfo,
+                                             AudioFileEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
                                              Set<ImportFlag> flags) {
     // An object already managed with the same realm a_4 and the same b_3.c is returned as is. A
     // differing a_4 throws IllegalArgumentException. A differing b_3.c means the object is copied.
-    if (object instanceof j.d.m0.l_2) {
-      j.d.m0.l_2 cachedRealmObject = (j.d.m0.l_2) object;
-      if (cachedRealmObject.realmGet$proxyState().e != null) {
-        j.d.a otherRealm = cachedRealmObject.realmGet$proxyState().e;
-        if (otherRealm.a_4 != realm.a_4) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+      if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
     // The cache maps each source object to its managed copy, so an object met twice in one call
     // yields a single row.
-    j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
-    j.d.m0.l_2 cachedRealmObject = cache.get(object);
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (AudioFileEntity) cachedRealmObject;
     }
@@ -328,7 +334,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
     // With update set, the row is found by primary key, and a null id searches for the row whose
     // id is null. If no row is found, update is turned off and a new object is created.
     if (update) {
-      Table table = realm.i.d(AudioFileEntity.class);
+      Table table = realm.getSchema().getTable(AudioFileEntity.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.realmGet$id();
       long rowIndex;
@@ -343,13 +349,9 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
         try {
           UncheckedRow existingRow = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          objectContext.a = realm;
-          objectContext.b = existingRow;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.set(realm, existingRow, columnInfo, false, excludeFields);
           realmObject = new AudioFileEntityRealmProxy();
-          cache.put(object, (j.d.m0.l_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.clear();
         }
@@ -361,7 +363,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
     // This is reached only when a matching row exists. All six columns, id included, are
     // overwritten from the source object.
     if (update) {
-      Table table = realm.i.d(AudioFileEntity.class);
+      Table table = realm.getSchema().getTable(AudioFileEntity.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.addString(columnInfo.idIndex, object.realmGet$id());
       builder.addString(columnInfo.createdDateIndex, object.realmGet$createdDate());
@@ -371,11 +373,11 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
       builder.addString(columnInfo.urlIndex, object.realmGet$url());
       builder.updateExistingObject();
     } else {
-      j.d.m0.l_2 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (AudioFileEntity) cachedObject;
       } else {
-        Table table = realm.i.d(AudioFileEntity.class);
+        Table table = realm.getSchema().getTable(AudioFileEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.idIndex, object.realmGet$id());
         builder.addString(columnInfo.createdDateIndex, object.realmGet$createdDate());
@@ -387,20 +389,15 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
         // The new row takes its primary key from the id added above. The proxy is then bound to
         // that row through the same shared context.
         UncheckedRow row = builder.createNewObject();
-        j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
-        j.d.j0 schema = realm.i;
-        schema.a();
-        j.d.m0.c columnInfoRef = schema.f.getColumnInfo(AudioFileEntity.class);
+        BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+        RealmSchema schema = realm.getSchema();
+        ColumnInfo columnInfoRef = schema.getColumnInfo(AudioFileEntity.class);
         List<String> excludeFields = Collections.emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = columnInfoRef;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.set(realm, row, columnInfoRef, false, excludeFields);
         realmObject = new AudioFileEntityRealmProxy();
         newObjectContext.clear();
 
-        cache.put(object, (j.d.m0.l_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
       }
     }
     return realmObject;
@@ -410,24 +407,24 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
    * Fields are copied into a new unmanaged AudioFileEntity. The result is null for null input or
    * when currentDepth exceeds maxDepth.
    */
-  public static AudioFileEntity createDetachedCopy(AudioFileEntity realmObject, int currentDepth, int maxDepth, Map<j.d.d0, j.d.m0.l_2.a<j.d.d0>> cache) {
+  public static AudioFileEntity createDetachedCopy(AudioFileEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    j.d.m0.l_2.a<j.d.d0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AudioFileEntity unmanagedObject;
     // The copy is stored with its depth. For example, a copy made at depth 3 and met again at
     // depth 1 has its record lowered to 1 and its fields copied again.
     if (cachedObject == null) {
       unmanagedObject = new AudioFileEntity();
-      cache.put(realmObject, new j.d.m0.l_2.a<j.d.d0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (AudioFileEntity)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (AudioFileEntity)cachedObject.object;
       }
-      unmanagedObject = (AudioFileEntity)cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (AudioFileEntity)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     unmanagedObject.realmSet$createdDate(realmObject.realmGet$createdDate());
@@ -446,20 +443,20 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!j.d.f0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = StringConcat.newBuilderWithInit("AudioFileEntity = proxy[", "{id:");
-    StringConcat.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{createdDate:");
-    StringConcat.appendAll(stringBuilder, realmGet$createdDate() != null ? realmGet$createdDate() : "null", "}", ",", "{name:");
-    StringConcat.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{fileId:");
-    StringConcat.appendAll(stringBuilder, realmGet$fileId() != null ? realmGet$fileId() : "null", "}", ",", "{contentHash:");
-    StringConcat.appendAll(stringBuilder, realmGet$contentHash() != null ? realmGet$contentHash() : "null", "}", ",", "{url:");
-    return StringConcat.appendAllAndBuild(stringBuilder, realmGet$url() != null ? realmGet$url() : "null", "}", "]");
+    StringConcat.appendFourToBuilder(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{createdDate:");
+    StringConcat.appendFourToBuilder(stringBuilder, realmGet$createdDate() != null ? realmGet$createdDate() : "null", "}", ",", "{name:");
+    StringConcat.appendFourToBuilder(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{fileId:");
+    StringConcat.appendFourToBuilder(stringBuilder, realmGet$fileId() != null ? realmGet$fileId() : "null", "}", ",", "{contentHash:");
+    StringConcat.appendFourToBuilder(stringBuilder, realmGet$contentHash() != null ? realmGet$contentHash() : "null", "}", ",", "{url:");
+    return StringConcat.appendThreeStrings(stringBuilder, realmGet$url() != null ? realmGet$url() : "null", "}", "]");
   }
 
   @Override
-  public j.d.v<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -470,9 +467,9 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.b_3.c;
-    String tableName = proxyState.c.getTable().getName();
-    long rowIndex = proxyState.c.getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -491,15 +488,15 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
     if (o == null || AudioFileEntityRealmProxy.class != o.getClass()) return false;
     AudioFileEntityRealmProxy aAudioFileEntity = (AudioFileEntityRealmProxy)o;
 
-    String path = proxyState.e.b_3.c;
-    String otherPath = aAudioFileEntity.proxyState.e.b_3.c;
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aAudioFileEntity.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.getTable().getName();
-    String otherTableName = aAudioFileEntity.proxyState.c.getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aAudioFileEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.getIndex() != aAudioFileEntity.proxyState.c.getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aAudioFileEntity.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

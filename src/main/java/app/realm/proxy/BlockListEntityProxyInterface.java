@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 
 /**
@@ -9,6 +9,6 @@ import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 public interface BlockListEntityProxyInterface {
   String realmGet$id();
   void realmSet$id(String value);
-  b0<BlockEntity> realmGet$blocks();
-  void realmSet$blocks(b0<BlockEntity> value);
+  RealmList<BlockEntity> realmGet$blocks();
+  void realmSet$blocks(RealmList<BlockEntity> value);
 }

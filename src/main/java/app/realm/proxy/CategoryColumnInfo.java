@@ -1,10 +1,11 @@
 package app.realm.proxy;
 
+import io.realm.internal.ColumnInfo;
 /**
  * Holds the column indexes for id and categories plus maxColumnIndex. copy casts both arguments,
  * so both must be this class.
  */
-public final class CategoryColumnInfo extends j.d.m0.c {
+public final class CategoryColumnInfo extends ColumnInfo {
 
     public long maxColumnIndex;
     public long idIndex;
@@ -15,7 +16,7 @@ public final class CategoryColumnInfo extends j.d.m0.c {
     }
 
     @Override
-    public final void copy(j.d.m0.c src, j.d.m0.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         final CategoryColumnInfo srcInfo = (CategoryColumnInfo) src;
         final CategoryColumnInfo dstInfo = (CategoryColumnInfo) dst;
         dstInfo.maxColumnIndex = srcInfo.maxColumnIndex;

@@ -1,5 +1,6 @@
 package app.realm.proxy;
 
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
 
 /**
@@ -11,7 +12,7 @@ public interface CategoryListOwner {
 
     public void realmSet$id(String value);
 
-    public j.d.b0<CategoryEntity> realmGet$categories();
+    public RealmList<CategoryEntity> realmGet$categories();
 
-    public void realmSet$categories(j.d.b0<CategoryEntity> value);
+    public void realmSet$categories(RealmList<CategoryEntity> value);
 }

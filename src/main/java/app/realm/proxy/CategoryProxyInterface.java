@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.LiveblogEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.NextQueryEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
@@ -21,7 +21,7 @@ public interface CategoryProxyInterface {
 
     String realmGet$categoryLogoRatio();
 
-    b0<CategoryEntity> realmGet$children();
+    RealmList<CategoryEntity> realmGet$children();
 
     String realmGet$codename();
 
@@ -50,7 +50,7 @@ public interface CategoryProxyInterface {
 
     String realmGet$schemeColor();
 
-    b0<SneakPeekEntity> realmGet$sneakPeekEntities();
+    RealmList<SneakPeekEntity> realmGet$sneakPeekEntities();
 
     String realmGet$sponsoredColor();
 
@@ -72,7 +72,7 @@ public interface CategoryProxyInterface {
 
     void realmSet$categoryLogoRatio(String value);
 
-    void realmSet$children(b0<CategoryEntity> realmList);
+    void realmSet$children(RealmList<CategoryEntity> realmList);
 
     void realmSet$codename(String value);
 
@@ -94,7 +94,7 @@ public interface CategoryProxyInterface {
 
     void realmSet$schemeColor(String value);
 
-    void realmSet$sneakPeekEntities(b0<SneakPeekEntity> realmList);
+    void realmSet$sneakPeekEntities(RealmList<SneakPeekEntity> realmList);
 
     void realmSet$sponsoredColor(String value);
 

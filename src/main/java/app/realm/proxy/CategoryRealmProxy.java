@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
-import app.realm.proxy.BaseRealm;
+import j.d.h2;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -29,7 +30,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
 
 public class CategoryRealmProxy extends CategoryEntity
-  implements RealmObjectProxy, CategoryRealmProxyInterface
+  implements RealmObjectProxy, CategoryProxyInterface
 {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public CategoryEntityColumnInfo columnInfo;
@@ -200,7 +201,7 @@ public class CategoryRealmProxy extends CategoryEntity
         } else {
           // Nested objects are always copied with update true on this path, so linked rows with
           // matching keys are overwritten as well.
-          builder.addObject(columnInfo.queryColumnIndex, NextQueryEntityRealmProxy.copyOrUpdate(realm, (NextQueryEntityRealmProxy.NextQueryEntityColumnInfo)realm.getSchema().getColumnInfo(NextQueryEntity.class), query, true, cache, flags));
+          builder.addObject(columnInfo.queryColumnIndex, NextQueryEntityProxy.copyOrUpdate(realm, (NextQueryEntityProxy.ColumnInfo)realm.getSchema().getColumnInfo(NextQueryEntity.class), query, true, cache, flags));
         }
       }
       RealmList<SneakPeekEntity> sneakPeekEntities = object.realmGet$sneakPeekEntities();
@@ -214,7 +215,7 @@ public class CategoryRealmProxy extends CategoryEntity
           if (cachedSneakPeekEntity != null) {
             managedSneakPeekEntities.add(cachedSneakPeekEntity);
           } else {
-            managedSneakPeekEntities.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, true, cache, flags));
+            managedSneakPeekEntities.add(h2.copyOrUpdate(realm, (h2.a)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, true, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.sneakPeekEntitiesColumnIndex, managedSneakPeekEntities);
@@ -331,7 +332,7 @@ public class CategoryRealmProxy extends CategoryEntity
           } else {
             // update is passed through unchanged. With update true, a linked object whose key
             // already exists is overwritten even though this row is new.
-            newProxy.realmSet$query(NextQueryEntityRealmProxy.copyOrUpdate(realm, (NextQueryEntityRealmProxy.NextQueryEntityColumnInfo)realm.getSchema().getColumnInfo(NextQueryEntity.class), query, update, cache, flags));
+            newProxy.realmSet$query(NextQueryEntityProxy.copyOrUpdate(realm, (NextQueryEntityProxy.ColumnInfo)realm.getSchema().getColumnInfo(NextQueryEntity.class), query, update, cache, flags));
           }
         }
         RealmList<SneakPeekEntity> sneakPeekEntities = object.realmGet$sneakPeekEntities();
@@ -347,7 +348,7 @@ public class CategoryRealmProxy extends CategoryEntity
             if (cachedSneakPeekEntity != null) {
               managedSneakPeekEntities.add(cachedSneakPeekEntity);
             } else {
-              managedSneakPeekEntities.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, update, cache, flags));
+              managedSneakPeekEntities.add(h2.copyOrUpdate(realm, (h2.a)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, update, cache, flags));
             }
           }
         }
@@ -440,7 +441,7 @@ public class CategoryRealmProxy extends CategoryEntity
       // nextDepth is used for every link and list. Any value past maxDepth yields null from
       // createDetachedCopy.
       int nextDepth = currentDepth + 1;
-      unmanagedObject.realmSet$query(NextQueryEntityRealmProxy.createDetachedCopy(query, nextDepth, maxDepth, cache));
+      unmanagedObject.realmSet$query(NextQueryEntityProxy.createDetachedCopy(query, nextDepth, maxDepth, cache));
       // At maxDepth a list is set to null, not to an empty list. An empty list in the copy
       // therefore means the stored list was empty.
       if (currentDepth == maxDepth)
@@ -454,7 +455,7 @@ public class CategoryRealmProxy extends CategoryEntity
         unmanagedObject.realmSet$sneakPeekEntities(unmanagedSneakPeekEntities);
         int size = managedSneakPeekEntities.size();
         for (int i = 0; i < size; i++) {
-          unmanagedSneakPeekEntities.add(SneakPeekEntityRealmProxy.createDetachedCopy(managedSneakPeekEntities.get(i), nextDepth, maxDepth, cache));
+          unmanagedSneakPeekEntities.add(h2.createDetachedCopy(managedSneakPeekEntities.get(i), nextDepth, maxDepth, cache));
         }
       }
       if (currentDepth == maxDepth)

@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.CellEntity;
 
 /**
@@ -9,6 +9,6 @@ import pl.lordator.android.lib.data.onet.datasource.entity.CellEntity;
 public interface CellListEntityProxyInterface {
   String realmGet$id();
   void realmSet$id(String value);
-  b0<CellEntity> realmGet$cells();
-  void realmSet$cells(b0<CellEntity> value);
+  RealmList<CellEntity> realmGet$cells();
+  void realmSet$cells(RealmList<CellEntity> value);
 }

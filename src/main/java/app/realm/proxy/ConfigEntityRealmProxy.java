@@ -1,8 +1,16 @@
 package app.realm.proxy;
 
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.ProxyRow;
-import app.realm.proxy.internal.RealmObjectProxy;
+import j.d.x2;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import app.text.util.StringConcat;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
@@ -27,7 +35,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.config.PromotedLinkEn
  * fields.
  */
 public class ConfigEntityRealmProxy extends ConfigEntity
-        implements RealmObjectProxy, ConfigEntityRealmProxyInterface {
+        implements RealmObjectProxy, ConfigEntityProxyInterface {
 
     /**
      * Column indices of each ConfigEntity property in the opened schema. The indices are looked up
@@ -108,7 +116,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
 
     /**
      * This body needs proxyState to exist already. realm$injectObjectContext fills it from
-     * BaseRealm.objectContextHolder, so callers must set realm, row and columnInfo on that context
+     * BaseRealm.objectContext, so callers must set realm, row and columnInfo on that context
      * before using `new`, as copyOrUpdate does.
      */
     public ConfigEntityRealmProxy() {
@@ -120,13 +128,13 @@ public class ConfigEntityRealmProxy extends ConfigEntity
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
-        this.columnInfo = (ConfigEntityColumnInfo) context.columnInfo;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ConfigEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ConfigEntity>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -137,8 +145,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.idColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     @Override
@@ -146,29 +154,29 @@ public class ConfigEntityRealmProxy extends ConfigEntity
         // While under construction, writes to the primary key are ignored so that a default cannot
         // replace the key the builder already stored. After construction the key cannot change,
         // and a new object must be created instead.
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        throw StringConcat.exceptionFor(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$storeTime() {
-        proxyState.realm.checkIfValid();
-        return (long) proxyState.row.getLong(columnInfo.storeTimeColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.storeTimeColumnIndex);
     }
 
     @Override
     public void realmSet$storeTime(long value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // Default values are only stored when the constructing context accepts them.
             // copyOrUpdate always passes false.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final ProxyRow row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             // During construction the row is written through its table and row index, and the
             // trailing true marks the value as a default.
             row.getTable().setLong(columnInfo.storeTimeColumnIndex, row.getIndex(), value, true);
@@ -176,38 +184,38 @@ public class ConfigEntityRealmProxy extends ConfigEntity
         }
         // Throws if the Realm instance can no longer be used from here. This check comes before
         // every read and write on the row.
-        proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.storeTimeColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.storeTimeColumnIndex, value);
     }
 
     @Override
     public RealmList<CategoryEntity> realmGet$categories() {
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (categoriesRealmList != null) {
             return categoriesRealmList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.categoriesColumnIndex);
-            categoriesRealmList = new RealmList<CategoryEntity>(CategoryEntity.class, osList, proxyState.realm);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoriesColumnIndex);
+            categoriesRealmList = new RealmList<CategoryEntity>(CategoryEntity.class, osList, proxyState.getRealm$realm());
             return categoriesRealmList;
         }
     }
 
     @Override
     public void realmSet$categories(RealmList<CategoryEntity> value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.excludeFields.contains("categories")) {
+            if (proxyState.getExcludeFields$realm().contains("categories")) {
                 return;
             }
             // Unmanaged items are copied into this Realm with copyToRealm. Nulls and already
             // managed items are kept as they are.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.realm;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<CategoryEntity> managedList = new RealmList<CategoryEntity>();
                 for (CategoryEntity item : value) {
                     if (item == null || RealmObject.isManaged(item)) {
@@ -220,8 +228,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
         }
 
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getModelList(columnInfo.categoriesColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoriesColumnIndex);
         // Lists of equal length are updated in place, others are rebuilt.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
@@ -230,10 +238,10 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                 // Each linked object must be managed by this Realm. If a check fails partway
                 // through, the slots before it have already been written.
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -241,37 +249,37 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             for (int i = 0; i < objects; i++) {
                 CategoryEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<PromotedLinkEntity> realmGet$promotedLinks() {
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (promotedLinksRealmList != null) {
             return promotedLinksRealmList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.promotedLinksColumnIndex);
-            promotedLinksRealmList = new RealmList<PromotedLinkEntity>(PromotedLinkEntity.class, osList, proxyState.realm);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.promotedLinksColumnIndex);
+            promotedLinksRealmList = new RealmList<PromotedLinkEntity>(PromotedLinkEntity.class, osList, proxyState.getRealm$realm());
             return promotedLinksRealmList;
         }
     }
 
     @Override
     public void realmSet$promotedLinks(RealmList<PromotedLinkEntity> value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.excludeFields.contains("promotedLinks")) {
+            if (proxyState.getExcludeFields$realm().contains("promotedLinks")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.realm;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<PromotedLinkEntity> managedList = new RealmList<PromotedLinkEntity>();
                 for (PromotedLinkEntity item : value) {
                     if (item == null || RealmObject.isManaged(item)) {
@@ -284,18 +292,18 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
         }
 
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getModelList(columnInfo.promotedLinksColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.promotedLinksColumnIndex);
         // Lists of equal length are updated in place, others are rebuilt.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PromotedLinkEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -303,37 +311,37 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             for (int i = 0; i < objects; i++) {
                 PromotedLinkEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<PromotedLinkEntity> realmGet$settingsLinks() {
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (settingsLinksRealmList != null) {
             return settingsLinksRealmList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.settingsLinksColumnIndex);
-            settingsLinksRealmList = new RealmList<PromotedLinkEntity>(PromotedLinkEntity.class, osList, proxyState.realm);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.settingsLinksColumnIndex);
+            settingsLinksRealmList = new RealmList<PromotedLinkEntity>(PromotedLinkEntity.class, osList, proxyState.getRealm$realm());
             return settingsLinksRealmList;
         }
     }
 
     @Override
     public void realmSet$settingsLinks(RealmList<PromotedLinkEntity> value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.excludeFields.contains("settingsLinks")) {
+            if (proxyState.getExcludeFields$realm().contains("settingsLinks")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.realm;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<PromotedLinkEntity> managedList = new RealmList<PromotedLinkEntity>();
                 for (PromotedLinkEntity item : value) {
                     if (item == null || RealmObject.isManaged(item)) {
@@ -346,18 +354,18 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
         }
 
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getModelList(columnInfo.settingsLinksColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.settingsLinksColumnIndex);
         // Lists of equal length are updated in place, others are rebuilt.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PromotedLinkEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -365,7 +373,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             for (int i = 0; i < objects; i++) {
                 PromotedLinkEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -373,17 +381,17 @@ public class ConfigEntityRealmProxy extends ConfigEntity
     @Override
     @SuppressWarnings("cast")
     public String realmGet$promotedLinksTitle() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.promotedLinksTitleColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.promotedLinksTitleColumnIndex);
     }
 
     @Override
     public void realmSet$promotedLinksTitle(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final ProxyRow row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             // A null value is stored as a null cell. The column was declared not required, so it
             // accepts null.
             if (value == null) {
@@ -393,28 +401,28 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.promotedLinksTitleColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.promotedLinksTitleColumnIndex);
         } else {
-            proxyState.row.setString(columnInfo.promotedLinksTitleColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.promotedLinksTitleColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$geoCode() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.geoCodeColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.geoCodeColumnIndex);
     }
 
     @Override
     public void realmSet$geoCode(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final ProxyRow row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.geoCodeColumnIndex, row.getIndex(), true);
             } else {
@@ -422,40 +430,40 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.geoCodeColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.geoCodeColumnIndex);
         } else {
-            proxyState.row.setString(columnInfo.geoCodeColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.geoCodeColumnIndex, value);
         }
     }
 
     @Override
     public RealmList<CategoryEntity> realmGet$specialNewsLists() {
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (specialNewsListsRealmList != null) {
             return specialNewsListsRealmList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.specialNewsListsColumnIndex);
-            specialNewsListsRealmList = new RealmList<CategoryEntity>(CategoryEntity.class, osList, proxyState.realm);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.specialNewsListsColumnIndex);
+            specialNewsListsRealmList = new RealmList<CategoryEntity>(CategoryEntity.class, osList, proxyState.getRealm$realm());
             return specialNewsListsRealmList;
         }
     }
 
     @Override
     public void realmSet$specialNewsLists(RealmList<CategoryEntity> value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.excludeFields.contains("specialNewsLists")) {
+            if (proxyState.getExcludeFields$realm().contains("specialNewsLists")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.realm;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<CategoryEntity> managedList = new RealmList<CategoryEntity>();
                 for (CategoryEntity item : value) {
                     if (item == null || RealmObject.isManaged(item)) {
@@ -468,18 +476,18 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             }
         }
 
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getModelList(columnInfo.specialNewsListsColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.specialNewsListsColumnIndex);
         // Lists of equal length are updated in place, others are rebuilt.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CategoryEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -487,7 +495,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             for (int i = 0; i < objects; i++) {
                 CategoryEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -506,8 +514,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // An object owned by a Realm on another thread cannot be read here, so it is
                 // rejected before the path is compared.
                 if (otherRealm.threadId != realm.threadId) {
@@ -515,12 +523,12 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                 }
                 // The same file means the object is already in this Realm. An object from a Realm
                 // at a different path falls through and is copied.
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // An object that was already copied earlier in this call tree is returned without being
         // copied again.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -532,7 +540,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
         ConfigEntityRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.schema.getTable(ConfigEntity.class);
+            Table table = realm.getSchema().getTable(ConfigEntity.class);
             long pkColumnIndex = columnInfo.idColumnIndex;
             String value = object.realmGet$id();
             long rowIndex;
@@ -550,14 +558,10 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.realm = realm;
-                    objectContext.row = row;
-                    objectContext.columnInfo = columnInfo;
+                    objectContext.set(realm, row, columnInfo, false, excludeFields);
                     // With acceptDefaultValue false, setters called during construction skip
                     // writing, so field defaults cannot overwrite data already in the existing
                     // row.
-                    objectContext.acceptDefaultValue = false;
-                    objectContext.excludeFields = excludeFields;
                     realmObject = new ConfigEntityRealmProxy();
                     // The proxy is cached before any linked objects are copied, so a cycle that
                     // leads back to this object resolves to this row instead of recursing.
@@ -575,7 +579,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
 
         ConfigEntity result;
         if (canUpdate) {
-            Table table = realm.schema.getTable(ConfigEntity.class);
+            Table table = realm.getSchema().getTable(ConfigEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
             builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
             builder.addInteger(columnInfo.storeTimeColumnIndex, Long.valueOf(object.realmGet$storeTime()));
@@ -589,13 +593,12 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                     if (cacheCategories != null) {
                         managedCategories.add(cacheCategories);
                     } else {
-                        RealmSchema schema = realm.schema;
-                        schema.checkColumnIndices();
+                        RealmSchema schema = realm.getSchema();
                         // Linked objects in the update branch are always copied with update true.
                         // In the insert branch the caller's update flag is passed through, which
                         // can be true when no row with this key was found.
-                        managedCategories.add(CategoryEntityRealmProxy.copyOrUpdate(realm,
-                                (CategoryEntityRealmProxy.CategoryEntityColumnInfo) schema.columnIndices.getColumnInfo(CategoryEntity.class),
+                        managedCategories.add(CategoryRealmProxy.copyOrUpdate(realm,
+                                (CategoryRealmProxy.CategoryEntityColumnInfo) schema.getColumnInfo(CategoryEntity.class),
                                 categoriesItem, true, cache, flags));
                     }
                 }
@@ -613,10 +616,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                     if (cachePromotedLinks != null) {
                         managedPromotedLinks.add(cachePromotedLinks);
                     } else {
-                        RealmSchema schema = realm.schema;
-                        schema.checkColumnIndices();
-                        managedPromotedLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
-                                (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.columnIndices.getColumnInfo(PromotedLinkEntity.class),
+                        RealmSchema schema = realm.getSchema();
+                        managedPromotedLinks.add(x2.copyOrUpdate(realm,
+                                (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
                                 promotedLinksItem, true, cache, flags));
                     }
                 }
@@ -634,10 +636,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                     if (cacheSettingsLinks != null) {
                         managedSettingsLinks.add(cacheSettingsLinks);
                     } else {
-                        RealmSchema schema = realm.schema;
-                        schema.checkColumnIndices();
-                        managedSettingsLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
-                                (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.columnIndices.getColumnInfo(PromotedLinkEntity.class),
+                        RealmSchema schema = realm.getSchema();
+                        managedSettingsLinks.add(x2.copyOrUpdate(realm,
+                                (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
                                 settingsLinksItem, true, cache, flags));
                     }
                 }
@@ -658,10 +659,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                     if (cacheSpecialNewsLists != null) {
                         managedSpecialNewsLists.add(cacheSpecialNewsLists);
                     } else {
-                        RealmSchema schema = realm.schema;
-                        schema.checkColumnIndices();
-                        managedSpecialNewsLists.add(CategoryEntityRealmProxy.copyOrUpdate(realm,
-                                (CategoryEntityRealmProxy.CategoryEntityColumnInfo) schema.columnIndices.getColumnInfo(CategoryEntity.class),
+                        RealmSchema schema = realm.getSchema();
+                        managedSpecialNewsLists.add(CategoryRealmProxy.copyOrUpdate(realm,
+                                (CategoryRealmProxy.CategoryEntityColumnInfo) schema.getColumnInfo(CategoryEntity.class),
                                 specialNewsListsItem, true, cache, flags));
                     }
                 }
@@ -680,7 +680,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             if (cachedNewObject != null) {
                 result = (ConfigEntity) cachedNewObject;
             } else {
-                Table table = realm.schema.getTable(ConfigEntity.class);
+                Table table = realm.getSchema().getTable(ConfigEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
                 builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
                 builder.addInteger(columnInfo.storeTimeColumnIndex, Long.valueOf(object.realmGet$storeTime()));
@@ -690,16 +690,11 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                 // filled below through the new proxy.
                 UncheckedRow row = builder.createNewObject();
 
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContextHolder.get();
-                RealmSchema realmSchema = realm.schema;
-                realmSchema.checkColumnIndices();
-                ColumnInfo newColumnInfo = realmSchema.columnIndices.getColumnInfo(ConfigEntity.class);
+                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                RealmSchema realmSchema = realm.getSchema();
+                ColumnInfo newColumnInfo = realmSchema.getColumnInfo(ConfigEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.realm = realm;
-                newObjectContext.row = row;
-                newObjectContext.columnInfo = newColumnInfo;
-                newObjectContext.acceptDefaultValue = false;
-                newObjectContext.excludeFields = excludeFields;
+                newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
                 ConfigEntityRealmProxy newObject = new ConfigEntityRealmProxy();
                 result = newObject;
                 // Cleared before the recursive copies below, because they use the same context
@@ -721,10 +716,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         if (cacheCategories != null) {
                             managedCategories.add(cacheCategories);
                         } else {
-                            RealmSchema schema = realm.schema;
-                            schema.checkColumnIndices();
-                            managedCategories.add(CategoryEntityRealmProxy.copyOrUpdate(realm,
-                                    (CategoryEntityRealmProxy.CategoryEntityColumnInfo) schema.columnIndices.getColumnInfo(CategoryEntity.class),
+                            RealmSchema schema = realm.getSchema();
+                            managedCategories.add(CategoryRealmProxy.copyOrUpdate(realm,
+                                    (CategoryRealmProxy.CategoryEntityColumnInfo) schema.getColumnInfo(CategoryEntity.class),
                                     categoriesItem, update, cache, flags));
                         }
                     }
@@ -740,10 +734,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         if (cachePromotedLinks != null) {
                             managedPromotedLinks.add(cachePromotedLinks);
                         } else {
-                            RealmSchema schema = realm.schema;
-                            schema.checkColumnIndices();
-                            managedPromotedLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
-                                    (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.columnIndices.getColumnInfo(PromotedLinkEntity.class),
+                            RealmSchema schema = realm.getSchema();
+                            managedPromotedLinks.add(x2.copyOrUpdate(realm,
+                                    (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
                                     promotedLinksItem, update, cache, flags));
                         }
                     }
@@ -759,10 +752,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         if (cacheSettingsLinks != null) {
                             managedSettingsLinks.add(cacheSettingsLinks);
                         } else {
-                            RealmSchema schema = realm.schema;
-                            schema.checkColumnIndices();
-                            managedSettingsLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
-                                    (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.columnIndices.getColumnInfo(PromotedLinkEntity.class),
+                            RealmSchema schema = realm.getSchema();
+                            managedSettingsLinks.add(x2.copyOrUpdate(realm,
+                                    (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
                                     settingsLinksItem, update, cache, flags));
                         }
                     }
@@ -778,10 +770,9 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         if (cacheSpecialNewsLists != null) {
                             managedSpecialNewsLists.add(cacheSpecialNewsLists);
                         } else {
-                            RealmSchema schema = realm.schema;
-                            schema.checkColumnIndices();
-                            managedSpecialNewsLists.add(CategoryEntityRealmProxy.copyOrUpdate(realm,
-                                    (CategoryEntityRealmProxy.CategoryEntityColumnInfo) schema.columnIndices.getColumnInfo(CategoryEntity.class),
+                            RealmSchema schema = realm.getSchema();
+                            managedSpecialNewsLists.add(CategoryRealmProxy.copyOrUpdate(realm,
+                                    (CategoryRealmProxy.CategoryEntityColumnInfo) schema.getColumnInfo(CategoryEntity.class),
                                     specialNewsListsItem, update, cache, flags));
                         }
                     }
@@ -830,7 +821,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedCategoriesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedCategoriesList.add(CategoryEntityRealmProxy.createDetachedCopy(managedCategoriesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedCategoriesList.add(CategoryRealmProxy.createDetachedCopy(managedCategoriesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -843,7 +834,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedPromotedLinksList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedPromotedLinksList.add(PromotedLinkEntityRealmProxy.createDetachedCopy(managedPromotedLinksList.get(i), nextDepth, maxDepth, cache));
+                unmanagedPromotedLinksList.add(x2.createDetachedCopy(managedPromotedLinksList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -856,7 +847,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedSettingsLinksList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedSettingsLinksList.add(PromotedLinkEntityRealmProxy.createDetachedCopy(managedSettingsLinksList.get(i), nextDepth, maxDepth, cache));
+                unmanagedSettingsLinksList.add(x2.createDetachedCopy(managedSettingsLinksList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -873,7 +864,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedSpecialNewsListsList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedSpecialNewsListsList.add(CategoryEntityRealmProxy.createDetachedCopy(managedSpecialNewsListsList.get(i), nextDepth, maxDepth, cache));
+                unmanagedSpecialNewsListsList.add(CategoryRealmProxy.createDetachedCopy(managedSpecialNewsListsList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -894,27 +885,27 @@ public class ConfigEntityRealmProxy extends ConfigEntity
 
         // Identity is the Realm file path, the table name and the row index, not the field values.
         // Two proxies on the same row are equal.
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aConfigEntity.proxyState.realm.configuration.path;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aConfigEntity.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aConfigEntity.proxyState.row.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aConfigEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return proxyState.row.getIndex() == aConfigEntity.proxyState.row.getIndex();
+        return proxyState.getRow$realm().getIndex() == aConfigEntity.proxyState.getRow$realm().getIndex();
     }
 
     @Override
     public int hashCode() {
         // Uses the same three parts as equals, so equal proxies hash alike.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -933,8 +924,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             return "Invalid object";
         }
         // Lists are printed as their sizes only, so linked objects are never walked.
-        StringBuilder stringBuilder = StringConcat.newBuilder("ConfigEntity = proxy[", "{id:");
-        StringConcat.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{storeTime:");
+        StringBuilder stringBuilder = StringConcat.newBuilderWithInit("ConfigEntity = proxy[", "{id:");
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{storeTime:");
         stringBuilder.append(realmGet$storeTime());
         stringBuilder.append("}");
         stringBuilder.append(",");
@@ -947,16 +938,16 @@ public class ConfigEntityRealmProxy extends ConfigEntity
         stringBuilder.append("{promotedLinks:");
         stringBuilder.append("RealmList<PromotedLinkEntity>[");
         stringBuilder.append(realmGet$promotedLinks().size());
-        StringConcat.appendAll(stringBuilder, "]", "}", ",", "{settingsLinks:");
+        StringConcat.appendFourToBuilder(stringBuilder, "]", "}", ",", "{settingsLinks:");
         stringBuilder.append("RealmList<PromotedLinkEntity>[");
         stringBuilder.append(realmGet$settingsLinks().size());
         stringBuilder.append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{promotedLinksTitle:");
-        StringConcat.appendAll(stringBuilder, realmGet$promotedLinksTitle() != null ? realmGet$promotedLinksTitle() : "null", "}", ",",
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$promotedLinksTitle() != null ? realmGet$promotedLinksTitle() : "null", "}", ",",
                 "{geoCode:");
-        StringConcat.appendAll(stringBuilder, realmGet$geoCode() != null ? realmGet$geoCode() : "null", "}", ",", "{specialNewsLists:");
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$geoCode() != null ? realmGet$geoCode() : "null", "}", ",", "{specialNewsLists:");
         return stringBuilder.append("RealmList<CategoryEntity>[").append(realmGet$specialNewsLists().size()).append("]")
                 .append("}").append("]").toString();
     }

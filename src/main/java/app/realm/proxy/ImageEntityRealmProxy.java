@@ -1,8 +1,14 @@
 package app.realm.proxy;
 
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -20,7 +26,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.CopyrightEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.PublicationIdEntity;
 
-public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectProxy, ImageEntityRealmProxyInterface {
+public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectProxy, o1 {
 
     public static final class ImageEntityColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -114,12 +120,12 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (ImageEntityColumnInfo) context.columnInfo;
+        this.columnInfo = (ImageEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ImageEntity>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -129,8 +135,8 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -139,20 +145,20 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
 
         // The primary key of a managed object is read-only.
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$url() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     /**
@@ -162,11 +168,11 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public void realmSet$url(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
             } else {
@@ -175,28 +181,28 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
         } else {
-            proxyState.row.setString(columnInfo.urlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$uuid() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.uuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidIndex);
     }
 
     @Override
     public void realmSet$uuid(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.uuidIndex, row.getIndex(), true);
             } else {
@@ -205,28 +211,28 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.uuidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uuidIndex);
         } else {
-            proxyState.row.setString(columnInfo.uuidIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.uuidIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$caption() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.captionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.captionIndex);
     }
 
     @Override
     public void realmSet$caption(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.captionIndex, row.getIndex(), true);
             } else {
@@ -235,28 +241,28 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.captionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.captionIndex);
         } else {
-            proxyState.row.setString(columnInfo.captionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.captionIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$targetUrl() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.targetUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.targetUrlIndex);
     }
 
     @Override
     public void realmSet$targetUrl(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.targetUrlIndex, row.getIndex(), true);
             } else {
@@ -265,11 +271,11 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.targetUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.targetUrlIndex);
         } else {
-            proxyState.row.setString(columnInfo.targetUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.targetUrlIndex, value);
         }
     }
 
@@ -280,11 +286,11 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
     @SuppressWarnings("cast")
     @Override
     public PublicationIdEntity realmGet$publicationId() {
-        proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.publicationIdIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.publicationIdIndex)) {
             return null;
         }
-        return proxyState.realm.get(PublicationIdEntity.class, proxyState.row.getLink(columnInfo.publicationIdIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PublicationIdEntity.class, proxyState.getRow$realm().getLink(columnInfo.publicationIdIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -294,19 +300,19 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public void realmSet$publicationId(PublicationIdEntity value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.excludeFields.contains("publicationId")) {
+            if (proxyState.getExcludeFields$realm().contains("publicationId")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.realm;
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.publicationIdIndex);
                 return;
@@ -314,24 +320,24 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             // checkValidObject guards against a value that is invalid or belongs to another Realm
             // before its row index is used as a link target.
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.publicationIdIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.publicationIdIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex(), true);
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.nullifyLink(columnInfo.publicationIdIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.publicationIdIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.publicationIdIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.publicationIdIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$width() {
-        proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.widthIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.widthIndex);
     }
 
     /**
@@ -340,55 +346,55 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public void realmSet$width(int value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.widthIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.widthIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.widthIndex, (long) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$height() {
-        proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.heightIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.heightIndex);
     }
 
     @Override
     public void realmSet$height(int value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.heightIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.heightIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.heightIndex, (long) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$author() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.authorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
 
     @Override
     public void realmSet$author(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.authorIndex, row.getIndex(), true);
             } else {
@@ -397,22 +403,22 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.authorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.authorIndex);
         } else {
-            proxyState.row.setString(columnInfo.authorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.authorIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public CopyrightEntity realmGet$copyright() {
-        proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.copyrightIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.copyrightIndex)) {
             return null;
         }
-        return proxyState.realm.get(CopyrightEntity.class, proxyState.row.getLink(columnInfo.copyrightIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CopyrightEntity.class, proxyState.getRow$realm().getLink(columnInfo.copyrightIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -421,35 +427,35 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public void realmSet$copyright(CopyrightEntity value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.excludeFields.contains("copyright")) {
+            if (proxyState.getExcludeFields$realm().contains("copyright")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.realm;
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.copyrightIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.copyrightIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.copyrightIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex(), true);
             return;
         }
 
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.nullifyLink(columnInfo.copyrightIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.copyrightIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.copyrightIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.copyrightIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
@@ -501,11 +507,11 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             ProxyState<?> objectState = proxyObject.realmGet$proxyState();
-            if (objectState.realm != null) {
-                BaseRealm otherRealm = objectState.realm;
+            if (objectState.getRealm$realm() != null) {
+                BaseRealm otherRealm = objectState.getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -522,7 +528,7 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
         ImageEntity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.getTable(ImageEntity.class);
+            Table table = realm.getSchema().getTable(ImageEntity.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.realmGet$id();
             // The id column is nullable, so a null id is itself a valid key and is looked up with
@@ -541,13 +547,9 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
                 try {
                     UncheckedRow existingRow = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    context.realm = realm;
-                    context.row = existingRow;
-                    context.columnInfo = columnInfo;
+                    context.set(realm, existingRow, columnInfo, false, excludeFields);
                     // acceptDefaultValue is false so that field initializers running during
                     // construction do not overwrite the existing row.
-                    context.acceptDefaultValue = false;
-                    context.excludeFields = excludeFields;
                     realmObject = new ImageEntityRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -562,7 +564,7 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
         // source, so the stored row ends up matching the given object. Linked objects are copied
         // with update forced to true.
         if (canUpdate) {
-            Table table = realm.schema.getTable(ImageEntity.class);
+            Table table = realm.getSchema().getTable(ImageEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             builder.addString(columnInfo.idIndex, object.realmGet$id());
             builder.addString(columnInfo.urlIndex, object.realmGet$url());
@@ -580,9 +582,8 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
                 if (cache1 != null) {
                     builder.addObject(columnInfo.publicationIdIndex, cache1);
                 } else {
-                    RealmSchema schema = realm.schema;
-                    schema.checkIndices();
-                    builder.addObject(columnInfo.publicationIdIndex, PublicationIdEntityRealmProxy.copyOrUpdate(realm, (PublicationIdEntityRealmProxy.PublicationIdEntityColumnInfo) schema.columnIndices.getColumnInfo(PublicationIdEntity.class), publicationIdObj, true, cache, flags));
+                    RealmSchema schema = realm.getSchema();
+                    builder.addObject(columnInfo.publicationIdIndex, PublicationIdEntityRealmProxy.copyOrUpdate(realm, (PublicationIdEntityRealmProxy.PublicationIdEntityColumnInfo) schema.getColumnInfo(PublicationIdEntity.class), publicationIdObj, true, cache, flags));
                 }
             }
 
@@ -598,9 +599,8 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
                 if (cache1 != null) {
                     builder.addObject(columnInfo.copyrightIndex, cache1);
                 } else {
-                    RealmSchema schema = realm.schema;
-                    schema.checkIndices();
-                    builder.addObject(columnInfo.copyrightIndex, CopyrightEntityRealmProxy.copyOrUpdate(realm, (CopyrightEntityRealmProxy.CopyrightEntityColumnInfo) schema.columnIndices.getColumnInfo(CopyrightEntity.class), copyrightObj, true, cache, flags));
+                    RealmSchema schema = realm.getSchema();
+                    builder.addObject(columnInfo.copyrightIndex, CopyrightEntityRealmProxy.copyOrUpdate(realm, (CopyrightEntityRealmProxy.CopyrightEntityColumnInfo) schema.getColumnInfo(CopyrightEntity.class), copyrightObj, true, cache, flags));
                 }
             }
 
@@ -614,7 +614,7 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
             } else {
                 // Insert path: scalar columns go through the builder in one step, and links are
                 // attached after the row exists.
-                Table table = realm.schema.getTable(ImageEntity.class);
+                Table table = realm.getSchema().getTable(ImageEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.idIndex, object.realmGet$id());
                 builder.addString(columnInfo.urlIndex, object.realmGet$url());
@@ -627,15 +627,10 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
 
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                RealmSchema schema = realm.schema;
-                schema.checkIndices();
-                ColumnInfo imageColumnInfo = schema.columnIndices.getColumnInfo(ImageEntity.class);
+                RealmSchema schema = realm.getSchema();
+                ColumnInfo imageColumnInfo = schema.getColumnInfo(ImageEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.realm = realm;
-                newObjectContext.row = row;
-                newObjectContext.columnInfo = imageColumnInfo;
-                newObjectContext.acceptDefaultValue = false;
-                newObjectContext.excludeFields = excludeFields;
+                newObjectContext.set(realm, row, imageColumnInfo, false, excludeFields);
                 ImageEntityRealmProxy proxy = new ImageEntityRealmProxy();
                 realmObject = proxy;
                 newObjectContext.clear();
@@ -654,9 +649,8 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
                     if (cache1 != null) {
                         proxy.realmSet$publicationId(cache1);
                     } else {
-                        RealmSchema linkSchema = realm.schema;
-                        linkSchema.checkIndices();
-                        proxy.realmSet$publicationId(PublicationIdEntityRealmProxy.copyOrUpdate(realm, (PublicationIdEntityRealmProxy.PublicationIdEntityColumnInfo) linkSchema.columnIndices.getColumnInfo(PublicationIdEntity.class), publicationIdObj, update, cache, flags));
+                        RealmSchema linkSchema = realm.getSchema();
+                        proxy.realmSet$publicationId(PublicationIdEntityRealmProxy.copyOrUpdate(realm, (PublicationIdEntityRealmProxy.PublicationIdEntityColumnInfo) linkSchema.getColumnInfo(PublicationIdEntity.class), publicationIdObj, update, cache, flags));
                     }
                 }
 
@@ -668,9 +662,8 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
                     if (cache1 != null) {
                         proxy.realmSet$copyright(cache1);
                     } else {
-                        RealmSchema linkSchema = realm.schema;
-                        linkSchema.checkIndices();
-                        proxy.realmSet$copyright(CopyrightEntityRealmProxy.copyOrUpdate(realm, (CopyrightEntityRealmProxy.CopyrightEntityColumnInfo) linkSchema.columnIndices.getColumnInfo(CopyrightEntity.class), copyrightObj, update, cache, flags));
+                        RealmSchema linkSchema = realm.getSchema();
+                        proxy.realmSet$copyright(CopyrightEntityRealmProxy.copyOrUpdate(realm, (CopyrightEntityRealmProxy.CopyrightEntityColumnInfo) linkSchema.getColumnInfo(CopyrightEntity.class), copyrightObj, update, cache, flags));
                     }
                 }
             }
@@ -738,9 +731,9 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -760,15 +753,15 @@ public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectPro
 
         ImageEntityRealmProxy aImageEntity = (ImageEntityRealmProxy)o;
 
-        String path = proxyState.realm.configuration.canonicalPath;
-        String otherPath = aImageEntity.proxyState.realm.configuration.canonicalPath;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aImageEntity.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aImageEntity.proxyState.row.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aImageEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getIndex() != aImageEntity.proxyState.row.getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aImageEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,5 +1,8 @@
 package app.realm.proxy;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -15,11 +18,11 @@ import java.util.Map;
 import java.util.Set;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.j0;
-import app.realm.proxy.v;
-import app.realm.proxy.x;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import pl.lordator.android.lib.data.onet.datasource.entity.daynews.NewsListenedEntity;
 
 /**
@@ -27,12 +30,12 @@ import pl.lordator.android.lib.data.onet.datasource.entity.daynews.NewsListenedE
  */
 @SuppressWarnings("all")
 public class NewsListenedEntityRealmProxy extends NewsListenedEntity
-        implements j.d.m0.l_2, NewsListenedEntityProxyInterface {
+        implements RealmObjectProxy, NewsListenedEntityProxyInterface {
 
     /**
      * Holds the column index of readNewsHash as found in the opened schema.
      */
-    public static final class NewsListenedEntityColumnInfo extends j.d.m0.c {
+    public static final class NewsListenedEntityColumnInfo extends ColumnInfo {
         public long readNewsHashIndex;
         public long maxColumnIndex;
 
@@ -48,7 +51,7 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
          * Both fields must be copied, or the destination keeps its previous index.
          */
         @Override
-        public final void copy(j.d.m0.c src, j.d.m0.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final NewsListenedEntityColumnInfo srcInfo = (NewsListenedEntityColumnInfo) src;
             final NewsListenedEntityColumnInfo dstInfo = (NewsListenedEntityColumnInfo) dst;
             dstInfo.readNewsHashIndex = srcInfo.readNewsHashIndex;
@@ -60,14 +63,10 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
 
     static {
         // Array length must equal the number of properties filled in below.
-        long[] persistedProperties = new long[1];
-        long[] computedProperties = new long[0];
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NewsListenedEntity", 1, 0);
         // "readNewsHash" is the indexed primary key, stored as a nullable string
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("readNewsHash", Property.a(RealmFieldType.STRING, false), true,
-                true);
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("NewsListenedEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
-        expectedSchemaInfo = info;
+        builder.addPersistedProperty("readNewsHash", RealmFieldType.STRING, true, true, false);
+        expectedSchemaInfo = builder.build();
     }
 
     public static NewsListenedEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -75,7 +74,7 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
     }
 
     public NewsListenedEntityColumnInfo columnInfo;
-    public v<NewsListenedEntity> proxyState;
+    public ProxyState<NewsListenedEntity> proxyState;
 
     /**
      * proxyState must already be non-null when this runs, and only realm$injectObjectContext
@@ -94,40 +93,40 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
         }
         // All proxy state comes from the context fields set in copyOrUpdate just before
         // construction.
-        final j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-        this.columnInfo = (NewsListenedEntityColumnInfo) realmObjectContext.c;
-        this.proxyState = new v<NewsListenedEntity>(this);
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (NewsListenedEntityColumnInfo) realmObjectContext.getColumnInfo();
+        this.proxyState = new ProxyState<NewsListenedEntity>(this);
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$readNewsHash() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.readNewsHashIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.readNewsHashIndex);
     }
 
     @Override
     public void realmSet$readNewsHash(String value) {
-        v<NewsListenedEntity> proxyState = this.proxyState;
-        // When proxyState.b is false this always throws. When it is true nothing is written,
+        ProxyState<NewsListenedEntity> proxyState = this.proxyState;
+        // When proxyState.isUnderConstruction() is false this always throws. When it is true nothing is written,
         // because the key reaches the row only through the builder.
-        if (!proxyState.b) {
-            throw StringConcat.checkedRealmException(proxyState.e, "Primary key field 'readNewsHash' cannot be changed after object was created.");
+        if (!proxyState.isUnderConstruction()) {
+            throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'readNewsHash' cannot be changed after object was created.");
         }
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Getters call checkIfValid, so an invalid object is reported without reading the column.
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return StringConcat.appendThreeStrings(StringConcat.newBuilderWithInit("NewsListenedEntity = proxy[", "{readNewsHash:"), realmGet$readNewsHash() != null ? realmGet$readNewsHash() : "null", "}", "]");
@@ -138,9 +137,9 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
     public int hashCode() {
         // Uses the same three values as equals, so proxies for one row hash alike. As an example,
         // row index 5 contributes 5, since its high 32 bits are zero.
-        String realmName = proxyState.e.b_3.c;
-        String tableName = proxyState.c.getTable().getName();
-        long rowIndex = proxyState.c.getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -157,15 +156,15 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
 
         NewsListenedEntityRealmProxy aNewsListenedEntity = (NewsListenedEntityRealmProxy) o;
 
-        String path = proxyState.e.b_3.c;
-        String otherPath = aNewsListenedEntity.proxyState.e.b_3.c;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aNewsListenedEntity.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.getTable().getName();
-        String otherTableName = aNewsListenedEntity.proxyState.c.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNewsListenedEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.getIndex() == aNewsListenedEntity.proxyState.c.getIndex();
+        return proxyState.getRow$realm().getIndex() == aNewsListenedEntity.proxyState.getRow$realm().getIndex();
     }
 
     /**
@@ -173,24 +172,24 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
      * The cache ensures each source is copied once.
      */
     @SuppressWarnings("ForLoopReplaceableByForEach")
-    public static NewsListenedEntity copyOrUpdate(x realm, NewsListenedEntityColumnInfo columnInfo, NewsListenedEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            final j.d.m0.l_2 proxy = (j.d.m0.l_2) object;
-            if (proxy.realmGet$proxyState().e != null) {
-                final j.d.a otherRealm = proxy.realmGet$proxyState().e;
-                // A managed object whose Realm has a different a_4 is rejected with
+    public static NewsListenedEntity copyOrUpdate(Realm realm, NewsListenedEntityColumnInfo columnInfo, NewsListenedEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                // A managed object whose Realm has a different thread id is rejected with
                 // IllegalArgumentException.
-                if (otherRealm.a_4 != realm.a_4) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm with the same path is returned unchanged.
-                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NewsListenedEntity) cachedRealmObject;
         }
@@ -198,7 +197,7 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
         NewsListenedEntity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.i.d(NewsListenedEntity.class);
+            Table table = realm.getSchema().getTable(NewsListenedEntity.class);
             long pkColumnIndex = columnInfo.readNewsHashIndex;
             String value = object.realmGet$readNewsHash();
             long rowIndex;
@@ -217,13 +216,9 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    realmObjectContext.a = realm;
-                    realmObjectContext.b = row;
-                    realmObjectContext.c = columnInfo;
-                    realmObjectContext.d = false;
-                    realmObjectContext.e = excludeFields;
+                    realmObjectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new NewsListenedEntityRealmProxy();
-                    cache.put(object, (j.d.m0.l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     realmObjectContext.clear();
                 }
@@ -231,7 +226,7 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
         }
 
         if (canUpdate) {
-            Table table = realm.i.d(NewsListenedEntity.class);
+            Table table = realm.getSchema().getTable(NewsListenedEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             // Only the key column exists, so the update rewrites the key with its own value.
@@ -245,30 +240,25 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
                 return (NewsListenedEntity) cachedRealmObject;
             }
 
-            Table table = realm.i.d(NewsListenedEntity.class);
+            Table table = realm.getSchema().getTable(NewsListenedEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             builder.addString(columnInfo.readNewsHashIndex, object.realmGet$readNewsHash());
 
             UncheckedRow uncheckedRow = builder.createNewObject();
-            j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
-            j0 schema = realm.i;
-            schema.a();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            RealmSchema schema = realm.getSchema();
             // Column info here comes from the schema, not from the columnInfo argument.
-            j.d.m0.c columnInfo_ = schema.f.getColumnInfo(NewsListenedEntity.class);
+            ColumnInfo columnInfo_ = schema.getColumnInfo(NewsListenedEntity.class);
             List<String> excludeFields = Collections.emptyList();
 
-            objectContext.a = realm;
-            objectContext.b = uncheckedRow;
-            objectContext.c = columnInfo_;
-            objectContext.d = false;
-            objectContext.e = excludeFields;
+            objectContext.set(realm, uncheckedRow, columnInfo_, false, excludeFields);
 
             realmObject = new NewsListenedEntityRealmProxy();
 
             objectContext.clear();
 
-            cache.put(object, (j.d.m0.l_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
 
             return realmObject;
         }
@@ -277,24 +267,24 @@ public class NewsListenedEntityRealmProxy extends NewsListenedEntity
     /**
      * Builds an unmanaged NewsListenedEntity and returns null beyond maxDepth.
      */
-    public static NewsListenedEntity createDetachedCopy(NewsListenedEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static NewsListenedEntity createDetachedCopy(NewsListenedEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         NewsListenedEntity unmanagedObject;
 
         if (cachedObject == null) {
             unmanagedObject = new NewsListenedEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused. Otherwise it is refilled and
             // its recorded depth is lowered to currentDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (NewsListenedEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NewsListenedEntity) cachedObject.object;
             }
-            unmanagedObject = (NewsListenedEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NewsListenedEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
             unmanagedObject.realmSet$readNewsHash(realmObject.realmGet$readNewsHash());
 
             return unmanagedObject;

@@ -1,5 +1,6 @@
 package app.realm.proxy;
 
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -14,30 +15,30 @@ import java.util.Map;
 import java.util.Set;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.j0;
-import app.realm.proxy.v;
-import app.realm.proxy.x;
-import j.d.m0.l_2;
-import j.d.m0.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import pl.lordator.android.lib.data.onet.datasource.entity.NextQueryEntity;
 
 /**
  * Managed proxy for NextQueryEntity. Field reads and writes go to the database row held in
  * proxyState rather than to fields inherited from NextQueryEntity.
  */
-public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQueryEntityProxyInterface
+public class NextQueryEntityProxy extends NextQueryEntity implements RealmObjectProxy, NextQueryEntityProxyInterface
 {
     public static final OsObjectSchemaInfo schemaInfo;
-    public v<NextQueryEntity> proxyState;
+    public ProxyState<NextQueryEntity> proxyState;
     public ColumnInfo columnInfo;
 
     public NextQueryEntityProxy() {
         proxyState.setConstructionFinished();
     }
 
-    public static final class ColumnInfo extends j.d.m0.c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idColumnIndex;
         public long methodColumnIndex;
         public long queryColumnIndex;
@@ -56,7 +57,7 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
         }
 
         @Override
-        public final void copy(j.d.m0.c source, j.d.m0.c target) {
+        public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
             ColumnInfo sourceInfo = (ColumnInfo) source;
             ColumnInfo targetInfo = (ColumnInfo) target;
             targetInfo.idColumnIndex = sourceInfo.idColumnIndex;
@@ -69,10 +70,9 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
     static {
         // id is created as primary key and indexed. method and query are neither. copyOrUpdate
         // finds existing rows by id.
-        long[] persistedProperties = {Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true), Property.nativeCreatePersistedProperty("method", Property.a(RealmFieldType.STRING, false), false, false), Property.nativeCreatePersistedProperty("query", Property.a(RealmFieldType.STRING, false), false, false)};
-        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("NextQueryEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.a, persistedProperties, new long[0]);
-        schemaInfo = osObjectSchemaInfo;
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NextQueryEntity", 3, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false).addPersistedProperty("method", RealmFieldType.STRING, false, false, false).addPersistedProperty("query", RealmFieldType.STRING, false, false, false);
+        schemaInfo = builder.build();
     }
 
     /**
@@ -81,21 +81,21 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
      * cached at depth 2 and met again at depth 1, the fields are recopied and depth 1 is recorded.
      * Met again at depth 3, the cached copy is returned as is.
      */
-    public static NextQueryEntity createDetachedCopy(NextQueryEntity nextQueryEntity, int currentDepth, int maxDepth, Map<d0, l_2.a<d0>> cache) {
+    public static NextQueryEntity createDetachedCopy(NextQueryEntity nextQueryEntity, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         NextQueryEntity detachedCopy;
         if (currentDepth > maxDepth || nextQueryEntity == null) {
             return null;
         }
-        l_2.a<d0> cachedData = cache.get(nextQueryEntity);
+        RealmObjectProxy.CacheData<RealmModel> cachedData = cache.get(nextQueryEntity);
         if (cachedData == null) {
             detachedCopy = new NextQueryEntity();
-            cache.put(nextQueryEntity, new l_2.a<>(currentDepth, detachedCopy));
+            cache.put(nextQueryEntity, new RealmObjectProxy.CacheData<>(currentDepth, detachedCopy));
         } else {
-            if (currentDepth >= cachedData.a) {
-                return (NextQueryEntity) cachedData.b;
+            if (currentDepth >= cachedData.minDepth) {
+                return (NextQueryEntity) cachedData.object;
             }
-            detachedCopy = (NextQueryEntity) cachedData.b;
-            cachedData.a = currentDepth;
+            detachedCopy = (NextQueryEntity) cachedData.object;
+            cachedData.minDepth = currentDepth;
         }
         detachedCopy.realmSet$id(nextQueryEntity.realmGet$id());
         detachedCopy.realmSet$method(nextQueryEntity.realmGet$method());
@@ -109,23 +109,23 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
      * update is set, and otherwise inserts a new row. Every result is recorded in map so that
      * repeated references resolve to one row.
      */
-    public static NextQueryEntity copyOrUpdate(x realm, ColumnInfo columnInfo, NextQueryEntity nextQueryEntity, boolean update, Map<d0, l_2> map, Set<ImportFlag> set) {
+    public static NextQueryEntity copyOrUpdate(Realm realm, ColumnInfo columnInfo, NextQueryEntity nextQueryEntity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         boolean updateExisting;
         NextQueryEntityProxy nextQueryEntityProxy;
         // The exception message states the rule: objects whose realm's a_4 differs from this
         // realm's are refused rather than copied.
-        if ((nextQueryEntity instanceof l_2) && ((l_2) nextQueryEntity).realmGet$proxyState().e != null && ((l_2) nextQueryEntity).realmGet$proxyState().e.a_4 != realm.a_4) {
+        if ((nextQueryEntity instanceof RealmObjectProxy) && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if ((nextQueryEntity instanceof l_2) && ((l_2) nextQueryEntity).realmGet$proxyState().e != null && ((l_2) nextQueryEntity).realmGet$proxyState().e.b_3.c.equals(realm.b_3.c)) {
+        } else if ((nextQueryEntity instanceof RealmObjectProxy) && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return nextQueryEntity;
         } else {
-            j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-            l_2 realmObjectProxy = map.get(nextQueryEntity);
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+            RealmObjectProxy realmObjectProxy = map.get(nextQueryEntity);
             if (realmObjectProxy != null) {
                 return (NextQueryEntity) realmObjectProxy;
             }
             if (update) {
-                Table table = realm.i.d(NextQueryEntity.class);
+                Table table = realm.getSchema().getTable(NextQueryEntity.class);
                 long idColumnIndex = columnInfo.idColumnIndex;
                 String id = nextQueryEntity.realmGet$id();
                 // A null id can't go to findFirstString, so it is looked up with findFirstNull. -1
@@ -138,11 +138,7 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
                     // row.
                     try {
                         UncheckedRow existingRow = table.getUncheckedRow(rowIndex);
-                        realmObjectContext.a = realm;
-                        realmObjectContext.b = existingRow;
-                        realmObjectContext.c = columnInfo;
-                        realmObjectContext.d = false;
-                        realmObjectContext.e = Collections.emptyList();
+                        realmObjectContext.set(realm, existingRow, columnInfo, false, Collections.emptyList());
                         NextQueryEntityProxy existingProxy = new NextQueryEntityProxy();
                         map.put(nextQueryEntity, existingProxy);
                         realmObjectContext.clear();
@@ -161,11 +157,11 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
                 nextQueryEntityProxy = null;
             }
             if (!updateExisting) {
-                l_2 cachedProxy = map.get(nextQueryEntity);
+                RealmObjectProxy cachedProxy = map.get(nextQueryEntity);
                 if (cachedProxy != null) {
                     return (NextQueryEntity) cachedProxy;
                 }
-                Table table = realm.i.d(NextQueryEntity.class);
+                Table table = realm.getSchema().getTable(NextQueryEntity.class);
                 // The id is written only here, at insert time; realmSet$id on a managed proxy
                 // never stores it.
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, set);
@@ -173,15 +169,10 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
                 osObjectBuilder.addString(columnInfo.methodColumnIndex, nextQueryEntity.realmGet$method());
                 osObjectBuilder.addString(columnInfo.queryColumnIndex, nextQueryEntity.realmGet$query());
                 UncheckedRow newRow = osObjectBuilder.createNewObject();
-                j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
-                j0 schema = realm.i;
-                schema.a();
-                j.d.m0.c newColumnInfo = schema.f.getColumnInfo(NextQueryEntity.class);
-                newObjectContext.a = realm;
-                newObjectContext.b = newRow;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = Collections.emptyList();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
+                io.realm.internal.ColumnInfo newColumnInfo = schema.getColumnInfo(NextQueryEntity.class);
+                newObjectContext.set(realm, newRow, newColumnInfo, false, Collections.emptyList());
                 NextQueryEntityProxy newProxy = new NextQueryEntityProxy();
                 newObjectContext.clear();
                 map.put(nextQueryEntity, newProxy);
@@ -189,7 +180,7 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
             }
             // Update path: all three values, id included, are written over the row found above. id
             // equals the key the row was found by, so that column keeps its value.
-            Table table = realm.i.d(NextQueryEntity.class);
+            Table table = realm.getSchema().getTable(NextQueryEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, set);
             osObjectBuilder.addString(columnInfo.idColumnIndex, nextQueryEntity.realmGet$id());
             osObjectBuilder.addString(columnInfo.methodColumnIndex, nextQueryEntity.realmGet$method());
@@ -210,18 +201,18 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
     @Override
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-            this.columnInfo = (ColumnInfo) realmObjectContext.c;
-            this.proxyState = new v<>(this);
-            this.proxyState.e = realmObjectContext.a;
-            this.proxyState.c = realmObjectContext.b;
-            this.proxyState.f = realmObjectContext.d;
-            this.proxyState.g = realmObjectContext.e;
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+            this.columnInfo = (ColumnInfo) realmObjectContext.getColumnInfo();
+            this.proxyState = new ProxyState<>(this);
+            this.proxyState.setRealm$realm(realmObjectContext.getRealm());
+            this.proxyState.setRow$realm(realmObjectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
         }
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -229,44 +220,44 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
     public String realmGet$id() {
         // checkIfValid runs before the row is touched, so a closed or invalid realm fails here
         // instead of at the row read.
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.idColumnIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.idColumnIndex);
     }
 
     @Override  // app.realm.proxy.NextQueryEntityProxyInterface
     public String realmGet$method() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.methodColumnIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.methodColumnIndex);
     }
 
     @Override  // app.realm.proxy.NextQueryEntityProxyInterface
     public String realmGet$query() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.queryColumnIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.queryColumnIndex);
     }
 
     /**
-     * The primary key is never written through this setter. When proxyState.b is false it throws.
+     * The primary key is never written through this setter. When proxyState.isUnderConstruction() is false it throws.
      * Otherwise the call is ignored.
      */
     @Override  // app.realm.proxy.NextQueryEntityProxyInterface
     public void realmSet$id(String value) {
-        if (!this.proxyState.b) {
-            throw StringConcat.checkedRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.proxyState.isUnderConstruction()) {
+            throw StringConcat.checkValidAndCreateException(this.proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override  // app.realm.proxy.NextQueryEntityProxyInterface
     public void realmSet$method(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value != null) {
-                this.proxyState.c.setString(this.columnInfo.methodColumnIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.methodColumnIndex, value);
             } else {
-                this.proxyState.c.setNull(this.columnInfo.methodColumnIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.methodColumnIndex);
             }
-        } else if (this.proxyState.f) {
-            n_2 row = this.proxyState.c;
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value != null) {
                 row.getTable().setString(this.columnInfo.methodColumnIndex, row.getIndex(), value, true);
             } else {
@@ -277,15 +268,15 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
 
     @Override  // app.realm.proxy.NextQueryEntityProxyInterface
     public void realmSet$query(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value != null) {
-                this.proxyState.c.setString(this.columnInfo.queryColumnIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.queryColumnIndex, value);
             } else {
-                this.proxyState.c.setNull(this.columnInfo.queryColumnIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.queryColumnIndex);
             }
-        } else if (this.proxyState.f) {
-            n_2 row = this.proxyState.c;
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value != null) {
                 row.getTable().setString(this.columnInfo.queryColumnIndex, row.getIndex(), value, true);
             } else {
@@ -297,7 +288,7 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
     @Override
     public String toString() {
         // An invalid object prints a fixed text without reading the row.
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output shape, e.g. "NextQueryEntity = proxy[{id:a},{method:b},{query:null}]". Null
@@ -310,9 +301,9 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
 
     @Override
     public int hashCode() {
-        String path = this.proxyState.e.b_3.c;
-        String name = this.proxyState.c.getTable().getName();
-        long index = this.proxyState.c.getIndex();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String name = this.proxyState.getRow$realm().getTable().getName();
+        long index = this.proxyState.getRow$realm().getIndex();
         return ((((((path != null ? path.hashCode() : 0) + 527) * 31) + (name != null ? name.hashCode() : 0)) * 31) + ((int) ((index >>> 32) ^ index)));
     }
 
@@ -325,17 +316,17 @@ public class NextQueryEntityProxy extends NextQueryEntity implements l_2, NextQu
             return false;
         }
         NextQueryEntityProxy other = (NextQueryEntityProxy) obj;
-        String path = this.proxyState.e.b_3.c;
-        String otherPath = other.proxyState.e.b_3.c;
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        String name = this.proxyState.c.getTable().getName();
-        String otherName = other.proxyState.c.getTable().getName();
+        String name = this.proxyState.getRow$realm().getTable().getName();
+        String otherName = other.proxyState.getRow$realm().getTable().getName();
         if (name == null ? otherName != null : !name.equals(otherName)) {
             return false;
         }
-        if (this.proxyState.c.getIndex() == other.proxyState.c.getIndex()) {
+        if (this.proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex()) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.realm.proxy;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -86,18 +86,12 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
 
     // Registers the persisted properties (id is the indexed primary key) with the native schema.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final long[] persistedProperties = new long[3];
-        final long[] computedProperties = new long[0];
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PromoLinkEntity", 3, 0);
         // The two true flags mark id as the indexed primary key; title and url are neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("title",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("url",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
-        final OsObjectSchemaInfo objectContext = new OsObjectSchemaInfo("PromoLinkEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(objectContext.nativePtr, persistedProperties, computedProperties);
-        return objectContext;
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -107,14 +101,14 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
                                                Set<ImportFlag> flags) {
         if (entity instanceof RealmObjectProxy) {
             final RealmObjectProxy object = (RealmObjectProxy) entity;
-            if (object.realmGet$proxyState().realm != null) {
-                final BaseRealm otherRealm = object.realmGet$proxyState().realm;
+            if (object.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = object.realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm on another thread cannot be copied and are rejected.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed on the same file is returned without being written.
-                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return entity;
                 }
             }
@@ -129,7 +123,7 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
         }
         PromoLinkEntity promoLinkEntity2 = null;
         if (update) {
-            final Table table = realm.schema.getTable(PromoLinkEntity.class);
+            final Table table = realm.getSchema().getTable(PromoLinkEntity.class);
             final long primaryKeyColumn = columnInfo.idIndex;
             final String primaryKeyValue = entity.realmGet$id();
             final long rowIndex;
@@ -147,13 +141,9 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
                 try {
                     final UncheckedRow body = table.getUncheckedRow(rowIndex);
                     final List<String> excludeFields = Collections.emptyList();
-                    realmObjectContext.realm = realm;
-                    realmObjectContext.row = body;
-                    realmObjectContext.columnInfo = columnInfo;
+                    realmObjectContext.set(realm, body, columnInfo, false, excludeFields);
                     // The row already holds its values, so setters called while the proxy is being
                     // built must not write.
-                    realmObjectContext.acceptDefaultValue = false;
-                    realmObjectContext.excludeFields = excludeFields;
                     promoLinkEntity2 = new PromoLinkEntityRealmProxy();
                     // The new proxy is a RealmObjectProxy at runtime, so the raw map accepts it.
                     ((Map) cache).put(entity, promoLinkEntity2);
@@ -166,7 +156,7 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
         }
 
         if (update) {
-            final Table table = realm.schema.getTable(PromoLinkEntity.class);
+            final Table table = realm.getSchema().getTable(PromoLinkEntity.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             // The matching row is found by id, and id, title and url are all written again from
             // the source.
@@ -179,7 +169,7 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
             if (existingObj3 != null) {
                 promoLinkEntity2 = (PromoLinkEntity) existingObj3;
             } else {
-                final Table table = realm.schema.getTable(PromoLinkEntity.class);
+                final Table table = realm.getSchema().getTable(PromoLinkEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.idIndex, entity.realmGet$id());
                 builder.addString(columnInfo.titleIndex, entity.realmGet$title());
@@ -188,16 +178,11 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
                 // during construction.
                 final UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
-                final RealmSchema schema = realm.schema;
+                final RealmSchema schema = realm.getSchema();
                 // Ensures the column indices are current before the proxy is bound to them.
-                schema.checkIndices();
-                final ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(PromoLinkEntity.class);
+                final ColumnInfo newColumnInfo = schema.getColumnInfo(PromoLinkEntity.class);
                 final List<String> excludeFields = Collections.emptyList();
-                realmObjectContext2.realm = realm;
-                realmObjectContext2.row = row;
-                realmObjectContext2.columnInfo = newColumnInfo;
-                realmObjectContext2.acceptDefaultValue = false;
-                realmObjectContext2.excludeFields = excludeFields;
+                realmObjectContext2.set(realm, row, newColumnInfo, false, excludeFields);
 
                 promoLinkEntity2 = new PromoLinkEntityRealmProxy();
                 realmObjectContext2.clear();
@@ -249,20 +234,20 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
             return;
         }
         final BaseRealm.RealmObjectContext value = BaseRealm.objectContext.get();
-        this.columnInfo = (PromoLinkEntityColumnInfo) value.columnInfo;
+        this.columnInfo = (PromoLinkEntityColumnInfo) value.getColumnInfo();
         final ProxyState<PromoLinkEntity> state = new ProxyState<PromoLinkEntity>(this);
 
         this.proxyState = state;
-        state.realm = value.realm;
-        state.row = value.row;
-        state.acceptDefaultValue = value.acceptDefaultValue;
-        state.excludeFields = value.excludeFields;
+        state.setRealm$realm(value.getRealm());
+        state.setRow$realm(value.getRow());
+        state.setAcceptDefaultValue$realm(value.getAcceptDefaultValue());
+        state.setExcludeFields$realm(value.getExcludeFields());
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
@@ -272,43 +257,43 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
 
     @Override
     public String realmGet$title() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void realmSet$id(String str) {
         // The primary key cannot change after creation; during construction the call is ignored
         // because the builder already set id.
-        if (!proxyState.underConstruction) {
-            throw StringConcat.checkedRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.isUnderConstruction()) {
+            throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void realmSet$title(String str) {
         // Once built, the setter writes to the row directly, and a null value clears the column.
-        if (!proxyState.underConstruction) {
-            proxyState.realm.checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                proxyState.row.setNull(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.row.setString(columnInfo.titleIndex, str);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, str);
             }
             return;
         }
         // During construction the value is dropped unless defaults are accepted, which
         // copyOrUpdate never allows.
-        if (!proxyState.acceptDefaultValue) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
-        final Row row = proxyState.row;
+        final Row row = proxyState.getRow$realm();
         if (str == null) {
             row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
         } else {
@@ -318,19 +303,19 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
 
     @Override
     public void realmSet$url(String str) {
-        if (!proxyState.underConstruction) {
-            proxyState.realm.checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                proxyState.row.setNull(columnInfo.urlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.urlIndex);
                 return;
             }
-            proxyState.row.setString(columnInfo.urlIndex, str);
+            proxyState.getRow$realm().setString(columnInfo.urlIndex, str);
             return;
         }
-        if (!proxyState.acceptDefaultValue) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
-        final Row row = proxyState.row;
+        final Row row = proxyState.getRow$realm();
         if (str == null) {
             row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
         } else {
@@ -359,9 +344,9 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
     @Override
     public int hashCode() {
         final ProxyState<PromoLinkEntity> state = this.proxyState;
-        final String path = state.realm.configuration.canonicalPath;
-        final String tableName = state.row.getTable().getName();
-        final long index = this.proxyState.row.getIndex();
+        final String path = state.getRealm$realm().getPath();
+        final String tableName = state.getRow$realm().getTable().getName();
+        final long index = this.proxyState.getRow$realm().getIndex();
         // Uses the same path, table and row index that equals compares, so equal proxies hash
         // alike. For a row index of 2^32 + 1, the last term is (int) ((2^32 + 1) >>> 32 ^ (2^32 +
         // 1)) = 1 ^ 1 = 0.
@@ -380,17 +365,17 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
             return false;
         }
         final PromoLinkEntityRealmProxy other = (PromoLinkEntityRealmProxy) obj;
-        final String path = this.proxyState.realm.configuration.canonicalPath;
-        final String otherPath = other.proxyState.realm.configuration.canonicalPath;
+        final String path = this.proxyState.getRealm$realm().getPath();
+        final String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        final String tableName = this.proxyState.row.getTable().getName();
-        final String otherTableName = other.proxyState.row.getTable().getName();
+        final String tableName = this.proxyState.getRow$realm().getTable().getName();
+        final String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
         // Equality means the same row in the same table of the same file.
-        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
+        return this.proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
     }
 }

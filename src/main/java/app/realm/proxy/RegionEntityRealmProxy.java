@@ -1,5 +1,9 @@
 package app.realm.proxy;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -15,11 +19,11 @@ import java.util.Map;
 import java.util.Set;
 
 import app.text.util.StringConcat;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.j0;
-import app.realm.proxy.v;
-import app.realm.proxy.x;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import pl.lordator.android.lib.data.onet.datasource.entity.RegionEntity;
 
 /**
@@ -28,13 +32,13 @@ import pl.lordator.android.lib.data.onet.datasource.entity.RegionEntity;
  */
 @SuppressWarnings("all")
 public class RegionEntityRealmProxy extends RegionEntity
-        implements j.d.m0.l_2, RegionEntityProxyInterface {
+        implements RealmObjectProxy, RegionEntityProxyInterface {
 
     /**
      * Maps each RegionEntity field to its column index in the opened schema. The indices come from
      * the schema info, not from the order of the fields here.
      */
-    public static final class RegionEntityColumnInfo extends j.d.m0.c {
+    public static final class RegionEntityColumnInfo extends ColumnInfo {
         public long locationIndex;
         public long regionCodeIndex;
         public long regionNameIndex;
@@ -58,7 +62,7 @@ public class RegionEntityRealmProxy extends RegionEntity
          * its previous index for that column.
          */
         @Override
-        public final void copy(j.d.m0.c src, j.d.m0.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RegionEntityColumnInfo srcInfo = (RegionEntityColumnInfo) src;
             final RegionEntityColumnInfo dstInfo = (RegionEntityColumnInfo) dst;
             dstInfo.locationIndex = srcInfo.locationIndex;
@@ -72,21 +76,14 @@ public class RegionEntityRealmProxy extends RegionEntity
     public static final OsObjectSchemaInfo expectedSchemaInfo;
 
     static {
-        // Array length must equal the number of properties filled in below. A leftover slot would
-        // pass 0 to nativeAddProperties.
-        long[] persistedProperties = new long[4];
-        long[] computedProperties = new long[0];
+        // The capacity must equal the number of properties added below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RegionEntity", 4, 0);
         // "location" is the indexed primary key; all columns are nullable strings
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("location", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("regionCode", Property.a(RealmFieldType.STRING, false), false,
-                false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("regionName", Property.a(RealmFieldType.STRING, false), false,
-                false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("countryName", Property.a(RealmFieldType.STRING, false), false,
-                false);
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RegionEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
-        expectedSchemaInfo = info;
+        builder.addPersistedProperty("location", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("regionCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("countryName", RealmFieldType.STRING, false, false, false);
+        expectedSchemaInfo = builder.build();
     }
 
     public static RegionEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -94,7 +91,7 @@ public class RegionEntityRealmProxy extends RegionEntity
     }
 
     public RegionEntityColumnInfo columnInfo;
-    public v<RegionEntity> proxyState;
+    public ProxyState<RegionEntity> proxyState;
 
     /**
      * proxyState must already be non-null when this runs, and only realm$injectObjectContext
@@ -113,47 +110,47 @@ public class RegionEntityRealmProxy extends RegionEntity
         }
         // All proxy state is taken from the context fields that copyOrUpdate sets just before
         // constructing the proxy.
-        final j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-        this.columnInfo = (RegionEntityColumnInfo) realmObjectContext.c;
-        this.proxyState = new v<RegionEntity>(this);
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (RegionEntityColumnInfo) realmObjectContext.getColumnInfo();
+        this.proxyState = new ProxyState<RegionEntity>(this);
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$location() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.locationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.locationIndex);
     }
 
     @Override
     public void realmSet$location(String value) {
-        v<RegionEntity> proxyState = this.proxyState;
-        // When proxyState.b is false this always throws. When it is true nothing is written,
+        ProxyState<RegionEntity> proxyState = this.proxyState;
+        // When proxyState.isUnderConstruction() is false this always throws. When it is true nothing is written,
         // because location reaches the row only through the builder in copyOrUpdate.
-        if (!proxyState.b) {
-            throw StringConcat.checkedRealmException(proxyState.e, "Primary key field 'location' cannot be changed after object was created.");
+        if (!proxyState.isUnderConstruction()) {
+            throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'location' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$regionCode() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.regionCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodeIndex);
     }
 
     @Override
     public void realmSet$regionCode(String value) {
-        // With proxyState.b set, the value is written only if proxyState.f is also set, and it
+        // With proxyState.isUnderConstruction() set, the value is written only if proxyState.getAcceptDefaultValue$realm() is also set, and it
         // goes through the table by row index. Otherwise the row is checked for validity first. A
         // null value clears the nullable column instead of storing a string.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = proxyState.c;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.regionCodeIndex, row.getIndex(), true);
                 return;
@@ -162,28 +159,28 @@ public class RegionEntityRealmProxy extends RegionEntity
             return;
         }
 
-        proxyState.e.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.regionCodeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodeIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.regionCodeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodeIndex, value);
     }
 
     @Override
     public String realmGet$regionName() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.regionNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionNameIndex);
     }
 
     @Override
     public void realmSet$regionName(String value) {
         // Same write rules as realmSet$regionCode.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = proxyState.c;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.regionNameIndex, row.getIndex(), true);
                 return;
@@ -192,28 +189,28 @@ public class RegionEntityRealmProxy extends RegionEntity
             return;
         }
 
-        proxyState.e.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.regionNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionNameIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.regionNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionNameIndex, value);
     }
 
     @Override
     public String realmGet$countryName() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.countryNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.countryNameIndex);
     }
 
     @Override
     public void realmSet$countryName(String value) {
         // Same write rules as realmSet$regionCode.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final j.d.m0.n_2 row = proxyState.c;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.countryNameIndex, row.getIndex(), true);
                 return;
@@ -222,16 +219,16 @@ public class RegionEntityRealmProxy extends RegionEntity
             return;
         }
 
-        proxyState.e.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.countryNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.countryNameIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.countryNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.countryNameIndex, value);
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -239,13 +236,13 @@ public class RegionEntityRealmProxy extends RegionEntity
     public String toString() {
         // Getters call checkIfValid, so an invalid object is reported here without reading any
         // column.
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = StringConcat.newBuilderWithInit("RegionEntity = proxy[", "{location:");
-        StringConcat.appendFourStrings(stringBuilder, realmGet$location() != null ? realmGet$location() : "null", "}", ",", "{regionCode:");
-        StringConcat.appendFourStrings(stringBuilder, realmGet$regionCode() != null ? realmGet$regionCode() : "null", "}", ",", "{regionName:");
-        StringConcat.appendFourStrings(stringBuilder, realmGet$regionName() != null ? realmGet$regionName() : "null", "}", ",", "{countryName:");
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$location() != null ? realmGet$location() : "null", "}", ",", "{regionCode:");
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$regionCode() != null ? realmGet$regionCode() : "null", "}", ",", "{regionName:");
+        StringConcat.appendFourToBuilder(stringBuilder, realmGet$regionName() != null ? realmGet$regionName() : "null", "}", ",", "{countryName:");
         return StringConcat.appendThreeStrings(stringBuilder, realmGet$countryName() != null ? realmGet$countryName() : "null", "}", "]");
     }
 
@@ -254,9 +251,9 @@ public class RegionEntityRealmProxy extends RegionEntity
     public int hashCode() {
         // Hashes the same three values that equals compares: Realm path, table name and row index.
         // Two proxies for one row therefore hash alike.
-        String realmName = proxyState.e.b_3.c;
-        String tableName = proxyState.c.getTable().getName();
-        long rowIndex = proxyState.c.getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -276,16 +273,16 @@ public class RegionEntityRealmProxy extends RegionEntity
 
         RegionEntityRealmProxy aRegion = (RegionEntityRealmProxy) o;
 
-        String path = proxyState.e.b_3.c;
-        String otherPath = aRegion.proxyState.e.b_3.c;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRegion.proxyState.getRealm$realm().getPath();
         // Null-safe comparison in which two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.getTable().getName();
-        String otherTableName = aRegion.proxyState.c.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRegion.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.getIndex() == aRegion.proxyState.c.getIndex();
+        return proxyState.getRow$realm().getIndex() == aRegion.proxyState.getRow$realm().getIndex();
     }
 
     /**
@@ -293,25 +290,25 @@ public class RegionEntityRealmProxy extends RegionEntity
      * The cache maps each source object to its result, so a source is copied only once per cache.
      */
     @SuppressWarnings("ForLoopReplaceableByForEach")
-    public static RegionEntity copyOrUpdate(x realm, RegionEntityColumnInfo columnInfo, RegionEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            final j.d.m0.l_2 proxy = (j.d.m0.l_2) object;
-            if (proxy.realmGet$proxyState().e != null) {
-                final j.d.a otherRealm = proxy.realmGet$proxyState().e;
-                // A managed object whose Realm has a different a_4 is rejected before any row is
+    public static RegionEntity copyOrUpdate(Realm realm, RegionEntityColumnInfo columnInfo, RegionEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                // A managed object whose Realm has a different thread id is rejected before any row is
                 // touched.
-                if (otherRealm.a_4 != realm.a_4) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm with the same path is returned as is, with
                 // no copy made.
-                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final j.d.a.c realmObjectContext = (j.d.a.c) j.d.a.h.get();
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RegionEntity) cachedRealmObject;
         }
@@ -319,7 +316,7 @@ public class RegionEntityRealmProxy extends RegionEntity
         RegionEntity realmObject = null;
 
         if (update) {
-            Table table = realm.i.d(RegionEntity.class);
+            Table table = realm.getSchema().getTable(RegionEntity.class);
             long pkColumnIndex = columnInfo.locationIndex;
             String value = object.realmGet$location();
             long rowIndex;
@@ -340,15 +337,11 @@ public class RegionEntityRealmProxy extends RegionEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    realmObjectContext.a = realm;
-                    realmObjectContext.b = row;
-                    realmObjectContext.c = columnInfo;
-                    realmObjectContext.d = false;
-                    realmObjectContext.e = excludeFields;
+                    realmObjectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new RegionEntityRealmProxy();
                     // Cached before the fields are written, so a repeat lookup of the same source
                     // returns this proxy.
-                    cache.put(object, (j.d.m0.l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     realmObjectContext.clear();
                 }
@@ -356,7 +349,7 @@ public class RegionEntityRealmProxy extends RegionEntity
         }
 
         if (update) {
-            Table table = realm.i.d(RegionEntity.class);
+            Table table = realm.getSchema().getTable(RegionEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             // All fields are written, the key included, and a null source field stores null.
@@ -373,7 +366,7 @@ public class RegionEntityRealmProxy extends RegionEntity
                 return (RegionEntity) cachedRealmObject;
             }
 
-            Table table = realm.i.d(RegionEntity.class);
+            Table table = realm.getSchema().getTable(RegionEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             builder.addString(columnInfo.locationIndex, object.realmGet$location());
@@ -382,25 +375,20 @@ public class RegionEntityRealmProxy extends RegionEntity
             builder.addString(columnInfo.countryNameIndex, object.realmGet$countryName());
 
             UncheckedRow uncheckedRow = builder.createNewObject();
-            j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
-            j0 schema = realm.i;
-            schema.a();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            RealmSchema schema = realm.getSchema();
             // Column info here is read from the schema rather than taken from the columnInfo
             // argument.
-            j.d.m0.c columnInfo_ = schema.f.getColumnInfo(RegionEntity.class);
+            ColumnInfo columnInfo_ = schema.getColumnInfo(RegionEntity.class);
             List<String> excludeFields = Collections.emptyList();
 
-            objectContext.a = realm;
-            objectContext.b = uncheckedRow;
-            objectContext.c = columnInfo_;
-            objectContext.d = false;
-            objectContext.e = excludeFields;
+            objectContext.set(realm, uncheckedRow, columnInfo_, false, excludeFields);
 
             realmObject = new RegionEntityRealmProxy();
 
             objectContext.clear();
 
-            cache.put(object, (j.d.m0.l_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
 
             return realmObject;
         }
@@ -410,25 +398,25 @@ public class RegionEntityRealmProxy extends RegionEntity
      * Builds an unmanaged RegionEntity holding the row's current values. The cache records the
      * depth at which each copy was made.
      */
-    public static RegionEntity createDetachedCopy(RegionEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static RegionEntity createDetachedCopy(RegionEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth the result is null, not a copy.
         if (currentDepth > maxDepth) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RegionEntity unmanagedObject;
 
         if (cachedObject == null) {
             unmanagedObject = new RegionEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused. Otherwise it is refilled and
             // its depth lowered: a copy cached at depth 3 and reached again at 1 gets depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RegionEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RegionEntity) cachedObject.object;
             }
-            unmanagedObject = (RegionEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RegionEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
             unmanagedObject.realmSet$location(realmObject.realmGet$location());
             unmanagedObject.realmSet$regionCode(realmObject.realmGet$regionCode());
             unmanagedObject.realmSet$regionName(realmObject.realmGet$regionName());

@@ -1,5 +1,8 @@
 package app.realm.proxy;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -15,54 +18,54 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.j0;
-import app.realm.proxy.v;
-import app.realm.proxy.x;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import pl.lordator.android.lib.data.onet.datasource.entity.CellEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.RowEntity;
 
-public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEntityRealmProxyInterface {
+public class RowEntityRealmProxy extends RowEntity implements RealmObjectProxy, CellListEntityProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public RowEntityColumnInfo columnInfo;
 
-    public v<RowEntity> proxyState;
+    public ProxyState<RowEntity> proxyState;
 
-    public b0<CellEntity> cellsList;
+    public RealmList<CellEntity> cellsList;
 
     public RowEntityRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
-    public static RowEntity copyOrUpdate(x realm, RowEntityColumnInfo columnInfo, RowEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            j.d.m0.l_2 proxy = (j.d.m0.l_2)object;
-            if (proxy.realmGet$proxyState().e != null) {
-                j.d.a otherRealm = proxy.realmGet$proxyState().e;
+    public static RowEntity copyOrUpdate(Realm realm, RowEntityColumnInfo columnInfo, RowEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // An object from another a_4 is refused. One from the same a_4 whose path matches
                 // is already stored here and is returned without copying.
-                if (otherRealm.a_4 != realm.a_4) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its proxy. An object reached twice, such as a
         // shared cell or a cycle, is copied only once and keeps one identity.
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RowEntity) cachedRealmObject;
         } else {
             RowEntity realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.i.d(RowEntity.class);
+                Table table = realm.getSchema().getTable(RowEntity.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 long rowIndex;
                 String value = object.realmGet$id();
@@ -76,15 +79,11 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
                     try {
                         UncheckedRow uncheckedRow = table.getUncheckedRow(rowIndex);
                         List<String> excludeFields = Collections.emptyList();
-                        objectContext.a = realm;
-                        objectContext.b = uncheckedRow;
-                        objectContext.c = columnInfo;
-                        objectContext.d = false;
-                        objectContext.e = excludeFields;
+                        objectContext.set(realm, uncheckedRow, columnInfo, false, excludeFields);
                         realmObject = new RowEntityRealmProxy();
                         // The cache entry is added before cells are copied, so a cell that links
                         // back to this row resolves to this proxy.
-                        cache.put(object, (j.d.m0.l_2) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.clear();
                     }
@@ -95,12 +94,12 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
             }
 
             if (canUpdate) {
-                Table table = realm.i.d(RowEntity.class);
+                Table table = realm.getSchema().getTable(RowEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.idIndex, object.realmGet$id());
-                b0<CellEntity> cellsList = object.realmGet$cells();
+                RealmList<CellEntity> cellsList = object.realmGet$cells();
                 if (cellsList != null) {
-                    b0<CellEntity> cellsManagedList = new b0<CellEntity>();
+                    RealmList<CellEntity> cellsManagedList = new RealmList<CellEntity>();
                     for (int i = 0; i < cellsList.size(); i++) {
                         CellEntity cellsItem = cellsList.get(i);
 
@@ -108,50 +107,44 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
                         if (cachecellsItem != null) {
                             cellsManagedList.add(cachecellsItem);
                         } else {
-                            j0 schema = realm.i;
-                            schema.a();
+                            RealmSchema schema = realm.getSchema();
                             // Nested cells always get update true here. The insert path passes the
                             // caller's flag instead.
-                            cellsManagedList.add(CellEntityRealmProxy.copyOrUpdate(realm, (CellEntityRealmProxy.CellEntityColumnInfo) schema.f.getColumnInfo(CellEntity.class), cellsItem, true, cache, flags));
+                            cellsManagedList.add(CellEntityRealmProxy.copyOrUpdate(realm, (CellEntityRealmProxy.CellEntityColumnInfo) schema.getColumnInfo(CellEntity.class), cellsItem, true, cache, flags));
                         }
                     }
                     builder.addObjectList(columnInfo.cellsIndex, cellsManagedList);
                 } else {
                     // On update a null cells list is written as empty, which removes all existing
                     // links.
-                    builder.addObjectList(columnInfo.cellsIndex, new b0<CellEntity>());
+                    builder.addObjectList(columnInfo.cellsIndex, new RealmList<CellEntity>());
                 }
                 // realmObject was built on the same row, so it reflects the values just written.
                 builder.updateExistingObject();
                 return realmObject;
             } else {
-                j.d.m0.l_2 existingObject = cache.get(object);
+                RealmObjectProxy existingObject = cache.get(object);
                 if (existingObject != null) {
                     return (RowEntity) existingObject;
                 } else {
-                    Table table = realm.i.d(RowEntity.class);
+                    Table table = realm.getSchema().getTable(RowEntity.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                     builder.addString(columnInfo.idIndex, object.realmGet$id());
                     UncheckedRow row = builder.createNewObject();
-                    j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
-                    j0 schema = realm.i;
-                    schema.a();
-                    j.d.m0.c newColumnInfo = schema.f.getColumnInfo(RowEntity.class);
+                    BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+                    RealmSchema schema = realm.getSchema();
+                    ColumnInfo newColumnInfo = schema.getColumnInfo(RowEntity.class);
                     List<String> excludeFields = Collections.emptyList();
-                    newObjectContext.a = realm;
-                    newObjectContext.b = row;
-                    newObjectContext.c = newColumnInfo;
-                    newObjectContext.d = false;
-                    newObjectContext.e = excludeFields;
+                    newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
                     RowEntity newObject = new RowEntityRealmProxy();
                     newObjectContext.clear();
                     // The entry is cached before cells are linked, so back references resolve to
                     // newObject instead of making a second copy.
-                    cache.put(object, (j.d.m0.l_2) newObject);
-                    b0<CellEntity> cellsList = object.realmGet$cells();
+                    cache.put(object, (RealmObjectProxy) newObject);
+                    RealmList<CellEntity> cellsList = object.realmGet$cells();
                     // A null cells list leaves the new row's list empty.
                     if (cellsList != null) {
-                        b0<CellEntity> cellsManagedList = newObject.realmGet$cells();
+                        RealmList<CellEntity> cellsManagedList = newObject.realmGet$cells();
                         cellsManagedList.clear();
                         for (int i = 0; i < cellsList.size(); i++) {
                             CellEntity cellsItem = cellsList.get(i);
@@ -159,9 +152,8 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
                             if (cachecellsItem != null) {
                                 cellsManagedList.add(cachecellsItem);
                             } else {
-                                j0 cellSchema = realm.i;
-                                cellSchema.a();
-                                cellsManagedList.add(CellEntityRealmProxy.copyOrUpdate(realm, (CellEntityRealmProxy.CellEntityColumnInfo) cellSchema.f.getColumnInfo(CellEntity.class), cellsItem, update, cache, flags));
+                                RealmSchema cellSchema = realm.getSchema();
+                                cellsManagedList.add(CellEntityRealmProxy.copyOrUpdate(realm, (CellEntityRealmProxy.CellEntityColumnInfo) cellSchema.getColumnInfo(CellEntity.class), cellsItem, update, cache, flags));
                             }
                         }
                     }
@@ -171,26 +163,26 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
         }
     }
 
-    public static RowEntity createDetachedCopy(RowEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static RowEntity createDetachedCopy(RowEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Null input, or a depth past the limit, yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RowEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RowEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at this depth or shallower has at least as many levels filled
             // in, so it is reused. Only when the object is reached again at a shallower depth is
             // it refilled, to go deeper. Example: with maxDepth 2, a row first met at depth 2 has
             // null cells; met again at depth 1, its cells get copied.
-            if (currentDepth >= cachedObject.a) {
-                return (RowEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RowEntity) cachedObject.object;
             }
-            unmanagedObject = (RowEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RowEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         // At the depth limit cells is null, not an empty list, so a cut-off row differs from one
@@ -198,8 +190,8 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$cells(null);
         } else {
-            b0<CellEntity> managedcellsList = realmObject.realmGet$cells();
-            b0<CellEntity> unmanagedcellsList = new b0<CellEntity>();
+            RealmList<CellEntity> managedcellsList = realmObject.realmGet$cells();
+            RealmList<CellEntity> unmanagedcellsList = new RealmList<CellEntity>();
             unmanagedObject.realmSet$cells(unmanagedcellsList);
             int nextDepth = currentDepth + 1;
             int size = managedcellsList.size();
@@ -221,24 +213,24 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
 
         RowEntityRealmProxy aRowEntity = (RowEntityRealmProxy)o;
 
-        String path = proxyState.e.b_3.c;
-        String otherPath = aRowEntity.proxyState.e.b_3.c;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRowEntity.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.getTable().getName();
-        String otherTableName = aRowEntity.proxyState.c.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRowEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getIndex() != aRowEntity.proxyState.c.getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRowEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = proxyState.e.b_3.c;
-        String tableName = proxyState.c.getTable().getName();
-        long rowIndex = proxyState.c.getIndex();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -254,63 +246,63 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
         if (proxyState != null) {
             return;
         }
-        final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
-        columnInfo = (RowEntityColumnInfo) context.c;
-        proxyState = new v<RowEntity>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RowEntityColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<RowEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
         // Every accessor checks validity before reading the row.
-        proxyState.e.checkIfValid();
-        return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
         // Outside of object construction the primary key is read-only
-        if (!proxyState.b) {
-            proxyState.e.checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public b0<CellEntity> realmGet$cells() {
-        proxyState.e.checkIfValid();
+    public RealmList<CellEntity> realmGet$cells() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cellsList != null) {
             return cellsList;
         } else {
-            OsList osList = proxyState.c.getModelList(columnInfo.cellsIndex);
-            cellsList = new b0<CellEntity>(CellEntity.class, osList, proxyState.e);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cellsIndex);
+            cellsList = new RealmList<CellEntity>(CellEntity.class, osList, proxyState.getRealm$realm());
             return cellsList;
         }
     }
 
     @Override
-    public void realmSet$cells(b0<CellEntity> value) {
+    public void realmSet$cells(RealmList<CellEntity> value) {
         // During object construction only accepted default values are applied
-        if (proxyState.b) {
-            // context.d is always false in copyOrUpdate, and proxyState.f is set from it, so
+        if (proxyState.isUnderConstruction()) {
+            // context.getAcceptDefaultValue() is always false in copyOrUpdate, and proxyState.getAcceptDefaultValue$realm() is set from it, so
             // during those constructions this setter returns without writing.
-            if (!proxyState.f || proxyState.g.contains("cells")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("cells")) {
                 return;
             }
-            b0<CellEntity> original = value;
+            RealmList<CellEntity> original = value;
             // Unmanaged items are copied in through copyToRealm. Null and already managed items
             // are added as they are.
             if (value != null && !value.isManaged()) {
-                final x realm = (x) proxyState.e;
-                final b0<CellEntity> managedList = new b0<CellEntity>();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<CellEntity> managedList = new RealmList<CellEntity>();
                 for (CellEntity item : original) {
-                    if (item == null || f0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         managedList.add(item);
                     } else {
                         managedList.add(realm.copyToRealm(item));
@@ -320,8 +312,8 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
             }
         }
 
-        proxyState.e.checkIfValid();
-        OsList osList = proxyState.c.getModelList(columnInfo.cellsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cellsIndex);
         // With equal sizes each slot is overwritten in place. Otherwise the list is emptied and
         // rebuilt; a null value leaves it empty.
         if (value != null && value.size() == osList.size()) {
@@ -329,17 +321,17 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
             for (int i = 0; i < value.size(); i++) {
                 CellEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.a);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < value.size(); i++) {
                 CellEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.a, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -350,11 +342,11 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
 
     @Override
     @SuppressWarnings("cast")
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
-    public static final class RowEntityColumnInfo extends j.d.m0.c {
+    public static final class RowEntityColumnInfo extends ColumnInfo {
         public long idIndex;
         public long cellsIndex;
         public long maxColumnIndex;
@@ -370,7 +362,7 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
         }
 
         @Override
-        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RowEntityColumnInfo src = (RowEntityColumnInfo) rawSrc;
             final RowEntityColumnInfo dst = (RowEntityColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -381,20 +373,17 @@ public class RowEntityRealmProxy extends RowEntity implements j.d.m0.l_2, RowEnt
 
     static {
         // Schema: nullable indexed primary key "id" and a list of CellEntity links
-        long[] persistedProperties = new long[2];
-        long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("cells", Property.a(RealmFieldType.LIST, false), "CellEntity");
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RowEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
-        schemaInfo = info;
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RowEntity", 2, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("cells", RealmFieldType.LIST, "CellEntity");
+        schemaInfo = builder.build();
     }
 
     @Override
     @SuppressWarnings("cast")
     public String toString() {
         // An invalid object is not read at all.
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RowEntity = proxy[");

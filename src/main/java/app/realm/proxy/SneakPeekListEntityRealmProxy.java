@@ -1,5 +1,15 @@
 package app.realm.proxy;
 
+import j.d.h2;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.RealmFieldType;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.ImportFlag;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -77,7 +87,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result for one copy operation. A
         // repeated or circular reference returns the same managed object instead of inserting it
         // twice.
@@ -149,7 +159,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
         // This will allow us to break any circular dependencies by using the object cache.
         final UncheckedRow row = builder.createNewObject();
 
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContextHolder.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.getSchema();
         ColumnInfo columnInfo1 = schema.getColumnInfo(SneakPeekListEntity.class);
         List<String> excludeFields = Collections.emptyList();
@@ -174,7 +184,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                     RealmSchema realmSchema = realm.getSchema();
                     // An item not yet in the cache is copied or upserted with the same update flag
                     // and cache, so shared items across the graph map to one row each.
-                    sneakPeekEntitiesManagedList.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekColumnInfo) realmSchema.getColumnInfo(SneakPeekEntity.class), sneakPeekEntitiesItem, update, cache, flags));
+                    sneakPeekEntitiesManagedList.add(h2.copyOrUpdate(realm, (h2.a) realmSchema.getColumnInfo(SneakPeekEntity.class), sneakPeekEntitiesItem, update, cache, flags));
                 }
             }
         }
@@ -188,8 +198,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 managedObject.realmSet$nextQueryEntity(cachenextQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                managedObject.realmSet$nextQueryEntity(NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), nextQueryEntityObj, update, cache, flags));
+                managedObject.realmSet$nextQueryEntity(NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), nextQueryEntityObj, update, cache, flags));
             }
         }
 
@@ -202,8 +212,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 managedObject.realmSet$currentQueryEntity(cachecurrentQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                managedObject.realmSet$currentQueryEntity(NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), currentQueryEntityObj, update, cache, flags));
+                managedObject.realmSet$currentQueryEntity(NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), currentQueryEntityObj, update, cache, flags));
             }
         }
 
@@ -216,8 +226,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 managedObject.realmSet$prevQueryEntity(cacheprevQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                managedObject.realmSet$prevQueryEntity(NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), prevQueryEntityObj, update, cache, flags));
+                managedObject.realmSet$prevQueryEntity(NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class), prevQueryEntityObj, update, cache, flags));
             }
         }
 
@@ -254,8 +264,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                     RealmSchema realmSchema = realm.getSchema();
                     // Nested objects reached during an update are always upserted, whatever flag
                     // the top-level call carried.
-                    sneakPeekEntitiesManagedCopy.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm,
-                            (SneakPeekEntityRealmProxy.SneakPeekColumnInfo) realmSchema.getColumnInfo(SneakPeekEntity.class),
+                    sneakPeekEntitiesManagedCopy.add(h2.copyOrUpdate(realm,
+                            (h2.a) realmSchema.getColumnInfo(SneakPeekEntity.class),
                             sneakPeekEntitiesItem, true, cache, flags));
                 }
             }
@@ -275,8 +285,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 builder.addObject(columnInfo.nextQueryEntityIndex, cachenextQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                builder.addObject(columnInfo.nextQueryEntityIndex, NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
+                builder.addObject(columnInfo.nextQueryEntityIndex, NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
                         nextQueryEntityObj, true, cache, flags));
             }
         }
@@ -290,8 +300,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 builder.addObject(columnInfo.currentQueryEntityIndex, cachecurrentQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                builder.addObject(columnInfo.currentQueryEntityIndex, NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
+                builder.addObject(columnInfo.currentQueryEntityIndex, NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
                         currentQueryEntityObj, true, cache, flags));
             }
         }
@@ -305,8 +315,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                 builder.addObject(columnInfo.prevQueryEntityIndex, cacheprevQueryEntity);
             } else {
                 RealmSchema realmSchema = realm.getSchema();
-                builder.addObject(columnInfo.prevQueryEntityIndex, NextQueryEntityRealmProxy.copyOrUpdate(realm,
-                        (NextQueryEntityRealmProxy.NextQueryColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
+                builder.addObject(columnInfo.prevQueryEntityIndex, NextQueryEntityProxy.copyOrUpdate(realm,
+                        (NextQueryEntityProxy.ColumnInfo) realmSchema.getColumnInfo(NextQueryEntity.class),
                         prevQueryEntityObj, true, cache, flags));
             }
         }
@@ -373,7 +383,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
             int nextDepth = depth + 1;
             int size = managedsneakPeekEntitiesList.size();
             for (int i = 0; i < size; i++) {
-                SneakPeekEntity item = SneakPeekEntityRealmProxy.createDetachedCopy(managedsneakPeekEntitiesList.get(i), nextDepth, max, cache);
+                SneakPeekEntity item = h2.createDetachedCopy(managedsneakPeekEntitiesList.get(i), nextDepth, max, cache);
                 unmanagedsneakPeekEntitiesList.add(item);
             }
         }
@@ -381,15 +391,15 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
 
         // Deep copy of nextQueryEntity
         int nextDepth = depth + 1;
-        unmanagedObject.realmSet$nextQueryEntity(NextQueryEntityRealmProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$nextQueryEntity(), nextDepth, max, cache));
+        unmanagedObject.realmSet$nextQueryEntity(NextQueryEntityProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$nextQueryEntity(), nextDepth, max, cache));
 
 
         // Deep copy of currentQueryEntity
-        unmanagedObject.realmSet$currentQueryEntity(NextQueryEntityRealmProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$currentQueryEntity(), nextDepth, max, cache));
+        unmanagedObject.realmSet$currentQueryEntity(NextQueryEntityProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$currentQueryEntity(), nextDepth, max, cache));
 
 
         // Deep copy of prevQueryEntity
-        unmanagedObject.realmSet$prevQueryEntity(NextQueryEntityRealmProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$prevQueryEntity(), nextDepth, max, cache));
+        unmanagedObject.realmSet$prevQueryEntity(NextQueryEntityProxy.createDetachedCopy(((SneakPeekListEntity) object).realmGet$prevQueryEntity(), nextDepth, max, cache));
 
 
         // Deep copy of geoCode
@@ -498,7 +508,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (SneakPeekListColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<SneakPeekListEntity>(this);
         proxyState.setRealm$realm(objectContext.getRealm());

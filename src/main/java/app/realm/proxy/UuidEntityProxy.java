@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -130,10 +130,10 @@ public class UuidEntityProxy extends UuidEntity
         // An object already managed by this Realm file on this thread is returned unchanged. Same
         // thread but another file falls through and is copied.
         if (object instanceof RealmObjectProxy) {
-            BaseRealm objRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            BaseRealm objRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (objRealm != null) {
                 if (objRealm.threadId == realm.threadId) {
-                    if (objRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    if (objRealm.getPath().equals(realm.getPath())) {
                         return object;
                     }
                 } else {
@@ -157,7 +157,7 @@ public class UuidEntityProxy extends UuidEntity
             UuidEntity realmObject = null;
 
             if (update) {
-                Table table = realm.schema.getTable(UuidEntity.class);
+                Table table = realm.getSchema().getTable(UuidEntity.class);
                 long pkColumnIndex = columnInfo.idColumn;
                 long rowIndex = Table.NO_MATCH;
                 String primaryKeyValue = object.realmGet$id();
@@ -172,13 +172,9 @@ public class UuidEntityProxy extends UuidEntity
                     // realm$injectObjectContext reads it. The finally block clears it so a later
                     // proxy cannot pick up this row.
                     try {
-                        threadLocalContext.realm = realm;
-                        threadLocalContext.row = table.getUncheckedRow(rowIndex);
-                        threadLocalContext.columnInfo = columnInfo;
+                        threadLocalContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         // With false, setter calls made while the proxy is being built are ignored
                         // and cannot overwrite row values.
-                        threadLocalContext.acceptDefaultValue = false;
-                        threadLocalContext.excludeFields = Collections.<String>emptyList();
                         realmObject = new UuidEntityProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -193,7 +189,7 @@ public class UuidEntityProxy extends UuidEntity
             // Overwrites all seven columns of the row found above, including nulls. realmObject
             // already points at that row.
             if (update) {
-                Table table = realm.schema.getTable(UuidEntity.class);
+                Table table = realm.getSchema().getTable(UuidEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
                 // Add all non-"object reference" fields
@@ -211,7 +207,7 @@ public class UuidEntityProxy extends UuidEntity
                 if (cachedCopy != null) {
                     realmObject = (UuidEntity) cachedCopy;
                 } else {
-                    Table table = realm.schema.getTable(UuidEntity.class);
+                    Table table = realm.getSchema().getTable(UuidEntity.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
                     // Add all non-"object reference" fields
@@ -226,15 +222,10 @@ public class UuidEntityProxy extends UuidEntity
                     // Create the underlying object and cache it
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
-                    RealmSchema schema = realm.schema;
+                    RealmSchema schema = realm.getSchema();
                     // Column indices must be current before they are read for the new row.
-                    schema.checkIndices();
-                    ColumnInfo copyColumnInfo = schema.columnIndices.getColumnInfo(UuidEntity.class);
-                    copyContext.realm = realm;
-                    copyContext.row = row;
-                    copyContext.columnInfo = copyColumnInfo;
-                    copyContext.acceptDefaultValue = false;
-                    copyContext.excludeFields = Collections.<String>emptyList();
+                    ColumnInfo copyColumnInfo = schema.getColumnInfo(UuidEntity.class);
+                    copyContext.set(realm, row, copyColumnInfo, false, Collections.<String>emptyList());
                     realmObject = new UuidEntityProxy();
                     // Cleared right after construction so the row does not stay bound to this
                     // thread's context.
@@ -288,38 +279,38 @@ public class UuidEntityProxy extends UuidEntity
      */
     @Override
     public java.lang.String realmGet$displayName() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.displayNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.displayNameColumn);
     }
 
     @Override
     public java.lang.String realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
     public java.lang.String realmGet$idref() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.idrefColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idrefColumn);
     }
 
     @Override
     public java.lang.String realmGet$link() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.linkColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.linkColumn);
     }
 
     @Override
     public java.lang.String realmGet$name() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.nameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
     public java.lang.String realmGet$note() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.noteColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.noteColumn);
     }
 
     @Override
@@ -329,8 +320,8 @@ public class UuidEntityProxy extends UuidEntity
 
     @Override
     public java.lang.String realmGet$uuid() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.uuidColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uuidColumn);
     }
 
     /**
@@ -340,22 +331,22 @@ public class UuidEntityProxy extends UuidEntity
      */
     @Override
     public void realmSet$displayName(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.displayNameColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.displayNameColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.displayNameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.displayNameColumn);
             } else {
-                proxyState.row.setString(columnInfo.displayNameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.displayNameColumn, value);
             }
         }
     }
@@ -366,118 +357,118 @@ public class UuidEntityProxy extends UuidEntity
      */
     @Override
     public void realmSet$id(java.lang.String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        throw StringConcat.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw StringConcat.checkValidAndCreateException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public void realmSet$idref(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.idrefColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.idrefColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.idrefColumn);
+                proxyState.getRow$realm().setNull(columnInfo.idrefColumn);
             } else {
-                proxyState.row.setString(columnInfo.idrefColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.idrefColumn, value);
             }
         }
     }
 
     @Override
     public void realmSet$link(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.linkColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.linkColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.linkColumn);
+                proxyState.getRow$realm().setNull(columnInfo.linkColumn);
             } else {
-                proxyState.row.setString(columnInfo.linkColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.linkColumn, value);
             }
         }
     }
 
     @Override
     public void realmSet$name(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.nameColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.nameColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.nameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.nameColumn);
             } else {
-                proxyState.row.setString(columnInfo.nameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.nameColumn, value);
             }
         }
     }
 
     @Override
     public void realmSet$note(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.noteColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.noteColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.noteColumn);
+                proxyState.getRow$realm().setNull(columnInfo.noteColumn);
             } else {
-                proxyState.row.setString(columnInfo.noteColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.noteColumn, value);
             }
         }
     }
 
     @Override
     public void realmSet$uuid(java.lang.String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.uuidColumn, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.uuidColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.uuidColumn);
+                proxyState.getRow$realm().setNull(columnInfo.uuidColumn);
             } else {
-                proxyState.row.setString(columnInfo.uuidColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.uuidColumn, value);
             }
         }
     }
@@ -493,16 +484,16 @@ public class UuidEntityProxy extends UuidEntity
         if (obj == null || UuidEntityProxy.class != obj.getClass()) return false;
         UuidEntityProxy other = (UuidEntityProxy) obj;
 
-        String path = proxyState.realm.configuration.canonicalPath;
-        String otherPath = other.proxyState.realm.configuration.canonicalPath;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = other.proxyState.row.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.row.getIndex() != other.proxyState.row.getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != other.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -512,9 +503,9 @@ public class UuidEntityProxy extends UuidEntity
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -532,12 +523,12 @@ public class UuidEntityProxy extends UuidEntity
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (UuidEntityColumnInfo) context.columnInfo;
+        this.columnInfo = (UuidEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UuidEntity>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

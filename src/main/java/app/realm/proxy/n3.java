@@ -1,5 +1,15 @@
 package app.realm.proxy;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmList;
+import io.realm.Realm;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -24,14 +34,14 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuizEntity;
  */
 @SuppressWarnings("all")
 public class n3 extends QuizEntity
-    implements j.d.m0.l_2, o3 {
+    implements RealmObjectProxy, o3 {
 
     /**
      * Column keys for QuizEntity, resolved by name from the schema: f is "id", g is "resultType",
      * h is "questions", i is "answers". e holds the schema's max column index, which is passed to
      * OsObjectBuilder.
      */
-    public static final class a extends j.d.m0.c {
+    public static final class a extends ColumnInfo {
         public long f;
         public long g;
         public long h;
@@ -55,7 +65,7 @@ public class n3 extends QuizEntity
          * destination keeps a stale key.
          */
         @Override
-        public final void copy(j.d.m0.c rawSrc, j.d.m0.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.f = src.f;
@@ -67,9 +77,9 @@ public class n3 extends QuizEntity
     }
 
     public n3.a a_4;
-    public v<QuizEntity> b;
-    public b0<QuestionsEntity> c;
-    public b0<AnswerEntity> d;
+    public ProxyState<QuizEntity> b;
+    public RealmList<QuestionsEntity> c;
+    public RealmList<AnswerEntity> d;
 
     public n3() {
         b.setConstructionFinished();
@@ -85,55 +95,55 @@ public class n3 extends QuizEntity
         if (b != null) {
             return;
         }
-        final j.d.a.c context = (j.d.a.c) j.d.a.h.get();
-        this.a_4 = (n3.a) context.c;
-        v<QuizEntity> state = new v<QuizEntity>(this);
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a_4 = (n3.a) context.getColumnInfo();
+        ProxyState<QuizEntity> state = new ProxyState<QuizEntity>(this);
         this.b = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.setRealm$realm(context.getRealm());
+        state.setRow$realm(context.getRow());
+        state.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        state.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        b.e.checkIfValid();
-        return (java.lang.String) b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a_4.f);
     }
 
     /**
-     * The primary key cannot be reassigned. Outside the b.b case this always throws, after first
+     * The primary key cannot be reassigned. Outside the b.isUnderConstruction() case this always throws, after first
      * throwing if the realm is no longer valid.
      */
     @Override
     public void realmSet$id(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$resultType() {
-        b.e.checkIfValid();
-        return (java.lang.String) b.c.getString(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a_4.g);
     }
 
     /**
-     * When b.b is set, the write applies only if b.f is set, and it goes straight to the table
+     * When b.isUnderConstruction() is set, the write applies only if b.getAcceptDefaultValue$realm() is set, and it goes straight to the table
      * with the default flag set to true. Otherwise a null value clears the column.
      */
     @Override
     public void realmSet$resultType(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            j.d.m0.n_2 row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(a_4.g, row.getIndex(), true);
             } else {
@@ -141,12 +151,12 @@ public class n3 extends QuizEntity
             }
             return;
         }
-        b.e.checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.g);
+            b.getRow$realm().setNull(a_4.g);
             return;
         }
-        b.c.setString(a_4.g, value);
+        b.getRow$realm().setString(a_4.g, value);
     }
 
     /**
@@ -155,38 +165,38 @@ public class n3 extends QuizEntity
      */
     @SuppressWarnings("cast")
     @Override
-    public b0<QuestionsEntity> realmGet$questions() {
-        b.e.checkIfValid();
+    public RealmList<QuestionsEntity> realmGet$questions() {
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (c != null) {
             return c;
         } else {
-            OsList osList = b.c.getModelList(a_4.h);
-            c = new b0<QuestionsEntity>(QuestionsEntity.class, osList, b.e);
+            OsList osList = b.getRow$realm().getModelList(a_4.h);
+            c = new RealmList<QuestionsEntity>(QuestionsEntity.class, osList, b.getRealm$realm());
             return c;
         }
     }
 
     /**
-     * When b.b is set, the call is skipped if b.f is unset or "questions" is in the excluded
+     * When b.isUnderConstruction() is set, the call is skipped if b.getAcceptDefaultValue$realm() is unset or "questions" is in the excluded
      * fields. An unmanaged list is rebuilt so that each unmanaged item is copied into the realm,
      * while nulls and managed items are kept as they are.
      */
     @Override
-    public void realmSet$questions(b0<QuestionsEntity> value) {
-        if (b.b) {
-            if (!b.f) {
+    public void realmSet$questions(RealmList<QuestionsEntity> value) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (b.g.contains("questions")) {
+            if (b.getExcludeFields$realm().contains("questions")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final x realm = (x) b.e;
-                final b0<QuestionsEntity> original = value;
-                value = new b0<QuestionsEntity>();
+                final Realm realm = (Realm) b.getRealm$realm();
+                final RealmList<QuestionsEntity> original = value;
+                value = new RealmList<QuestionsEntity>();
                 for (QuestionsEntity item : original) {
-                    if (item == null || f0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -196,20 +206,20 @@ public class n3 extends QuizEntity
         }
 
         // From here on every item must pass checkValidObject; its row index is what gets linked.
-        b.e.checkIfValid();
-        OsList osList = b.c.getModelList(a_4.h);
+        b.getRealm$realm().checkIfValid();
+        OsList osList = b.getRow$realm().getModelList(a_4.h);
         // Same size: overwrite the rows in place; otherwise empty the list and append every item.
         if (value != null && value.size() == osList.size()) {
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 QuestionsEntity linkedObject = value.get(i);
                 b.checkValidObject(linkedObject);
-                osList.setRow(i, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // A null value leaves the link list empty. Example: 2 items onto a 3-row list takes
             // this branch and ends with 2 rows; 3 onto 3 overwrites rows 0 to 2 in place.
-            OsList.nativeRemoveAll(osList.a);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -217,8 +227,8 @@ public class n3 extends QuizEntity
             for (int i = 0; i < objs; i++) {
                 QuestionsEntity linkedObject = value.get(i);
                 b.checkValidObject(linkedObject);
-                long rowIndex = ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex();
-                OsList.nativeAddRow(osList.a, rowIndex);
+                long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex();
+                osList.addRow(rowIndex);
             }
         }
     }
@@ -228,14 +238,14 @@ public class n3 extends QuizEntity
      */
     @SuppressWarnings("cast")
     @Override
-    public b0<AnswerEntity> realmGet$answers() {
-        b.e.checkIfValid();
+    public RealmList<AnswerEntity> realmGet$answers() {
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
         } else {
-            OsList osList = b.c.getModelList(a_4.i);
-            d = new b0<AnswerEntity>(AnswerEntity.class, osList, b.e);
+            OsList osList = b.getRow$realm().getModelList(a_4.i);
+            d = new RealmList<AnswerEntity>(AnswerEntity.class, osList, b.getRealm$realm());
             return d;
         }
     }
@@ -244,20 +254,20 @@ public class n3 extends QuizEntity
      * Same rules as realmSet$questions, with "answers" as the excluded-field name.
      */
     @Override
-    public void realmSet$answers(b0<AnswerEntity> value) {
-        if (b.b) {
-            if (!b.f) {
+    public void realmSet$answers(RealmList<AnswerEntity> value) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (b.g.contains("answers")) {
+            if (b.getExcludeFields$realm().contains("answers")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final x realm = (x) b.e;
-                final b0<AnswerEntity> original = value;
-                value = new b0<AnswerEntity>();
+                final Realm realm = (Realm) b.getRealm$realm();
+                final RealmList<AnswerEntity> original = value;
+                value = new RealmList<AnswerEntity>();
                 for (AnswerEntity item : original) {
-                    if (item == null || f0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -266,18 +276,18 @@ public class n3 extends QuizEntity
             }
         }
 
-        b.e.checkIfValid();
-        OsList osList = b.c.getModelList(a_4.i);
+        b.getRealm$realm().checkIfValid();
+        OsList osList = b.getRow$realm().getModelList(a_4.i);
         // Same size: overwrite the rows in place; otherwise empty the list and append every item.
         if (value != null && value.size() == osList.size()) {
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 AnswerEntity linkedObject = value.get(i);
                 b.checkValidObject(linkedObject);
-                osList.setRow(i, ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.a);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -285,8 +295,8 @@ public class n3 extends QuizEntity
             for (int i = 0; i < objs; i++) {
                 AnswerEntity linkedObject = value.get(i);
                 b.checkValidObject(linkedObject);
-                long rowIndex = ((j.d.m0.l_2) linkedObject).realmGet$proxyState().c.getIndex();
-                OsList.nativeAddRow(osList.a, rowIndex);
+                long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex();
+                osList.addRow(rowIndex);
             }
         }
     }
@@ -300,26 +310,26 @@ public class n3 extends QuizEntity
      * and the shallowest depth it was seen at, so shared and cyclic references yield one copy.
      */
     @SuppressWarnings("cast")
-    public static QuizEntity createDetachedCopy(QuizEntity realmObject, int currentDepth, int maxDepth, Map<d0, j.d.m0.l_2.a<d0>> cache) {
+    public static QuizEntity createDetachedCopy(QuizEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Example: with maxDepth 1, the root at depth 0 gets its lists filled, and the items at
         // depth 1 get null lists. Deeper calls return null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j.d.m0.l_2.a<d0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         QuizEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new QuizEntity();
-            cache.put(realmObject, new j.d.m0.l_2.a<d0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (QuizEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (QuizEntity) cachedObject.object;
             }
-            unmanagedObject = (QuizEntity) cachedObject.b;
+            unmanagedObject = (QuizEntity) cachedObject.object;
             // The object is refilled from this shallower depth so that it can reach further down
             // before hitting maxDepth.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$resultType(realmObject.realmGet$resultType());
@@ -328,8 +338,8 @@ public class n3 extends QuizEntity
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$questions(null);
         } else {
-            b0<QuestionsEntity> managed$questions = realmObject.realmGet$questions();
-            b0<QuestionsEntity> unmanaged$questions = new b0<QuestionsEntity>();
+            RealmList<QuestionsEntity> managed$questions = realmObject.realmGet$questions();
+            RealmList<QuestionsEntity> unmanaged$questions = new RealmList<QuestionsEntity>();
             unmanagedObject.realmSet$questions(unmanaged$questions);
             int nextDepth = currentDepth + 1;
             int size = managed$questions.size();
@@ -341,13 +351,13 @@ public class n3 extends QuizEntity
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$answers(null);
         } else {
-            b0<AnswerEntity> managed$answers = realmObject.realmGet$answers();
-            b0<AnswerEntity> unmanaged$answers = new b0<AnswerEntity>();
+            RealmList<AnswerEntity> managed$answers = realmObject.realmGet$answers();
+            RealmList<AnswerEntity> unmanaged$answers = new RealmList<AnswerEntity>();
             unmanagedObject.realmSet$answers(unmanaged$answers);
             int nextDepth = currentDepth + 1;
             int size = managed$answers.size();
             for (int i = 0; i < size; i++) {
-                AnswerEntity item = f3.createDetachedCopy((AnswerEntity) managed$answers.get(i), nextDepth, maxDepth, cache);
+                AnswerEntity item = AnswerEntityRealmProxy.createDetachedCopy((AnswerEntity) managed$answers.get(i), nextDepth, maxDepth, cache);
                 unmanaged$answers.add(item);
             }
         }
@@ -358,17 +368,14 @@ public class n3 extends QuizEntity
 
     static {
         // The order and names here must match the columns looked up in n3.a.
-        long[] persistedProperties = new long[4];
-        long[] computedProperties = new long[0];
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuizEntity", 4, 0);
         // "id" is the primary key and indexed
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
         // Plain string: not indexed and not a primary key.
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("resultType", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("questions", Property.a(RealmFieldType.LIST, false), "QuestionsEntity");
-        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("answers", Property.a(RealmFieldType.LIST, false), "AnswerEntity");
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("QuizEntity", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.a, persistedProperties, computedProperties);
-        e = info;
+        builder.addPersistedProperty("resultType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("questions", RealmFieldType.LIST, "QuestionsEntity");
+        builder.addPersistedLinkProperty("answers", RealmFieldType.LIST, "AnswerEntity");
+        e = builder.build();
     }
 
     /**
@@ -376,31 +383,31 @@ public class n3 extends QuizEntity
      * cache maps source objects to their managed copies across the whole recursive call, so an
      * object reached twice is written once.
      */
-    public static QuizEntity copyOrUpdate(x realm, n3.a columnInfo, QuizEntity object, boolean update, Map<d0, j.d.m0.l_2> cache, Set<ImportFlag> flags) {
-        if (object instanceof j.d.m0.l_2) {
-            j.d.m0.l_2 cachedRealmObject = (j.d.m0.l_2) object;
-            if (cachedRealmObject.realmGet$proxyState().e != null) {
-                final j.d.a otherRealm = cachedRealmObject.realmGet$proxyState().e;
+    public static QuizEntity copyOrUpdate(Realm realm, n3.a columnInfo, QuizEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // Objects from another thread's realm are rejected. An object already managed by a
                 // realm with the same path is returned unchanged.
-                if (otherRealm.a_4 != realm.a_4) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.b_3.c.equals(realm.b_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final j.d.a.c objectContext = (j.d.a.c) j.d.a.h.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied earlier in this call returns that same copy.
-        j.d.m0.l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (QuizEntity) cachedRealmObject;
         }
         n3 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.i.d(QuizEntity.class);
+            Table table = realm.getSchema().getTable(QuizEntity.class);
             long pkColumnIndex = columnInfo.f;
             String value = object.realmGet$id();
             long rowIndex;
@@ -419,11 +426,7 @@ public class n3 extends QuizEntity
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new n3();
                     // This is cached before the children are copied, so a child linking back to
                     // this object reuses it instead of recursing.
@@ -438,47 +441,45 @@ public class n3 extends QuizEntity
         if (canUpdate) {
             // Update path: every column is rewritten, and children are always copied with
             // update=true.
-            OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(QuizEntity.class), columnInfo.e, flags);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.e, flags);
 
             builder.addString(columnInfo.f, object.realmGet$id());
             builder.addString(columnInfo.g, object.realmGet$resultType());
 
-            b0<QuestionsEntity> questionsList = object.realmGet$questions();
+            RealmList<QuestionsEntity> questionsList = object.realmGet$questions();
             if (questionsList != null) {
-                b0<QuestionsEntity> questionsRealmList = new b0<QuestionsEntity>();
+                RealmList<QuestionsEntity> questionsRealmList = new RealmList<QuestionsEntity>();
                 for (int i = 0; i < questionsList.size(); i++) {
                     QuestionsEntity questionsItem = (QuestionsEntity) questionsList.get(i);
                     QuestionsEntity cacheQuestions = (QuestionsEntity) cache.get(questionsItem);
                     if (cacheQuestions != null) {
                         questionsRealmList.add(cacheQuestions);
                     } else {
-                        final j0 schema = realm.i;
-                        schema.a();
-                        questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.f.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
+                        final RealmSchema schema = realm.getSchema();
+                        questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.h, questionsRealmList);
             } else {
-                builder.addObjectList(columnInfo.h, new b0<QuestionsEntity>());
+                builder.addObjectList(columnInfo.h, new RealmList<QuestionsEntity>());
             }
 
-            b0<AnswerEntity> answersList = object.realmGet$answers();
+            RealmList<AnswerEntity> answersList = object.realmGet$answers();
             if (answersList != null) {
-                b0<AnswerEntity> answersRealmList = new b0<AnswerEntity>();
+                RealmList<AnswerEntity> answersRealmList = new RealmList<AnswerEntity>();
                 for (int i = 0; i < answersList.size(); i++) {
                     AnswerEntity answersItem = (AnswerEntity) answersList.get(i);
                     AnswerEntity cacheAnswers = (AnswerEntity) cache.get(answersItem);
                     if (cacheAnswers != null) {
                         answersRealmList.add(cacheAnswers);
                     } else {
-                        final j0 schema = realm.i;
-                        schema.a();
-                        answersRealmList.add(f3.copyOrUpdate(realm, (f3.a) schema.f.getColumnInfo(AnswerEntity.class), answersItem, true, cache, flags));
+                        final RealmSchema schema = realm.getSchema();
+                        answersRealmList.add(AnswerEntityRealmProxy.copyOrUpdate(realm, (AnswerEntityRealmProxy.AnswerEntityColumnInfo) schema.getColumnInfo(AnswerEntity.class), answersItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.i, answersRealmList);
             } else {
-                builder.addObjectList(columnInfo.i, new b0<AnswerEntity>());
+                builder.addObjectList(columnInfo.i, new RealmList<AnswerEntity>());
             }
 
             // result is the proxy created for the existing row above.
@@ -486,27 +487,22 @@ public class n3 extends QuizEntity
             result = realmObject;
         } else {
             // Insert path: no row with this id exists, or update was false.
-            j.d.m0.l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 result = (QuizEntity) cachedCopy;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.i.d(QuizEntity.class), columnInfo.e, flags);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.e, flags);
                 builder.addString(columnInfo.f, object.realmGet$id());
                 builder.addString(columnInfo.g, object.realmGet$resultType());
                 // Only the scalar columns go into the builder. The lists are filled through the
                 // new proxy afterwards, once it is in the cache.
                 UncheckedRow row = builder.createNewObject();
 
-                final j.d.a.c newObjectContext = (j.d.a.c) j.d.a.h.get();
-                final j0 realmSchema = realm.i;
-                realmSchema.a();
-                j.d.m0.c newColumnInfo = realmSchema.f.getColumnInfo(QuizEntity.class);
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+                final RealmSchema realmSchema = realm.getSchema();
+                ColumnInfo newColumnInfo = realmSchema.getColumnInfo(QuizEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
                 n3 realmObjectCopy = new n3();
                 result = realmObjectCopy;
                 newObjectContext.clear();
@@ -516,9 +512,9 @@ public class n3 extends QuizEntity
 
                 // A null source list leaves the new row's list empty. Children are copied with the
                 // caller's update flag.
-                b0<QuestionsEntity> questionsList = object.realmGet$questions();
+                RealmList<QuestionsEntity> questionsList = object.realmGet$questions();
                 if (questionsList != null) {
-                    b0<QuestionsEntity> questionsRealmList = realmObjectCopy.realmGet$questions();
+                    RealmList<QuestionsEntity> questionsRealmList = realmObjectCopy.realmGet$questions();
                     questionsRealmList.clear();
                     for (int i = 0; i < questionsList.size(); i++) {
                         QuestionsEntity questionsItem = (QuestionsEntity) questionsList.get(i);
@@ -526,16 +522,15 @@ public class n3 extends QuizEntity
                         if (cacheQuestions != null) {
                             questionsRealmList.add(cacheQuestions);
                         } else {
-                            final j0 schema = realm.i;
-                            schema.a();
-                            questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.f.getColumnInfo(QuestionsEntity.class), questionsItem, update, cache, flags));
+                            final RealmSchema schema = realm.getSchema();
+                            questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.getColumnInfo(QuestionsEntity.class), questionsItem, update, cache, flags));
                         }
                     }
                 }
 
-                b0<AnswerEntity> answersList = object.realmGet$answers();
+                RealmList<AnswerEntity> answersList = object.realmGet$answers();
                 if (answersList != null) {
-                    b0<AnswerEntity> answersRealmList = realmObjectCopy.realmGet$answers();
+                    RealmList<AnswerEntity> answersRealmList = realmObjectCopy.realmGet$answers();
                     answersRealmList.clear();
                     for (int i = 0; i < answersList.size(); i++) {
                         AnswerEntity answersItem = (AnswerEntity) answersList.get(i);
@@ -543,9 +538,8 @@ public class n3 extends QuizEntity
                         if (cacheAnswers != null) {
                             answersRealmList.add(cacheAnswers);
                         } else {
-                            final j0 schema = realm.i;
-                            schema.a();
-                            answersRealmList.add(f3.copyOrUpdate(realm, (f3.a) schema.f.getColumnInfo(AnswerEntity.class), answersItem, update, cache, flags));
+                            final RealmSchema schema = realm.getSchema();
+                            answersRealmList.add(AnswerEntityRealmProxy.copyOrUpdate(realm, (AnswerEntityRealmProxy.AnswerEntityColumnInfo) schema.getColumnInfo(AnswerEntity.class), answersItem, update, cache, flags));
                         }
                     }
                 }
@@ -560,7 +554,7 @@ public class n3 extends QuizEntity
      */
     @Override
     public String toString() {
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("QuizEntity = proxy[");
@@ -584,7 +578,7 @@ public class n3 extends QuizEntity
     }
 
     @Override
-    public v<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -594,9 +588,9 @@ public class n3 extends QuizEntity
      */
     @Override
     public int hashCode() {
-        String realmName = b.e.b_3.c;
-        String tableName = b.c.getTable().getName();
-        long rowIndex = b.c.getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -616,15 +610,15 @@ public class n3 extends QuizEntity
 
         n3 aQuiz = (n3) o;
 
-        String path = b.e.b_3.c;
-        String otherPath = aQuiz.b.e.b_3.c;
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aQuiz.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.c.getTable().getName();
-        String otherTableName = aQuiz.b.c.getTable().getName();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aQuiz.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getIndex() != aQuiz.b.c.getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aQuiz.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package app.realm.proxy;
 
+import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
 
@@ -12,8 +13,8 @@ public interface o3 {
     public void realmSet$id(String value);
     public String realmGet$resultType();
     public void realmSet$resultType(String value);
-    public b0<QuestionsEntity> realmGet$questions();
-    public void realmSet$questions(b0<QuestionsEntity> value);
-    public b0<AnswerEntity> realmGet$answers();
-    public void realmSet$answers(b0<AnswerEntity> value);
+    public RealmList<QuestionsEntity> realmGet$questions();
+    public void realmSet$questions(RealmList<QuestionsEntity> value);
+    public RealmList<AnswerEntity> realmGet$answers();
+    public void realmSet$answers(RealmList<AnswerEntity> value);
 }

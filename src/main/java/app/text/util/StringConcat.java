@@ -10,13 +10,13 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bugsee.library.util.g_2;
+import com.bugsee.library.util.g;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzbba;
+import com.google.android.gms.internal.ads.zzazh;
 import com.googlecode.mp4parsercopy.h264.read.CAVLCReader;
 import com.instabug.library.analytics.model.Api;
 
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.RealmList;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -156,7 +156,7 @@ public class StringConcat {
         // The JSON text goes after whatever sb already holds, and the whole builder is passed on
         // with the message and exception.
         sb.append(json.toString());
-        g_2.a(message, sb.toString(), e);
+        g.a(message, sb.toString(), e);
     }
 
     public static void appendFourToBuilder(StringBuilder sb, String a, String b,
@@ -194,9 +194,9 @@ public class StringConcat {
     }
 
     public static RemoteException newRemoteException(String s, Throwable cause) {
-        // The message and cause go only to zzbba.zzc, and the returned RemoteException carries
+        // The message and cause go only to the ads error log, and the returned RemoteException carries
         // neither.
-        zzbba.zzc(s, cause);
+        zzazh.zzc(s, cause);
         return new RemoteException();
     }
 
@@ -290,7 +290,7 @@ public class StringConcat {
     }
 
     public static void logErrorConcat(String msg, String extra, String tag, Exception e) {
-        g_2.a(tag, msg + extra, e);
+        g.a(tag, msg + extra, e);
     }
 
     public static void logWarnStringInt(String prefix, int value, String tag) {
@@ -308,7 +308,7 @@ public class StringConcat {
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

@@ -8,7 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.u0;
+import app.realm.proxy.ArticleProxyInterface;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.audio.AudioFileEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuizEntity;
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
  * managed proxy subclass can override those and reach the database. Reading or writing the fields
  * directly on a managed instance bypasses that, so callers should use the accessors.
  */
-public class ArticleDetailEntity extends RealmObject implements EntityChildrenRemover, u0 {
+public class ArticleDetailEntity extends RealmObject implements EntityChildrenRemover, ArticleProxyInterface {
 
   public String id;
   public String categoryId;
@@ -380,7 +380,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
    * The typed setters above are the checked path.
    */
   @Override
-  public void realmSet$contentSources(RealmList contentSources) {
+  public void realmSet$contentSources(RealmList<String> contentSources) {
     this.contentSources = contentSources;
   }
 
@@ -450,17 +450,17 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   }
 
   @Override
-  public void realmSet$contents(RealmList contents) {
+  public void realmSet$contents(RealmList<ContentEntity> contents) {
     this.contents = contents;
   }
 
   @Override
-  public void realmSet$tags(RealmList tags) {
+  public void realmSet$tags(RealmList<String> tags) {
     this.tags = tags;
   }
 
   @Override
-  public void realmSet$authors(RealmList authors) {
+  public void realmSet$authors(RealmList<String> authors) {
     this.authors = authors;
   }
 
@@ -560,7 +560,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   }
 
   @Override
-  public void realmSet$taxonomies(RealmList taxonomies) {
+  public void realmSet$taxonomies(RealmList<String> taxonomies) {
     this.taxonomies = taxonomies;
   }
 
@@ -570,7 +570,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   }
 
   @Override
-  public void realmSet$topics(RealmList topics) {
+  public void realmSet$topics(RealmList<TopicEntity> topics) {
     this.topics = topics;
   }
 
@@ -600,7 +600,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   }
 
   @Override
-  public void realmSet$categories(RealmList categories) {
+  public void realmSet$categories(RealmList<String> categories) {
     this.categories = categories;
   }
 

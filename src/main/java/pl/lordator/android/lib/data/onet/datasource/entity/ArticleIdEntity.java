@@ -5,14 +5,14 @@ import app.text.util.StringConcat;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.w0;
+import app.realm.proxy.ServiceInfoInterface;
 
 /**
  * This is a Realm model holding a url with its uuid and serviceUuid. The accessors route through
  * realmGet$/realmSet$ so a managed proxy subclass can override them, and direct field access
  * bypasses the database.
  */
-public class ArticleIdEntity extends RealmObject implements w0 {
+public class ArticleIdEntity extends RealmObject implements ServiceInfoInterface {
 
   public String url;
   public String uuid;

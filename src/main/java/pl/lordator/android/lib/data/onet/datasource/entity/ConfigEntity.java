@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import app.realm.proxy.ConfigEntityProxyInterface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -19,7 +20,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 @NoArgsConstructor
-public class ConfigEntity extends RealmObject implements EntityChildrenRemover {
+public class ConfigEntity extends RealmObject implements ConfigEntityProxyInterface, EntityChildrenRemover {
 
     public String id;
 
@@ -77,5 +78,85 @@ public class ConfigEntity extends RealmObject implements EntityChildrenRemover {
         this.promotedLinksTitle = promotedLinksTitle;
         this.specialNewsLists = specialNewsLists;
         this.geoCode = geoCode;
+    }
+
+    @Override
+    public RealmList<CategoryEntity> realmGet$categories() {
+        return categories;
+    }
+
+    @Override
+    public RealmList<PromotedLinkEntity> realmGet$promotedLinks() {
+        return promotedLinks;
+    }
+
+    @Override
+    public String realmGet$promotedLinksTitle() {
+        return promotedLinksTitle;
+    }
+
+    @Override
+    public String realmGet$geoCode() {
+        return geoCode;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public RealmList<PromotedLinkEntity> realmGet$settingsLinks() {
+        return settingsLinks;
+    }
+
+    @Override
+    public RealmList<CategoryEntity> realmGet$specialNewsLists() {
+        return specialNewsLists;
+    }
+
+    @Override
+    public long realmGet$storeTime() {
+        return storeTime;
+    }
+
+    @Override
+    public void realmSet$categories(RealmList<CategoryEntity> value) {
+        this.categories = value;
+    }
+
+    @Override
+    public void realmSet$promotedLinks(RealmList<PromotedLinkEntity> value) {
+        this.promotedLinks = value;
+    }
+
+    @Override
+    public void realmSet$promotedLinksTitle(String value) {
+        this.promotedLinksTitle = value;
+    }
+
+    @Override
+    public void realmSet$geoCode(String value) {
+        this.geoCode = value;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public void realmSet$settingsLinks(RealmList<PromotedLinkEntity> value) {
+        this.settingsLinks = value;
+    }
+
+    @Override
+    public void realmSet$specialNewsLists(RealmList<CategoryEntity> value) {
+        this.specialNewsLists = value;
+    }
+
+    @Override
+    public void realmSet$storeTime(long value) {
+        this.storeTime = value;
     }
 }

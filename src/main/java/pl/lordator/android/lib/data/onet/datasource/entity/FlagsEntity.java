@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import j.d.m1;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -18,10 +19,30 @@ import lombok.ToString;
 @Setter
 @ToString
 @NoArgsConstructor
-public class FlagsEntity extends RealmObject {
+public class FlagsEntity extends RealmObject implements m1 {
 
     @PrimaryKey
     @Required
     private String id = UUID.randomUUID().toString();
     private String flagsJson;
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$flagsJson() {
+        return flagsJson;
+    }
+
+    @Override
+    public void realmSet$flagsJson(String value) {
+        this.flagsJson = value;
+    }
 }

@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import app.realm.proxy.o1;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -17,7 +18,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 @NoArgsConstructor
-public class ImageEntity extends RealmObject implements EntityChildrenRemover {
+public class ImageEntity extends RealmObject implements o1, EntityChildrenRemover {
 
 
     @PrimaryKey
@@ -44,5 +45,105 @@ public class ImageEntity extends RealmObject implements EntityChildrenRemover {
         // Both links may be null; each goes to the helper on its own.
         EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(getPublicationId());
         EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(getCopyright());
+    }
+
+    @Override
+    public int realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(int value) {
+        this.width = value;
+    }
+
+    @Override
+    public int realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(int value) {
+        this.height = value;
+    }
+
+    @Override
+    public String realmGet$caption() {
+        return caption;
+    }
+
+    @Override
+    public void realmSet$caption(String value) {
+        this.caption = value;
+    }
+
+    @Override
+    public CopyrightEntity realmGet$copyright() {
+        return copyright;
+    }
+
+    @Override
+    public void realmSet$copyright(CopyrightEntity value) {
+        this.copyright = value;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public String realmGet$author() {
+        return author;
+    }
+
+    @Override
+    public void realmSet$author(String value) {
+        this.author = value;
+    }
+
+    @Override
+    public PublicationIdEntity realmGet$publicationId() {
+        return publicationId;
+    }
+
+    @Override
+    public void realmSet$publicationId(PublicationIdEntity value) {
+        this.publicationId = value;
+    }
+
+    @Override
+    public String realmGet$targetUrl() {
+        return targetUrl;
+    }
+
+    @Override
+    public void realmSet$targetUrl(String value) {
+        this.targetUrl = value;
     }
 }

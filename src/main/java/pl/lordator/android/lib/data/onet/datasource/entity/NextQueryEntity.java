@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import app.realm.proxy.NextQueryEntityProxyInterface;
 import androidx.annotation.Nullable;
 
 import io.realm.RealmObject;
@@ -25,7 +26,7 @@ import pl.lordator.lib.api.onet.response.config.Item;
 @Setter
 @Getter
 @NoArgsConstructor
-public class NextQueryEntity extends RealmObject {
+public class NextQueryEntity extends RealmObject implements NextQueryEntityProxyInterface {
 
     @Required
     @PrimaryKey
@@ -77,5 +78,35 @@ public class NextQueryEntity extends RealmObject {
             L.e("Cannot parse item:%s to NextQueryEntity", item);
         }
         return entity;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$method() {
+        return method;
+    }
+
+    @Override
+    public String realmGet$query() {
+        return query;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public void realmSet$method(String value) {
+        this.method = value;
+    }
+
+    @Override
+    public void realmSet$query(String value) {
+        this.query = value;
     }
 }

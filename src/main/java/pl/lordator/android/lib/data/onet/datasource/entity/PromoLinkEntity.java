@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import app.realm.proxy.TitledUrlInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -14,7 +15,7 @@ import lombok.Setter;
 @Getter
 @Setter
 @NoArgsConstructor
-public class PromoLinkEntity extends RealmObject {
+public class PromoLinkEntity extends RealmObject implements TitledUrlInterface {
 
     /**
      * Public builder; a missing id overwrites the generated UUID through setId.
@@ -34,4 +35,34 @@ public class PromoLinkEntity extends RealmObject {
 
     protected String title;
     protected String url;
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
 }

@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import app.realm.proxy.CellListEntityProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -14,7 +15,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Getter
 @Setter
 @ToString
-public class RowEntity extends RealmObject implements EntityChildrenRemover {
+public class RowEntity extends RealmObject implements CellListEntityProxyInterface, EntityChildrenRemover {
     public String id;
     public RealmList<CellEntity> cells;
 
@@ -30,5 +31,25 @@ public class RowEntity extends RealmObject implements EntityChildrenRemover {
     public void removeChildren() {
         // cells is never initialised here, so it is null until set.
         EntityChildrenRemoverHelper.removeChildren(cells);
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public RealmList<CellEntity> realmGet$cells() {
+        return cells;
+    }
+
+    @Override
+    public void realmSet$cells(RealmList<CellEntity> value) {
+        this.cells = value;
     }
 }

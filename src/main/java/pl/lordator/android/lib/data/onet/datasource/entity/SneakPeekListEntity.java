@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_SneakPeekListEntityRealmProxyInterface;
+import app.realm.proxy.QueryEntityRealmInterface;
 
 import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
  * removeChildren passes each linked child to EntityChildrenRemoverHelper, so the linked objects
  * can be cleaned up along with the list.
  */
-public class SneakPeekListEntity extends RealmObject implements EntityChildrenRemover, pl_lordator_android_lib_data_onet_datasource_entity_SneakPeekListEntityRealmProxyInterface {
+public class SneakPeekListEntity extends RealmObject implements EntityChildrenRemover, QueryEntityRealmInterface {
 
     /**
      * Unlike the other entities, id gets no UUID default here, so it stays null until setId or
@@ -213,7 +213,7 @@ public class SneakPeekListEntity extends RealmObject implements EntityChildrenRe
     }
 
     @Override
-    public void realmSet$sneakPeekEntities(RealmList realmList) {
+    public void realmSet$sneakPeekEntities(RealmList<SneakPeekEntity> realmList) {
         sneakPeekEntities = realmList;
     }
 

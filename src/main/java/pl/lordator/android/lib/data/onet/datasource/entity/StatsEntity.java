@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_StatsEntityRealmProxyInterface;
+import j.d.m2;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ import java.util.UUID;
  * Realm model holding an item's counters. Each new instance gets its own random UUID id unless
  * setId replaces it.
  */
-public class StatsEntity extends RealmObject implements pl_lordator_android_lib_data_onet_datasource_entity_StatsEntityRealmProxyInterface {
+public class StatsEntity extends RealmObject implements m2 {
 
     public String id;
     /**

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.data.onet.datasource.remover;
 
 import androidx.annotation.Nullable;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.f0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 public interface EntityChildrenRemover {
     void removeChildren();
@@ -14,7 +14,7 @@ public interface EntityChildrenRemover {
          * Null is a no-op. Each entity's children go first with deleteItself false, then the whole
          * collection is deleted in one call.
          */
-        public static void removeChildren(@Nullable b0<? extends f0> entitiesWithChildren) {
+        public static void removeChildren(@Nullable RealmList<? extends RealmObject> entitiesWithChildren) {
             if (entitiesWithChildren != null) {
                 for (f0 entity : entitiesWithChildren) {
                     removeChildren(entity, false);
@@ -23,11 +23,11 @@ public interface EntityChildrenRemover {
             }
         }
 
-        public static void removeChildren(@Nullable f0 entityWithChildren) {
+        public static void removeChildren(@Nullable RealmObject entityWithChildren) {
             removeChildren(entityWithChildren, true);
         }
 
-        public static void removeChildren(@Nullable f0 entityWithChildren, boolean deleteItself) {
+        public static void removeChildren(@Nullable RealmObject entityWithChildren, boolean deleteItself) {
             // Null and already deleted objects are skipped, so calling this twice on the same
             // entity does nothing the second time.
             if (entityWithChildren != null && entityWithChildren.isValid()) {

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.remover;
 
 import androidx.annotation.NonNull;
 
-import app.realm.proxy.x;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -46,28 +46,28 @@ public class OldEntitiesRemover {
      * Only an id without a pagination key clears the category. An id with that key keeps the
      * existing lists, and an id that fails to parse removes nothing.
      */
-    public void removeOldSneakPeekListsIfNecessary(@NonNull SneakPeekListEntity sneakPeekItem, x realm) {
+    public void removeOldSneakPeekListsIfNecessary(@NonNull SneakPeekListEntity sneakPeekItem, Realm realm) {
         if (oldSneakPeekEntitiesRemover.shouldOldEntitiesBeRemoved(sneakPeekItem)) {
             oldSneakPeekEntitiesRemover.deleteAllOldSneakPeekEntities(sneakPeekItem, realm);
         }
     }
 
-    public void tryRemoveOnFetchArticleDetail(@NonNull x realm) {
+    public void tryRemoveOnFetchArticleDetail(@NonNull Realm realm) {
         tryRemoveOnFetch(realm, oldArticleDetailsRemover);
     }
 
-    public void tryRemoveOnFetchConfig(x realm) {
+    public void tryRemoveOnFetchConfig(Realm realm) {
         tryRemoveOnFetch(realm, oldConfigEntitiesRemover);
     }
 
-    public void tryRemoveOnFetchMagazine(x realm) {
+    public void tryRemoveOnFetchMagazine(Realm realm) {
         tryRemoveOnFetch(realm, oldMagazineRemover);
     }
 
     /**
      * The raw type lets one helper take any adapter, whatever its entity type.
      */
-    private void tryRemoveOnFetch(@NonNull x realm, @NonNull EntitiesRemoverAdapter entitiesRemoverAdapter) {
+    private void tryRemoveOnFetch(@NonNull Realm realm, @NonNull EntitiesRemoverAdapter entitiesRemoverAdapter) {
         if (entitiesRemoverAdapter.canRemoveOnFetch(realm)) {
             entitiesRemoverAdapter.deleteWithRelationship(realm);
         }
@@ -78,14 +78,14 @@ public class OldEntitiesRemover {
      * Adapters whose canRemoveOnAppStart returns false are skipped. The others delete every row of
      * their type, not only the surplus.
      */
-    public void tryRemoveOnStart(@NonNull x realm) {
+    public void tryRemoveOnStart(@NonNull Realm realm) {
         tryRemoveOnStart(realm, oldArticleDetailsRemover);
         tryRemoveOnStart(realm, oldConfigEntitiesRemover);
         tryRemoveOnStart(realm, oldMagazineRemover);
         tryRemoveOnStart(realm, oldRelatedRemover);
     }
 
-    private void tryRemoveOnStart(@NonNull x realm, @NonNull EntitiesRemoverAdapter entitiesRemoverAdapter) {
+    private void tryRemoveOnStart(@NonNull Realm realm, @NonNull EntitiesRemoverAdapter entitiesRemoverAdapter) {
         if (entitiesRemoverAdapter.canRemoveOnAppStart(realm)) {
             entitiesRemoverAdapter.deleteWithRelationship(realm);
         }

@@ -7,8 +7,8 @@ import g.k.a.p;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class OldSneakPeekEntitiesRemover {
     }
 
     // The entity id is a JSON query object that holds the id of its list.
-    private i0<SneakPeekListEntity> findAllSneakPeeksFromCategory(@NonNull SneakPeekListEntity oldSneakPeekEntity, @NonNull x realm) {
+    private RealmResults<SneakPeekListEntity> findAllSneakPeeksFromCategory(@NonNull SneakPeekListEntity oldSneakPeekEntity, @NonNull Realm realm) {
         String listPath = oldSneakPeekEntity.getId();
         try {
             Map map = mapAdapter.fromJson(listPath);
@@ -54,8 +54,8 @@ public class OldSneakPeekEntitiesRemover {
     /**
      * Children first while the rows are still valid, then the whole result in one call.
      */
-    public void deleteAllOldSneakPeekEntities(SneakPeekListEntity oldSneakPeekItem, x realm) {
-        i0<SneakPeekListEntity> sneakPeeks = findAllSneakPeeksFromCategory(oldSneakPeekItem, realm);
+    public void deleteAllOldSneakPeekEntities(SneakPeekListEntity oldSneakPeekItem, Realm realm) {
+        RealmResults<SneakPeekListEntity> sneakPeeks = findAllSneakPeeksFromCategory(oldSneakPeekItem, realm);
         for (SneakPeekListEntity itemToRemove : sneakPeeks) {
             itemToRemove.removeChildren();
         }

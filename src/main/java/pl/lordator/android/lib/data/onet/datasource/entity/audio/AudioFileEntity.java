@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity.audio;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_audio_AudioFileEntityRealmProxyInterface;
+import app.realm.proxy.AudioFileEntityRealmAccessor;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ import java.util.UUID;
  * Realm model for an audio file. Every field is a String, createdDate included, so this class does
  * no date parsing or validation.
  */
-public class AudioFileEntity extends RealmObject implements pl_lordator_android_lib_data_onet_datasource_entity_audio_AudioFileEntityRealmProxyInterface {
+public class AudioFileEntity extends RealmObject implements AudioFileEntityRealmAccessor {
 
     /**
      * id is a random UUID per instance and is separate from fileId, so two entities describing the

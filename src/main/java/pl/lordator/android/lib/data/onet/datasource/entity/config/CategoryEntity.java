@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_config_CategoryEntityRealmProxyInterface;
+import app.realm.proxy.CategoryProxyInterface;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ import pl.lordator.android.lib.domain.onet.model.Category;
  */
 public class CategoryEntity extends RealmObject
     implements EntityChildrenRemover,
-        pl_lordator_android_lib_data_onet_datasource_entity_config_CategoryEntityRealmProxyInterface {
+        CategoryProxyInterface {
 
   /**
    * The constructor fills this with a random UUID, so a freshly built instance never has a null
@@ -479,7 +479,7 @@ public class CategoryEntity extends RealmObject
   }
 
   @Override
-  public void realmSet$children(RealmList children) {
+  public void realmSet$children(RealmList<CategoryEntity> children) {
     this.children = children;
   }
 
@@ -534,7 +534,7 @@ public class CategoryEntity extends RealmObject
   }
 
   @Override
-  public void realmSet$sneakPeekEntities(RealmList sneakPeekEntities) {
+  public void realmSet$sneakPeekEntities(RealmList<SneakPeekEntity> sneakPeekEntities) {
     this.sneakPeekEntities = sneakPeekEntities;
   }
 

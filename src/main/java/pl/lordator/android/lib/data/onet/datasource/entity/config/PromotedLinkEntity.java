@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_config_PromotedLinkEntityRealmProxyInterface;
+import j.d.y2;
 
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
  * as column names, so renaming one needs a schema migration.
  */
 public class PromotedLinkEntity extends RealmObject
-    implements pl_lordator_android_lib_data_onet_datasource_entity_config_PromotedLinkEntityRealmProxyInterface {
+    implements y2 {
 
   public String id;
   @Nullable public String title;

@@ -1,10 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.daynews;
 
+import app.realm.proxy.NewsListenedEntityProxyInterface;
 import io.realm.RealmObject;
 
 import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 
-public class NewsListenedEntity extends RealmObject {
+public class NewsListenedEntity extends RealmObject implements NewsListenedEntityProxyInterface {
 
     /**
      * Must match the readNewsHash field name, because it names that field in queries.
@@ -42,5 +43,15 @@ public class NewsListenedEntity extends RealmObject {
 
     @Override public String toString() {
         return "NewsListenedEntity(readNewsHash=" + this.getReadNewsHash() + ")";
+    }
+
+    @Override
+    public String realmGet$readNewsHash() {
+        return readNewsHash;
+    }
+
+    @Override
+    public void realmSet$readNewsHash(String value) {
+        this.readNewsHash = value;
     }
 }

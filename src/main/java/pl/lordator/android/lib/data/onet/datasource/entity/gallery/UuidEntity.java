@@ -1,10 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.gallery;
 
+import app.realm.proxy.UuidEntityProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.UUID;
 
-public class UuidEntity extends RealmObject {
+public class UuidEntity extends RealmObject implements UuidEntityProxyInterface {
 
     /**
      * Only id lacks a nullable mark, since the constructor always fills it.
@@ -86,5 +87,75 @@ public class UuidEntity extends RealmObject {
         return "UuidEntity(id=" + this.getId() + ", displayName=" + this.getDisplayName() + ", name=" +
                this.getName() + ", note=" + this.getNote() + ", uuid=" + this.getUuid() + ", idref=" +
                this.getIdref() + ", link=" + this.getLink() + ")";
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$idref() {
+        return idref;
+    }
+
+    @Override
+    public String realmGet$link() {
+        return link;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$note() {
+        return note;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        this.displayName = value;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public void realmSet$idref(String value) {
+        this.idref = value;
+    }
+
+    @Override
+    public void realmSet$link(String value) {
+        this.link = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$note(String value) {
+        this.note = value;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

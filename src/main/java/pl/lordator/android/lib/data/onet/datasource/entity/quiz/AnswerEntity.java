@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.quiz;
 
+import app.realm.proxy.AnswerEntityProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.UUID;
@@ -9,7 +10,7 @@ import lombok.Builder;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
 
-public class AnswerEntity extends RealmObject implements EntityChildrenRemover {
+public class AnswerEntity extends RealmObject implements AnswerEntityProxyInterface, EntityChildrenRemover {
 
     public String id;
     public String caption;
@@ -103,5 +104,65 @@ public class AnswerEntity extends RealmObject implements EntityChildrenRemover {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$caption() {
+        return caption;
+    }
+
+    @Override
+    public void realmSet$caption(String value) {
+        this.caption = value;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String value) {
+        this.text = value;
+    }
+
+    @Override
+    public BlockEntity realmGet$media() {
+        return media;
+    }
+
+    @Override
+    public void realmSet$media(BlockEntity value) {
+        this.media = value;
+    }
+
+    @Override
+    public RangeEntity realmGet$range() {
+        return range;
+    }
+
+    @Override
+    public void realmSet$range(RangeEntity value) {
+        this.range = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.quiz;
 
+import app.realm.proxy.o3;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -14,7 +15,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Getter
 @Setter
 @ToString
-public class QuizEntity extends RealmObject implements EntityChildrenRemover {
+public class QuizEntity extends RealmObject implements o3, EntityChildrenRemover {
 
     public String id;
     public String resultType;
@@ -36,5 +37,45 @@ public class QuizEntity extends RealmObject implements EntityChildrenRemover {
      */
     public QuizEntity() {
         this.id = UUID.randomUUID().toString();
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$resultType() {
+        return resultType;
+    }
+
+    @Override
+    public void realmSet$resultType(String value) {
+        this.resultType = value;
+    }
+
+    @Override
+    public RealmList<QuestionsEntity> realmGet$questions() {
+        return questions;
+    }
+
+    @Override
+    public void realmSet$questions(RealmList<QuestionsEntity> value) {
+        this.questions = value;
+    }
+
+    @Override
+    public RealmList<AnswerEntity> realmGet$answers() {
+        return answers;
+    }
+
+    @Override
+    public void realmSet$answers(RealmList<AnswerEntity> value) {
+        this.answers = value;
     }
 }

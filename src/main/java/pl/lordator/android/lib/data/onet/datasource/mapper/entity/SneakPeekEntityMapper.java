@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import g.b.a.j_2;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
     }
 
     @Nullable
-    private b0<String> getAuthors(@NonNull Document document) {
+    private RealmList<String> getAuthors(@NonNull Document document) {
         if (document.getExtraData() != null) {
             List<String> authors = document.getExtraData().getAllAuthors();
             if (authors != null && !authors.isEmpty()) {
@@ -141,13 +141,13 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
     }
 
     @Nullable
-    private b0<String> getCategories(@Nullable List<String> categories) {
+    private RealmList<String> getCategories(@Nullable List<String> categories) {
         return categories == null || categories.isEmpty() ?
                 null : listEntityMapper.map(categories);
     }
 
     @Nullable
-    private b0<String> getContentSources(@NonNull Document document) {
+    private RealmList<String> getContentSources(@NonNull Document document) {
         if (document.getExtraData() != null) {
             List<String> authors = document.getExtraData().getAllContentSources();
             if (authors != null && !authors.isEmpty()) {
@@ -160,7 +160,7 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
     }
 
     @Nullable
-    private b0<String> getFlags(@Nullable List<String> flags) {
+    private RealmList<String> getFlags(@Nullable List<String> flags) {
         return flags == null || flags.isEmpty() ? null : listEntityMapper.map(flags);
     }
 
@@ -205,7 +205,7 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
     }
 
     @Nullable
-    private b0<String> getTags(@Nullable ExtraData extraData) {
+    private RealmList<String> getTags(@Nullable ExtraData extraData) {
         return extraData != null && extraData.getTagsList() != null && !extraData.getTagsList()
                                                                                  .isEmpty() ? tagsEntityMapper.map(
                 extraData.getTagsList()) : null;

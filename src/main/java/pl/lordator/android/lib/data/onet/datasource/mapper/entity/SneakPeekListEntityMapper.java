@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
 import androidx.annotation.NonNull;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SneakPeekListEntityMapper implements InOutMapper<ListResult, SneakP
     public SneakPeekListEntity map(@NonNull ListResult listResult) {
         // Requires listResult.getResponse() to be non-null; a null response throws a
         // NullPointerException here before anything else is set.
-        b0<SneakPeekEntity> sneakPeekEntityList = sneakPeekEntityMapper.map(listResult.getResponse()
+        RealmList<SneakPeekEntity> sneakPeekEntityList = sneakPeekEntityMapper.map(listResult.getResponse()
                 .getDocs());
         SneakPeekListEntity sneakPeekListEntity = new SneakPeekListEntity(sneakPeekEntityList);
         sneakPeekListEntity.setNextQueryEntity(nextQueryEntityMapper.map(listResult.getNextQuery()));

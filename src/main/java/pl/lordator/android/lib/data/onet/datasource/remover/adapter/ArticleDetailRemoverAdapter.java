@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -25,20 +25,20 @@ public class ArticleDetailRemoverAdapter extends EntitiesRemoverAdapter<ArticleD
     }
 
     @Override
-    public i0<ArticleDetailEntity> findEntitiesToRemove(@NonNull x realm) {
+    public RealmResults<ArticleDetailEntity> findEntitiesToRemove(@NonNull Realm realm) {
         realm.checkIfValid();
         // Selects every article, not just the ones above the limit.
         return new RealmQuery<>(realm, ArticleDetailEntity.class).findAll();
     }
 
     @Override
-    public boolean canRemoveOnAppStart(x realm) {
+    public boolean canRemoveOnAppStart(Realm realm) {
         realm.checkIfValid();
         return new RealmQuery<>(realm, ArticleDetailEntity.class).count() > MAX_ARTICLES_TO_STORE;
     }
 
     @Override
-    public boolean canRemoveOnFetch(x realm) {
+    public boolean canRemoveOnFetch(Realm realm) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -21,18 +21,18 @@ public class MagazineRemoverAdapter extends EntitiesRemoverAdapter<MagazineEntit
     }
 
     @Override
-    public i0<MagazineEntity> findEntitiesToRemove(@NonNull x realm) {
+    public RealmResults<MagazineEntity> findEntitiesToRemove(@NonNull Realm realm) {
         realm.checkIfValid();
         return  new RealmQuery<>(realm, MagazineEntity.class).findAll();
     }
 
     @Override
-    public boolean canRemoveOnAppStart(x realm) {
+    public boolean canRemoveOnAppStart(Realm realm) {
         return false;
     }
 
     @Override
-    public boolean canRemoveOnFetch(x realm) {
+    public boolean canRemoveOnFetch(Realm realm) {
         return true;
     }
 }

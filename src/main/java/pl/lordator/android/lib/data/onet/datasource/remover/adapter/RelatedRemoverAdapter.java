@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -25,19 +25,19 @@ public class RelatedRemoverAdapter extends EntitiesRemoverAdapter<RelatedListEnt
   }
 
   @Override
-  public i0<RelatedListEntity> findEntitiesToRemove(@NonNull x realm) {
+  public RealmResults<RelatedListEntity> findEntitiesToRemove(@NonNull Realm realm) {
     realm.checkIfValid();
     return new RealmQuery<>(realm, RelatedListEntity.class).findAll();
   }
 
   @Override
-  public boolean canRemoveOnAppStart(x realm) {
+  public boolean canRemoveOnAppStart(Realm realm) {
     realm.checkIfValid();
     return new RealmQuery<>(realm, RelatedListEntity.class).count() > MAX_RELATED_TO_STORE;
   }
 
   @Override
-  public boolean canRemoveOnFetch(x realm) {
+  public boolean canRemoveOnFetch(Realm realm) {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import java.util.List;
 import java.util.Locale;
@@ -129,7 +129,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
         String title = mapContextFrameTitle(data.getText(), data.getCaption());
         String description = mapContextFrameDescription(data.getText(), data.getCaption(), data.getDescription());
 
-        b0<PromoLinkEntity> promoLinkEntities = new b0<>();
+        RealmList<PromoLinkEntity> promoLinkEntities = new RealmList<>();
         String imageUrl = data.getImage() != null ? data.getImage().getUrl() : null;
 
 
@@ -241,7 +241,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
     }
 
     @Nullable
-    private b0<String> mapLinesEntity(@NonNull Data data) {
+    private RealmList<String> mapLinesEntity(@NonNull Data data) {
         if (data.getLines() != null) {
             return listEntityMapper.map(data.getLines());
         } else if (data.getListItems() != null) {
@@ -261,7 +261,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
     }
 
     @Nullable
-    private b0<RowEntity> mapRows(@Nullable List<Row> rows) {
+    private RealmList<RowEntity> mapRows(@Nullable List<Row> rows) {
         // An empty row list is stored as null, not as an empty list.
         return rows == null || rows.isEmpty() ? null : rowsEntityMapper.map(rows);
     }

@@ -9,7 +9,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import java.util.List;
 import java.util.Map;
@@ -337,13 +337,13 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 	}
 
 	@Nullable
-	private b0<String> mapTags(@Nullable Subject subject) {
+	private RealmList<String> mapTags(@Nullable Subject subject) {
 		return subject != null && subject.getTag() != null ?
 				tagsEntityMapper.map(subject.getTag()) : null;
 	}
 
 	@Nullable
-	private b0<String> mapCategories(@Nullable Subject subject) {
+	private RealmList<String> mapCategories(@Nullable Subject subject) {
 		// Null or empty input gives null. A non-empty list with no matching entries is still
 		// mapped, as an empty list.
 		return subject == null || subject.getCategory() == null || subject.getCategory().isEmpty() ?
@@ -354,7 +354,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 	}
 
 	@Nullable
-	private b0<String> mapTaxonomies(@Nullable Subject subject) {
+	private RealmList<String> mapTaxonomies(@Nullable Subject subject) {
 		// Same rules as mapCategories, using the encyclopedia list and type.
 		return subject == null || subject.getEncyclopedia() == null || subject.getEncyclopedia().isEmpty() ?
 				null : listEntityMapper.map(Stream.of(subject.getEncyclopedia())
@@ -388,7 +388,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 	}
 
 	@Nullable
-	private b0<TopicEntity> mapTopics(@Nullable Subject subject) {
+	private RealmList<TopicEntity> mapTopics(@Nullable Subject subject) {
 		return subject != null && subject.getTopics() != null ?
 				topicEntityMapper.map(subject.getTopics()) : null;
 	}
@@ -404,12 +404,12 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 	}
 
 	@Nullable
-	private b0<String> mapContentSources(@Nullable List<Uuid> contentSources) {
+	private RealmList<String> mapContentSources(@Nullable List<Uuid> contentSources) {
 		return contentSources == null ? null : contentSourcesEntityMapper.map(contentSources);
 	}
 
 	@Nullable
-	private b0<String> mapAuthors(@Nullable List<Author> authors) {
+	private RealmList<String> mapAuthors(@Nullable List<Author> authors) {
 		return authors == null ? null : detailsAuthorsEntityMapper.map(authors);
 	}
 

@@ -11,7 +11,7 @@ import g.b.a.l_2;
 import g.b.a.m.g_2;
 import g.b.a.p.e_2;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,11 +105,11 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
         }
     }
 
-    private b0<BlockEntity> getBlocks(@NonNull ArticleDetailEntity input) {
+    private RealmList<BlockEntity> getBlocks(@NonNull ArticleDetailEntity input) {
         // A listicle joins the blocks of all contents in order; any other type uses only the first
         // content's blocks. Callers must make sure contents is not empty.
         if (isListicle(input)) {
-            b0<BlockEntity> blocks = new b0<>();
+            RealmList<BlockEntity> blocks = new RealmList<>();
             l_2 contentStream = l_2.of(input.getContents());
             while (contentStream.a.hasNext()) {
                 addAllBlocks(blocks, (ContentEntity) contentStream.a.next());
@@ -119,7 +119,7 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
         return input.getContents().get(REF_0).getBlocks();
     }
 
-    public static void addAllBlocks(b0<BlockEntity> rootBlocks, ContentEntity contentEntity) {
+    public static void addAllBlocks(RealmList<BlockEntity> rootBlocks, ContentEntity contentEntity) {
         rootBlocks.addAll(contentEntity.getBlocks());
     }
 

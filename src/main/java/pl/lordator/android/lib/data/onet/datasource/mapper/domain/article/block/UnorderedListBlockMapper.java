@@ -4,7 +4,7 @@ import g.b.a.l_2;
 import g.b.a.m.c;
 import g.b.a.p.h_2;
 
-import app.realm.proxy.b0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public class UnorderedListBlockMapper {
      * Turns each promo link into one anchor string and keeps the list order; an empty list gives
      * an empty item list.
      */
-    public UnorderedListBlock map(b0<PromoLinkEntity> list) {
+    public UnorderedListBlock map(RealmList<PromoLinkEntity> list) {
         UnorderedListBlock.UnorderedListBlockBuilder builder = UnorderedListBlock.builder();
         l_2 linkStream = l_2.of(list);
         c<PromoLinkEntity, String> toHtml = entity -> buildHTMLToDisplay(entity.getUrl(), entity.getTitle());

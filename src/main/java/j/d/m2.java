@@ -1,0 +1,15 @@
+package j.d;
+
+/**
+ * Accessors implemented by l2, the proxy of StatsEntity: its id and counters.
+ */
+public interface m2 {
+    String realmGet$id();
+    void realmSet$id(String value);
+    int realmGet$popularity();
+    void realmSet$popularity(int value);
+    int realmGet$facebookShare();
+    void realmSet$facebookShare(int value);
+    int realmGet$forumComments();
+    void realmSet$forumComments(int value);
+}
