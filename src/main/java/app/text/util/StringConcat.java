@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bugsee.library.util.g;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzazh;
 import com.googlecode.mp4parsercopy.h264.read.CAVLCReader;
 import com.instabug.library.analytics.model.Api;
 
@@ -194,9 +193,9 @@ public class StringConcat {
     }
 
     public static RemoteException newRemoteException(String s, Throwable cause) {
-        // The message and cause go only to the ads error log, and the returned RemoteException carries
-        // neither.
-        zzazh.zzc(s, cause);
+        // The message and cause go only to the ads error log, and the returned RemoteException
+        // carries neither.
+        Log.e("Ads", s, cause);
         return new RemoteException();
     }
 
@@ -308,7 +307,8 @@ public class StringConcat {
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
+        sb.append(" ").append(rv).append(", adapter:").append(rv.getAdapter())
+                .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
 
