@@ -1,12 +1,12 @@
 package app.onet.mapping;
 
-import q.r.d_2;
+import rx.observables.GroupedObservable;
 import rx.functions.Func1;
 
 /**
  * Identity mapping that returns the very object it receives.
  */
-public final class ObservableCaster implements Func1<d_2, d_2> {
+public final class ObservableCaster implements Func1<GroupedObservable, GroupedObservable> {
 
     public static final ObservableCaster INSTANCE = new ObservableCaster();
 
@@ -14,7 +14,7 @@ public final class ObservableCaster implements Func1<d_2, d_2> {
     }
 
     @Override
-    public d_2 call(d_2 value) {
+    public GroupedObservable call(GroupedObservable value) {
         return value;
     }
 }

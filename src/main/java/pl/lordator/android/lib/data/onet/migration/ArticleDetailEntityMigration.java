@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.internal.Table;
 
 import app.onet.migration.SchemaMigrationUtils;
 
@@ -34,9 +33,7 @@ public class ArticleDetailEntityMigration implements Migration {
     private RealmObjectSchema getAudioFileEntitySchema(@NonNull RealmSchema schema) {
         String audioFileEntityClassName = AudioFileEntity.class.getSimpleName();
 
-        // The check goes through the underlying table name for the class, not through the class
-        // name itself.
-        if (schema.realm.sharedRealm.hasTable(Table.getTableNameForClass(audioFileEntityClassName))) {
+        if (schema.contains(audioFileEntityClassName)) {
             L.flow(FLOW).i("Schema contains %s not need to create it again", audioFileEntityClassName);
 
             return schema.get(audioFileEntityClassName);

@@ -10,7 +10,7 @@ import pl.lordator.android.lib.domain.article.interactor.GetArticle;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.repository.ArticleRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Turns an article URL into the ids the store expects.
@@ -27,17 +27,17 @@ public class ArticleDataRepository implements ArticleRepository {
     /**
      * Defaults to not listening for paid state, and treats every article as not paid.
      */
-    @NonNull @Override public f_2<Article> article(@NonNull String articleURL) {
+    @NonNull @Override public Observable<Article> article(@NonNull String articleURL) {
         return article(articleURL, false);
     }
 
     @NonNull @Override
-    public f_2<Article> article(@NonNull String articleURL, boolean listenPaid) {
+    public Observable<Article> article(@NonNull String articleURL, boolean listenPaid) {
         return article(articleURL, listenPaid, paid -> false);
     }
 
     @NonNull @Override
-    public f_2<Article> article(@NonNull String articleURL, boolean listenPaid, @NonNull GetArticle.GetPaidArticle isPaid) {
+    public Observable<Article> article(@NonNull String articleURL, boolean listenPaid, @NonNull GetArticle.GetPaidArticle isPaid) {
         // The URL is parsed into separate article and service ids. The URL itself is not passed
         // on.
         UuidExtractor extractor = new UuidExtractor(articleURL);

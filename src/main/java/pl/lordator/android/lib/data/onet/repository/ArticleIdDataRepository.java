@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.article.repository.ArticleIdRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Unlike ArticleDataRepository, this one passes the raw URL to the store without extracting ids.
@@ -21,7 +21,7 @@ public class ArticleIdDataRepository implements ArticleIdRepository {
         this.onetDataStoreFactory = onetDataStoreFactory;
     }
 
-    @NonNull @Override public f_2<String> articleId(@NonNull String articleURL) {
+    @NonNull @Override public Observable<String> articleId(@NonNull String articleURL) {
         return onetDataStoreFactory.articleId(articleURL);
     }
 }

@@ -23,7 +23,7 @@ import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.domain.onet.repository.CategoriesSettingsRepository;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Keeps the category order and the hidden categories as JSON lists under two separate preference
@@ -45,26 +45,26 @@ public class CategoriesDataSettingsRepository implements CategoriesSettingsRepos
         adapter = new Moshi.Builder().build().adapter(type);
     }
 
-    @NonNull @Override public f_2<Unit> setOrderedCategories(List<Category> categories) {
-        return f_2.fromCallable(() -> {
+    @NonNull @Override public Observable<Unit> setOrderedCategories(List<Category> categories) {
+        return Observable.fromCallable(() -> {
             storeCategories(CATEGORIES_ORDER_KEY, categories);
             return Unit.UNIT;
         });
     }
 
-    @NonNull @Override public f_2<List<Category>> getOrderedCategories() {
-        return f_2.fromCallable(() -> restoreCategories(CATEGORIES_ORDER_KEY));
+    @NonNull @Override public Observable<List<Category>> getOrderedCategories() {
+        return Observable.fromCallable(() -> restoreCategories(CATEGORIES_ORDER_KEY));
     }
 
-    @NonNull @Override public f_2<Unit> setHiddenCategories(List<Category> categories) {
-        return f_2.fromCallable(() -> {
+    @NonNull @Override public Observable<Unit> setHiddenCategories(List<Category> categories) {
+        return Observable.fromCallable(() -> {
             storeCategories(CATEGORIES_HIDDEN_KEY, categories);
             return Unit.UNIT;
         });
     }
 
-    @NonNull @Override public f_2<List<Category>> getHiddenCategories() {
-        return f_2.fromCallable(() -> restoreCategories(CATEGORIES_HIDDEN_KEY));
+    @NonNull @Override public Observable<List<Category>> getHiddenCategories() {
+        return Observable.fromCallable(() -> restoreCategories(CATEGORIES_HIDDEN_KEY));
     }
 
     /**

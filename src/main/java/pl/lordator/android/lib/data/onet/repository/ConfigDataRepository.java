@@ -8,7 +8,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.onet.model.Config;
 import pl.lordator.android.lib.domain.onet.repository.ConfigRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Thin pass-through to the store factory. The no-argument config() never forces a refresh.
@@ -22,15 +22,15 @@ public class ConfigDataRepository implements ConfigRepository {
         this.onetDataStoreFactory = onetDataStoreFactory;
     }
 
-    @NonNull @Override public f_2<Config> config() {
+    @NonNull @Override public Observable<Config> config() {
         return onetDataStoreFactory.config(false);
     }
 
-    @Override public f_2<Integer> timeElapsedSinceLastConfigDownload() {
+    @Override public Observable<Integer> timeElapsedSinceLastConfigDownload() {
         return onetDataStoreFactory.timeElapsedSinceLastConfigDownload();
     }
 
-    @NonNull @Override public f_2<Config> config(boolean forceRefresh) {
+    @NonNull @Override public Observable<Config> config(boolean forceRefresh) {
         return onetDataStoreFactory.config(forceRefresh);
     }
 }

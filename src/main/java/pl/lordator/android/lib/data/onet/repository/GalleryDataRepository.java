@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.gallery.model.Gallery;
 import pl.lordator.android.lib.domain.gallery.repository.GalleryRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Single instance within its injection scope.
@@ -25,7 +25,7 @@ public class GalleryDataRepository implements GalleryRepository {
         this.onetDataStoreFactory = onetDataStoreFactory;
     }
 
-    @Override public f_2<Gallery> gallery(String url) {
+    @Override public Observable<Gallery> gallery(String url) {
         // The gallery URL is split into article, service and image ids for the store lookup.
         GalleryUuidExtractor extractor = new GalleryUuidExtractor(url);
         return onetDataStoreFactory.gallery(extractor.getArticleUuid(), extractor.getServiceUuid(),

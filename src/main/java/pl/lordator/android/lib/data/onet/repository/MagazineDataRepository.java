@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.onet.model.Magazine;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.repository.MagazineRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Pass-through to the store factory for magazine pages.
@@ -24,7 +24,7 @@ public class MagazineDataRepository implements MagazineRepository {
     }
 
     @NonNull @Override
-    public f_2<Magazine> magazine(@NonNull NextQuery nextQuery) {
+    public Observable<Magazine> magazine(@NonNull NextQuery nextQuery) {
         // This calls the store's one-argument overload, not the two-argument one with a fixed
         // value. Whether articles with their own categories are hidden is therefore decided by the
         // store.
@@ -32,7 +32,7 @@ public class MagazineDataRepository implements MagazineRepository {
     }
 
     @NonNull @Override
-    public f_2<Magazine> magazine(@NonNull NextQuery nextQuery, boolean hideArticlesWithOwnCategories) {
+    public Observable<Magazine> magazine(@NonNull NextQuery nextQuery, boolean hideArticlesWithOwnCategories) {
         return onetDataStoreFactory.magazine(nextQuery, hideArticlesWithOwnCategories);
     }
 

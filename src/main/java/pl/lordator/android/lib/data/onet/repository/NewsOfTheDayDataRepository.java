@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 import pl.lordator.android.lib.domain.onet.repository.NewsOfTheDayRepository;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Pass-through to the store factory, including reads and writes of the listened-to flag.
@@ -23,21 +23,21 @@ public class NewsOfTheDayDataRepository implements NewsOfTheDayRepository {
         this.onetDataStoreFactory = onetDataStoreFactory;
     }
 
-    @NonNull @Override public f_2<NewsOfTheDay> newsOfTheDay() {
+    @NonNull @Override public Observable<NewsOfTheDay> newsOfTheDay() {
         // This calls the store's no-argument overload rather than newsOfTheDay(false), so the
         // refresh behaviour is the store's own default.
         return onetDataStoreFactory.newsOfTheDay();
     }
 
-    @Override public f_2<Boolean> hasListenedTo(NewsOfTheDay newsOfTheDay) {
+    @Override public Observable<Boolean> hasListenedTo(NewsOfTheDay newsOfTheDay) {
         return onetDataStoreFactory.hasListenedTo(newsOfTheDay);
     }
 
-    @Override public f_2<Unit> setHasListenedTo(NewsOfTheDay newsOfTheDay, boolean hasListened) {
+    @Override public Observable<Unit> setHasListenedTo(NewsOfTheDay newsOfTheDay, boolean hasListened) {
         return onetDataStoreFactory.setHasListenedTo(newsOfTheDay, hasListened);
     }
 
-    @NonNull @Override public f_2<NewsOfTheDay> newsOfTheDay(boolean forceRefresh) {
+    @NonNull @Override public Observable<NewsOfTheDay> newsOfTheDay(boolean forceRefresh) {
         return onetDataStoreFactory.newsOfTheDay(forceRefresh);
     }
 }

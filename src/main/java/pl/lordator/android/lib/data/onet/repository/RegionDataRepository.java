@@ -8,7 +8,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.onet.model.Region;
 import pl.lordator.android.lib.domain.onet.repository.RegionRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Location lookups go straight to the store factory. Coordinates are not validated, rounded or
@@ -29,7 +29,7 @@ public class RegionDataRepository implements RegionRepository {
      */
     @NonNull
     @Override
-    public f_2<Region> fromLocation(float latitude, float longitude) {
+    public Observable<Region> fromLocation(float latitude, float longitude) {
         return onetDataStoreFactory.regionBasedOnLocation(latitude, longitude);
     }
 }

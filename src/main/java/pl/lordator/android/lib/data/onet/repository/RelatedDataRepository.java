@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.article.model.related.RelatedList;
 import pl.lordator.android.lib.domain.article.repository.RelatedRepository;
 
-import q.f_2;
+import rx.Observable;
 
 public class RelatedDataRepository implements RelatedRepository {
 
@@ -24,7 +24,7 @@ public class RelatedDataRepository implements RelatedRepository {
 
     @NonNull
     @Override
-    public f_2<RelatedList> related(@NonNull String url) {
+    public Observable<RelatedList> related(@NonNull String url) {
         // Equivalent to the two-argument form with a null document id, which is passed on
         // unchanged to the store factory.
         return related(url, null);
@@ -32,7 +32,7 @@ public class RelatedDataRepository implements RelatedRepository {
 
     @NonNull
     @Override
-    public f_2<RelatedList> related(@NonNull String url, @Nullable String documentId) {
+    public Observable<RelatedList> related(@NonNull String url, @Nullable String documentId) {
         // The store factory never receives the raw URL, only the article and service UUIDs taken
         // from it. A new extractor is built for every call.
         UuidExtractor uuidExtractor = new UuidExtractor(url);

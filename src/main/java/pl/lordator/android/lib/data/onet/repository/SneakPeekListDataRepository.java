@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Each method is a one-to-one pass-through to the store factory. List, compact list and search
@@ -26,7 +26,7 @@ public class SneakPeekListDataRepository implements SneakPeekRepository {
 
     @NonNull
     @Override
-    public f_2<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery) {
+    public Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery) {
         // This overload passes no compact flag at all, so it relies on the store factory's own
         // choice rather than sending false.
         return onetDataStoreFactory.list(nextQuery);
@@ -34,13 +34,13 @@ public class SneakPeekListDataRepository implements SneakPeekRepository {
 
     @NonNull
     @Override
-    public f_2<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean isCompact) {
+    public Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean isCompact) {
         return onetDataStoreFactory.list(nextQuery, isCompact);
     }
 
     @NonNull
     @Override
-    public f_2<SneakPeekList> search(@NonNull NextQuery nextQuery) {
+    public Observable<SneakPeekList> search(@NonNull NextQuery nextQuery) {
         // Search uses the same query type as listing but a separate store method, so the two are
         // not interchangeable.
         return onetDataStoreFactory.search(nextQuery);

@@ -28,7 +28,7 @@ public abstract class EntitiesRemoverAdapter<E extends RealmObject> {
      * can no longer be read to reach them.
      */
     private void deleteWithRelationship(@NonNull Realm realm, @NonNull RealmResults<E> entitiesToRemove) {
-        for (f0 itemToRemove : entitiesToRemove) {
+        for (RealmObject itemToRemove : entitiesToRemove) {
             if (itemToRemove instanceof EntityChildrenRemover) {
                 ((EntityChildrenRemover) itemToRemove).removeChildren();
             }

@@ -16,7 +16,7 @@ public interface EntityChildrenRemover {
          */
         public static void removeChildren(@Nullable RealmList<? extends RealmObject> entitiesWithChildren) {
             if (entitiesWithChildren != null) {
-                for (f0 entity : entitiesWithChildren) {
+                for (RealmObject entity : entitiesWithChildren) {
                     removeChildren(entity, false);
                 }
                 entitiesWithChildren.deleteAllFromRealm();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.remover;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.adapter.RelatedRemov
  * order of OldEntitiesRemover's constructor, since three of them share no type that would catch a
  * swap.
  */
-public final class OldEntitiesRemover_Factory implements b<OldEntitiesRemover> {
+public final class OldEntitiesRemover_Factory implements Factory<OldEntitiesRemover> {
   public final Provider<ConfigRemoverAdapter> configRemoverProvider;
 
   public final Provider<ArticleDetailRemoverAdapter> articleRemoverProvider;

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.data.onet.datasource.remover;
 
 import androidx.annotation.NonNull;
 
-import g.k.a.a0;
-import g.k.a.p;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 import io.realm.RealmQuery;
 
@@ -26,12 +26,12 @@ public class OldSneakPeekEntitiesRemover {
 
     public final static String PAGINATION_FIELD_NAME = "pagination";
 
-    public final p<Map> mapAdapter;
+    public final JsonAdapter<Map> mapAdapter;
 
     @Inject
     public OldSneakPeekEntitiesRemover() {
-        a0.a builder = new a0.a();
-        a0 moshi = new a0(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        Moshi moshi = builder.build();
         this.mapAdapter = moshi.adapter(Map.class);
     }
 
@@ -43,7 +43,7 @@ public class OldSneakPeekEntitiesRemover {
             realm.checkIfValid();
             // contains matches substrings, so every id holding the listId text is selected,
             // including the entity passed in.
-            return new RealmQuery<>(realm, SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
+            return realm.where(SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
         } catch (IOException e) {
             // A parse failure here becomes an unchecked exception, while
             // shouldOldEntitiesBeRemoved only logs it and returns false.

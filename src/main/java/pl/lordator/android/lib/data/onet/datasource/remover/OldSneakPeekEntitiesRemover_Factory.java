@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.remover;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class OldSneakPeekEntitiesRemover_Factory implements b<OldSneakPeekEntitiesRemover> {
+public final class OldSneakPeekEntitiesRemover_Factory implements Factory<OldSneakPeekEntitiesRemover> {
   @Override
   public OldSneakPeekEntitiesRemover get() {
     return newInstance();

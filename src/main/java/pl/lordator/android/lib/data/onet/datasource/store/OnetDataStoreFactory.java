@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import app.onet.mapping.ConfigUpdater;
+
 import pl.lordator.android.lib.data.onet.UuidExtractor;
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.RelatedListEntity;

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class AuthorsDetailsEntityMapper_Factory implements b<AuthorsDetailsEntityMapper> {
+public final class AuthorsDetailsEntityMapper_Factory implements Factory<AuthorsDetailsEntityMapper> {
   @Override
   public AuthorsDetailsEntityMapper get() {
     return newInstance();

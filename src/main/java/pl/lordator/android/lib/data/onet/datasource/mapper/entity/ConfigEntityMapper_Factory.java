@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.entity.config.Promote
 /**
  * Builds a ConfigEntityMapper from providers for its two dependencies.
  */
-public final class ConfigEntityMapper_Factory implements b<ConfigEntityMapper> {
+public final class ConfigEntityMapper_Factory implements Factory<ConfigEntityMapper> {
   public final Provider<CategoryEntityMapper> categoryEntityMapperProvider;
 
   public final Provider<PromotedLinkEntityMapper> promotedLinkEntityMapperProvider;

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class ContentImageEntityMapper_Factory implements b<ContentImageEntityMapper> {
+public final class ContentImageEntityMapper_Factory implements Factory<ContentImageEntityMapper> {
   @Override
   public ContentImageEntityMapper get() {
     return newInstance();

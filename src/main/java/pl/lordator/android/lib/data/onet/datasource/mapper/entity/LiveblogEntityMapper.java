@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -19,9 +19,9 @@ public class LiveblogEntityMapper implements InOutMapper<Liveblog, LiveblogEntit
 
     @Override
     public LiveblogEntity map(Liveblog input) {
-        j_2 optional = j_2.ofNullable(input);
+        Optional optional = Optional.ofNullable(input);
         // Empty optional stays empty, otherwise the present value is converted
-        return (LiveblogEntity) (!optional.isPresent() ? j_2.b : j_2.ofNullable(toLiveblogEntity((Liveblog) optional.a))).orElse(null);
+        return (LiveblogEntity) (!optional.isPresent() ? Optional.empty() : Optional.ofNullable(toLiveblogEntity((Liveblog) optional.get()))).orElse(null);
     }
 
     /**

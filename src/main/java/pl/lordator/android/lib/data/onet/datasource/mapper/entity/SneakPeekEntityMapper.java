@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import io.realm.RealmList;
 
@@ -169,13 +169,13 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
      */
     @Nullable
     private String getImage(@NonNull Document document) {
-        j_2 extraData = j_2.ofNullable(document.getExtraData());
-        j_2 originalImage = extraData.isPresent()
-                ? j_2.ofNullable(((ExtraData) extraData.a).getOriginalImage())
-                : j_2.b;
-        j_2 imageUrl = originalImage.isPresent()
-                ? j_2.ofNullable(((Image) originalImage.a).getUrl())
-                : j_2.b;
+        Optional extraData = Optional.ofNullable(document.getExtraData());
+        Optional originalImage = extraData.isPresent()
+                ? Optional.ofNullable(((ExtraData) extraData.get()).getOriginalImage())
+                : Optional.empty();
+        Optional imageUrl = originalImage.isPresent()
+                ? Optional.ofNullable(((Image) originalImage.get()).getUrl())
+                : Optional.empty();
         return (String) imageUrl.orElse(document.getImage());
     }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds SneakPeekEntityMapper from five providers. Each get() creates a new mapper, so instances
  * are shared only if the providers themselves return shared objects.
  */
-public final class SneakPeekEntityMapper_Factory implements b<SneakPeekEntityMapper> {
+public final class SneakPeekEntityMapper_Factory implements Factory<SneakPeekEntityMapper> {
     public final Provider<ContentImageEntityMapper> contentImageEntityMapperProvider;
     public final Provider<ListEntityMapper> listEntityMapperProvider;
     public final Provider<AuthorsDetailsEntityMapper> authorsDetailsEntityMapperProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds SneakPeekListEntityMapper from two providers. Their order must match the constructor
  * arguments used in newInstance.
  */
-public final class SneakPeekListEntityMapper_Factory implements b<SneakPeekListEntityMapper> {
+public final class SneakPeekListEntityMapper_Factory implements Factory<SneakPeekListEntityMapper> {
     public final Provider<SneakPeekEntityMapper> sneakPeekEntityMapperProvider;
     public final Provider<NextQueryEntityMapper> nextQueryEntityMapperProvider;
 

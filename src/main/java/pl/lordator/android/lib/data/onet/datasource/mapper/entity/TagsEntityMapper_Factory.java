@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class TagsEntityMapper_Factory implements b<TagsEntityMapper> {
+public final class TagsEntityMapper_Factory implements Factory<TagsEntityMapper> {
 
     /**
      * The holder class creates the single shared factory on first use. get() still returns a new

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class TopicEntityMapper_Factory implements b<TopicEntityMapper> {
+public final class TopicEntityMapper_Factory implements Factory<TopicEntityMapper> {
 
     /**
      * The holder class creates one shared factory on first use, while get() still returns a new

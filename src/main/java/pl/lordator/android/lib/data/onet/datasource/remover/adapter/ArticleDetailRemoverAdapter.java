@@ -28,13 +28,13 @@ public class ArticleDetailRemoverAdapter extends EntitiesRemoverAdapter<ArticleD
     public RealmResults<ArticleDetailEntity> findEntitiesToRemove(@NonNull Realm realm) {
         realm.checkIfValid();
         // Selects every article, not just the ones above the limit.
-        return new RealmQuery<>(realm, ArticleDetailEntity.class).findAll();
+        return realm.where(ArticleDetailEntity.class).findAll();
     }
 
     @Override
     public boolean canRemoveOnAppStart(Realm realm) {
         realm.checkIfValid();
-        return new RealmQuery<>(realm, ArticleDetailEntity.class).count() > MAX_ARTICLES_TO_STORE;
+        return realm.where(ArticleDetailEntity.class).count() > MAX_ARTICLES_TO_STORE;
     }
 
     @Override

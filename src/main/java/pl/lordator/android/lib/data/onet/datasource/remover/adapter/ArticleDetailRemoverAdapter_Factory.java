@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class ArticleDetailRemoverAdapter_Factory implements b<ArticleDetailRemoverAdapter> {
+public final class ArticleDetailRemoverAdapter_Factory implements Factory<ArticleDetailRemoverAdapter> {
   @Override
   public ArticleDetailRemoverAdapter get() {
     return newInstance();

@@ -23,7 +23,7 @@ public class ConfigRemoverAdapter extends EntitiesRemoverAdapter<ConfigEntity> {
     @Override
     public RealmResults<ConfigEntity> findEntitiesToRemove(@NonNull Realm realm) {
         realm.checkIfValid();
-        return new RealmQuery<>(realm, ConfigEntity.class).findAll();
+        return realm.where(ConfigEntity.class).findAll();
     }
 
     @Override

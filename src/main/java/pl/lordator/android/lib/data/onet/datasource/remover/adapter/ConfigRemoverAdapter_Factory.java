@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class ConfigRemoverAdapter_Factory implements b<ConfigRemoverAdapter> {
+public final class ConfigRemoverAdapter_Factory implements Factory<ConfigRemoverAdapter> {
   @Override
   public ConfigRemoverAdapter get() {
     return newInstance();

@@ -23,7 +23,7 @@ public class MagazineRemoverAdapter extends EntitiesRemoverAdapter<MagazineEntit
     @Override
     public RealmResults<MagazineEntity> findEntitiesToRemove(@NonNull Realm realm) {
         realm.checkIfValid();
-        return  new RealmQuery<>(realm, MagazineEntity.class).findAll();
+        return  realm.where(MagazineEntity.class).findAll();
     }
 
     @Override

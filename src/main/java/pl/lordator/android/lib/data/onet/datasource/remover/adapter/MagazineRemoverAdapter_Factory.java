@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class MagazineRemoverAdapter_Factory implements b<MagazineRemoverAdapter> {
+public final class MagazineRemoverAdapter_Factory implements Factory<MagazineRemoverAdapter> {
   @Override
   public MagazineRemoverAdapter get() {
     return newInstance();

@@ -27,13 +27,13 @@ public class RelatedRemoverAdapter extends EntitiesRemoverAdapter<RelatedListEnt
   @Override
   public RealmResults<RelatedListEntity> findEntitiesToRemove(@NonNull Realm realm) {
     realm.checkIfValid();
-    return new RealmQuery<>(realm, RelatedListEntity.class).findAll();
+    return realm.where(RelatedListEntity.class).findAll();
   }
 
   @Override
   public boolean canRemoveOnAppStart(Realm realm) {
     realm.checkIfValid();
-    return new RealmQuery<>(realm, RelatedListEntity.class).count() > MAX_RELATED_TO_STORE;
+    return realm.where(RelatedListEntity.class).count() > MAX_RELATED_TO_STORE;
   }
 
   @Override

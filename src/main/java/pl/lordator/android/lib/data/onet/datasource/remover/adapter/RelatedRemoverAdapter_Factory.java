@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class RelatedRemoverAdapter_Factory implements b<RelatedRemoverAdapter> {
+public final class RelatedRemoverAdapter_Factory implements Factory<RelatedRemoverAdapter> {
   @Override
   public RelatedRemoverAdapter get() {
     return newInstance();

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.Map;
 
@@ -46,9 +46,9 @@ public class FlagsDomainMapper extends RealmListToListMapper<ArticleDetailEntity
 	}
 
 	private boolean isLive(@NonNull ArticleDetailEntity articleDetailEntity) {
-		j_2 typeOptional = j_2.ofNullable(articleDetailEntity.getType());
+		Optional typeOptional = Optional.ofNullable(articleDetailEntity.getType());
 		// an absent type maps to an empty optional, otherwise to whether the type is a live one
-		return (Boolean) (!typeOptional.isPresent() ? j_2.b : j_2.ofNullable(isLiveType((String) typeOptional.a)))
+		return (Boolean) (!typeOptional.isPresent() ? Optional.<Boolean>empty() : Optional.ofNullable(isLiveType((String) typeOptional.get())))
 				.orElse(Boolean.FALSE);
 	}
 

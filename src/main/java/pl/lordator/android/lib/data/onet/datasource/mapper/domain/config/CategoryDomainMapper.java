@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -129,9 +129,9 @@ public class CategoryDomainMapper extends RealmListToListMapper<CategoryEntity, 
     @Nullable
     private Liveblog mapLiveblog(@Nullable LiveblogEntity liveblog) {
         // Maps the present value, otherwise falls back to the empty optional
-        j_2 optional = j_2.ofNullable(liveblog);
+        Optional optional = Optional.ofNullable(liveblog);
         // toLiveblog runs only when the optional is present, so a null liveblog never reaches it.
-        return (Liveblog) (!optional.isPresent() ? j_2.b : j_2.ofNullable(toLiveblog((LiveblogEntity) optional.a)))
+        return (Liveblog) (!optional.isPresent() ? Optional.empty() : Optional.ofNullable(toLiveblog((LiveblogEntity) optional.get())))
                 .orElse(null);
     }
 }

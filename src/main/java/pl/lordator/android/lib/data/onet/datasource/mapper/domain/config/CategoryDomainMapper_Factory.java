@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.SneakPeekDomai
 /**
  * Builds a CategoryDomainMapper from two providers, and every get() makes a new mapper.
  */
-public final class CategoryDomainMapper_Factory implements b<CategoryDomainMapper> {
+public final class CategoryDomainMapper_Factory implements Factory<CategoryDomainMapper> {
   public final Provider<NextQueryDomainMapper> nextQueryDomainMapperProvider;
 
   public final Provider<SneakPeekDomainMapper> sneakPeekDomainMapperProvider;

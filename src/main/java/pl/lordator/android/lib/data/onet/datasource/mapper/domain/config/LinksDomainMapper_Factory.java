@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class LinksDomainMapper_Factory implements b<LinksDomainMapper> {
+public final class LinksDomainMapper_Factory implements Factory<LinksDomainMapper> {
   @Override
   public LinksDomainMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.gallery;
 
-import h.a.b;
+import dagger.internal.Factory;
 
-public final class UuidDomainMapper_Factory implements b<UuidDomainMapper> {
+public final class UuidDomainMapper_Factory implements Factory<UuidDomainMapper> {
   @Override
   public UuidDomainMapper get() {
     return newInstance();

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class AnswerEntityMapper extends ListToRealmListMapper<Answer, AnswerEnti
         AnswerEntity answerEntity = new AnswerEntity();
         answerEntity.setUuid(answer.getUuid());
         // Without answer data, the entity keeps only its uuid.
-        Object data = j_2.ofNullable(answer.getData()).a;
+        Object data = Optional.ofNullable(answer.getData()).orElse(null);
         if (data != null) {
             mapAnswerData(answerEntity, (AnswerData) data);
         }
@@ -48,7 +48,7 @@ public class AnswerEntityMapper extends ListToRealmListMapper<Answer, AnswerEnti
         // The range is mapped whenever data exists, even if getRange() returns null.
         answerEntity.setRange(rangeEntityMapper.map(data.getRange()));
         // Media is optional; with no media, setMedia is never called.
-        Object media = j_2.ofNullable(data.getMedia()).a;
+        Object media = Optional.ofNullable(data.getMedia()).orElse(null);
         if (media != null) {
             mapMedia(answerEntity, (Blocks) media);
         }

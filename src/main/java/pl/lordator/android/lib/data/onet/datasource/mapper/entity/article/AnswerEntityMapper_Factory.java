@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() pulls fresh dependencies from both providers and builds a new mapper, so this factory
  * caches nothing.
  */
-public final class AnswerEntityMapper_Factory implements b<AnswerEntityMapper> {
+public final class AnswerEntityMapper_Factory implements Factory<AnswerEntityMapper> {
   public final Provider<BlockEntityMapper> blockEntityMapperProvider;
 
   public final Provider<RangeEntityMapper> rangeEntityMapperProvider;

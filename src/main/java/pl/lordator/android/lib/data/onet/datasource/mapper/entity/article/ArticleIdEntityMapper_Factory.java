@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, but every get() returns a new mapper.
  */
-public final class ArticleIdEntityMapper_Factory implements b<ArticleIdEntityMapper> {
+public final class ArticleIdEntityMapper_Factory implements Factory<ArticleIdEntityMapper> {
   @Override
   public ArticleIdEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance through InstanceHolder; each get() still builds a new mapper.
  */
-public final class ArticleTypeMapper_Factory implements b<ArticleTypeMapper> {
+public final class ArticleTypeMapper_Factory implements Factory<ArticleTypeMapper> {
   @Override
   public ArticleTypeMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance through InstanceHolder; each get() still builds a new mapper.
  */
-public final class AudioEntityMapper_Factory implements b<AudioEntityMapper> {
+public final class AudioEntityMapper_Factory implements Factory<AudioEntityMapper> {
   @Override
   public AudioEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance through InstanceHolder; each get() still builds a new mapper.
  */
-public final class AuthorsEntityMapper_Factory implements b<AuthorsEntityMapper> {
+public final class AuthorsEntityMapper_Factory implements Factory<AuthorsEntityMapper> {
   @Override
   public AuthorsEntityMapper get() {
     return newInstance();

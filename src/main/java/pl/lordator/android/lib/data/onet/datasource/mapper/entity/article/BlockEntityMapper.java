@@ -37,7 +37,7 @@ import pl.lordator.lib.api.onet.response.detail.manifest.LinksData;
 import pl.lordator.lib.api.onet.response.detail.manifest.Row;
 import pl.lordator.lib.api.onet.response.detail.manifest.Style;
 
-import q.f_2;
+import rx.Observable;
 
 import static android.os.Build.VERSION_CODES.KITKAT;
 
@@ -136,7 +136,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
         if (data.getLinks() != null) {
             // Keeps links with a non-empty url and title whose title differs from the frame title.
             // Link titles are stored trimmed, and the order is kept.
-            f_2.from(data.getLinks())
+            Observable.from(data.getLinks())
                     .filter(linksData -> !TextUtils.isEmpty(linksData.getUrl()))
                     .filter(linksData -> !TextUtils.isEmpty(linksData.getTitle()) && isNotEqualWithCaption(title, linksData))
                     .map(linksData -> PromoLinkEntity.builder()

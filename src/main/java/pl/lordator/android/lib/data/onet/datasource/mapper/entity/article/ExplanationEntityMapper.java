@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class ExplanationEntityMapper implements InOutMapper<Explanation, Explana
         final ExplanationEntity explanationEntity = new ExplanationEntity();
         explanationEntity.setCaption(explanation.getCaption());
         explanationEntity.setText(explanation.getText());
-        Object media = j_2.ofNullable(explanation.getMedia()).a;
+        Object media = Optional.ofNullable(explanation.getMedia()).orElse(null);
         // Media is mapped only when present. Otherwise the entity is left without media.
         if (media != null) {
             applyMedia(explanationEntity, (Blocks) media);

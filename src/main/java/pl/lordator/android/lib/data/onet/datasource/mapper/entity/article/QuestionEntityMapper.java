@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class QuestionEntityMapper extends ListToRealmListMapper<Questions, Quest
   @NonNull
   public QuestionsEntity mapItem(@NonNull final Questions questions) {
     final QuestionsEntity questionsEntity = new QuestionsEntity();
-    Object data = j_2.ofNullable(questions.getData()).a;
+    Object data = Optional.ofNullable(questions.getData()).orElse(null);
     if (data != null) {
       applyQuizData(questionsEntity, (QuizData) data);
     }
@@ -56,8 +56,8 @@ public class QuestionEntityMapper extends ListToRealmListMapper<Questions, Quest
     questionsEntity.setExplanation(explanationEntityMapper.map(data.getExplanation()));
     questionsEntity.setChoices(choiceEntityMapper.map(data.getAnswers()));
     questionsEntity.setText(data.getText());
-    j_2 mappedMedia = j_2.ofNullable(data.getMedia()).map(blockEntityMapper::mapItem);
-    Object media = mappedMedia.a;
+    Optional mappedMedia = Optional.ofNullable(data.getMedia()).map(blockEntityMapper::mapItem);
+    Object media = mappedMedia.orElse(null);
     // Media is set only when present, so a question without media keeps the entity's default.
     if (media != null) {
       questionsEntity.setMedia((BlockEntity) media);

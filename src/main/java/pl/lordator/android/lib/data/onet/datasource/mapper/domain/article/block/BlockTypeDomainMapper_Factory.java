@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new mapper; no instance is kept here.
  */
-public final class BlockTypeDomainMapper_Factory implements b<BlockTypeDomainMapper> {
+public final class BlockTypeDomainMapper_Factory implements Factory<BlockTypeDomainMapper> {
   @Override
   public BlockTypeDomainMapper get() {
     return newInstance();

@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.d_2;
-import g.b.a.j_2;
-import g.b.a.l_2;
-import g.b.a.m.g_2;
-import g.b.a.p.e_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import io.realm.RealmList;
 
@@ -95,11 +94,11 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
     private void addPaidKindVideoContent(@NonNull ArticleDetailEntity input, List<Block> blocks) {
         BlockEntity mvpVideoBlockFromContent =
                 mvpHeaderDomainMapper.getMvpVideoBlockFromContent(input);
-        j_2 entityOptional = j_2.ofNullable(mvpVideoBlockFromContent);
-        j_2 videoBlock = !entityOptional.isPresent()
-                ? j_2.b
-                : j_2.ofNullable(blockDomainMapper.mapItem((BlockEntity) entityOptional.a));
-        Object block = videoBlock.a;
+        Optional entityOptional = Optional.ofNullable(mvpVideoBlockFromContent);
+        Optional videoBlock = !entityOptional.isPresent()
+                ? Optional.empty()
+                : Optional.ofNullable(blockDomainMapper.mapItem((BlockEntity) entityOptional.get()));
+        Object block = videoBlock.orElse(null);
         if (block != null) {
             blocks.add((Block) block);
         }
@@ -110,9 +109,9 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
         // content's blocks. Callers must make sure contents is not empty.
         if (isListicle(input)) {
             RealmList<BlockEntity> blocks = new RealmList<>();
-            l_2 contentStream = l_2.of(input.getContents());
-            while (contentStream.a.hasNext()) {
-                addAllBlocks(blocks, (ContentEntity) contentStream.a.next());
+            Stream contentStream = Stream.of(input.getContents());
+            while (contentStream.iterator().hasNext()) {
+                addAllBlocks(blocks, (ContentEntity) contentStream.iterator().next());
             }
             return blocks;
         }
@@ -126,32 +125,32 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
     private List<ContentEntity> getGalleryContents(@NonNull ArticleDetailEntity input) {
         // The first content is mapped as regular blocks, so the gallery takes the rest; with 3
         // contents, 2 go to the gallery.
-        return l_2.of(input.getContents())
+        return Stream.of(input.getContents())
                 .skip(1L)
-                .collect(d_2.toList());
+                .collect(Collectors.toList());
     }
 
     // Removes the first video or embedded application block from the list, if there is one.
     private List<Block> getKindVideoContent(List<Block> blocks) {
-        l_2 blockStream = l_2.of(blocks);
+        Stream blockStream = Stream.of(blocks);
         // 7 and 15 are the codes BlockTypeDomainMapper gives MVP videos and embedded applications;
         // change them together.
-        g_2<Block> isVideo = block -> block.getType() == 7 || block.getType() == 15;
-        Iterator iterator = new e_2<>(blockStream.a, isVideo);
-        j_2 firstVideo;
+        Predicate<Block> isVideo = block -> block.getType() == 7 || block.getType() == 15;
+        Iterator iterator = blockStream.filter(isVideo).iterator();
+        Optional firstVideo;
         if (iterator.hasNext()) {
-            firstVideo = new j_2<>(iterator.next());
+            firstVideo = Optional.of(iterator.next());
         } else {
-            firstVideo = j_2.b;
+            firstVideo = Optional.empty();
         }
-        j_2 result;
+        Optional result;
         if (!firstVideo.isPresent()) {
-            result = j_2.b;
+            result = Optional.empty();
         } else {
-            blocks.remove((Block) firstVideo.a);
-            result = j_2.ofNullable(blocks);
+            blocks.remove((Block) firstVideo.get());
+            result = Optional.ofNullable(blocks);
         }
-        Object value = result.a;
+        Object value = result.orElse(null);
         // The same list is returned, whether or not a block was removed.
         return (List<Block>) (value != null ? value : blocks);
     }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header
  * Providers are asked for new dependencies on every get(), so each mapper gets whatever they hand
  * out at that moment.
  */
-public final class BlocksDomainMapper_Factory implements b<BlocksDomainMapper> {
+public final class BlocksDomainMapper_Factory implements Factory<BlocksDomainMapper> {
   public final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public final Provider<BlockGalleryDomainMapper> blockGalleryDomainMapperProvider;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new mapper.
  */
-public final class CellsDomainMapper_Factory implements b<CellsDomainMapper> {
+public final class CellsDomainMapper_Factory implements Factory<CellsDomainMapper> {
   @Override
   public CellsDomainMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new mapper.
  */
-public final class ContextFrameTypeMapper_Factory implements b<ContextFrameTypeMapper> {
+public final class ContextFrameTypeMapper_Factory implements Factory<ContextFrameTypeMapper> {
   @Override
   public ContextFrameTypeMapper get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RowsDomainMapper_Factory implements b<RowsDomainMapper> {
+public final class RowsDomainMapper_Factory implements Factory<RowsDomainMapper> {
   public final Provider<CellsDomainMapper> cellsDomainMapperProvider;
 
   /**

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import g.b.a.l_2;
-import g.b.a.m.c;
-import g.b.a.p.h_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 import io.realm.RealmList;
 
@@ -23,9 +22,9 @@ public class UnorderedListBlockMapper {
      */
     public UnorderedListBlock map(RealmList<PromoLinkEntity> list) {
         UnorderedListBlock.UnorderedListBlockBuilder builder = UnorderedListBlock.builder();
-        l_2 linkStream = l_2.of(list);
-        c<PromoLinkEntity, String> toHtml = entity -> buildHTMLToDisplay(entity.getUrl(), entity.getTitle());
-        Iterator iterator = new h_2<>(linkStream.a, toHtml);
+        Stream linkStream = Stream.of(list);
+        Function<PromoLinkEntity, String> toHtml = entity -> buildHTMLToDisplay(entity.getUrl(), entity.getTitle());
+        Iterator iterator = linkStream.map(toHtml).iterator();
         ArrayList<String> items = new ArrayList<>();
         while (iterator.hasNext()) {
             items.add((String) iterator.next());

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one factory kept by the holder, yet each get() builds a new mapper.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.Stream;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 

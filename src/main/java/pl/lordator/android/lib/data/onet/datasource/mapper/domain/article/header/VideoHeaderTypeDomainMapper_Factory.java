@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 public final class VideoHeaderTypeDomainMapper_Factory implements Factory<VideoHeaderTypeDomainMapper> {
   public static VideoHeaderTypeDomainMapper_Factory create() {

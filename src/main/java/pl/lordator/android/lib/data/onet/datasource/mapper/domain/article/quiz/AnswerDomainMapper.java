@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -50,13 +50,13 @@ public class AnswerDomainMapper extends RealmListToListMapper<AnswerEntity, Answ
                 .uuid(entity.getUuid());
         // Range and media each go through the same guard, so a missing one skips its mapper call
         // instead of passing null into it.
-        j_2 range = j_2.ofNullable(entity.getRange());
-        builder = builder.range((Range) (!range.isPresent() ? j_2.b
-                : j_2.ofNullable(mapRange((RangeEntity) range.a))).orElse(null));
-        j_2 media = j_2.ofNullable(entity.getMedia());
+        Optional range = Optional.ofNullable(entity.getRange());
+        builder = builder.range((Range) (!range.isPresent() ? Optional.empty()
+                : Optional.ofNullable(mapRange((RangeEntity) range.get()))).orElse(null));
+        Optional media = Optional.ofNullable(entity.getMedia());
         return builder
-                .media((Block) (!media.isPresent() ? j_2.b
-                        : j_2.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.a))).orElse(null)
+                .media((Block) (!media.isPresent() ? Optional.empty()
+                        : Optional.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.get()))).orElse(null)
                 )
                 .build();
     }

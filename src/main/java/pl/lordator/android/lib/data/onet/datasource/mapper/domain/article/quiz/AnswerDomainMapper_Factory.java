@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
 /**
  * Builds AnswerDomainMapper instances from a provider of its one dependency.
  */
-public final class AnswerDomainMapper_Factory implements b<AnswerDomainMapper> {
+public final class AnswerDomainMapper_Factory implements Factory<AnswerDomainMapper> {
   public final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public AnswerDomainMapper_Factory(Provider<BlockDomainMapper> blockDomainMapperProvider) {

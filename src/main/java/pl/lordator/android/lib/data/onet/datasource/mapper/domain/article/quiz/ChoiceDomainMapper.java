@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -36,10 +36,10 @@ public class ChoiceDomainMapper extends RealmListToListMapper<ChoiceEntity, Choi
                 .bucket(entity.getBucket());
         // An image goes to blockDomainMapper only inside the isPresent branch, so a choice without
         // one never passes null into the block mapper.
-        j_2 image = j_2.ofNullable(entity.getImage());
+        Optional image = Optional.ofNullable(entity.getImage());
         return builder
-                .image((Block) (!image.isPresent() ? j_2.b
-                        : j_2.ofNullable(blockDomainMapper.mapItem((BlockEntity) image.a))).orElse(null))
+                .image((Block) (!image.isPresent() ? Optional.empty()
+                        : Optional.ofNullable(blockDomainMapper.mapItem((BlockEntity) image.get()))).orElse(null))
                 .build();
     }
 }

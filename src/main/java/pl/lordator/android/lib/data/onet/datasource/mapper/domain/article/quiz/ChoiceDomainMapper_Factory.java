@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
 /**
  * Builds ChoiceDomainMapper instances from a provider of its block mapper.
  */
-public final class ChoiceDomainMapper_Factory implements b<ChoiceDomainMapper> {
+public final class ChoiceDomainMapper_Factory implements Factory<ChoiceDomainMapper> {
   public final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public ChoiceDomainMapper_Factory(Provider<BlockDomainMapper> blockDomainMapperProvider) {

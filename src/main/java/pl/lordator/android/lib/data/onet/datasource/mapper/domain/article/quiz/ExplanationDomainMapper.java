@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -40,10 +40,10 @@ public class ExplanationDomainMapper implements InOutMapper<ExplanationEntity, E
                 .text(entity.getText());
         // Media reaches blockDomainMapper only behind the isPresent check, so a null media is
         // never handed to the block mapper.
-        j_2 media = j_2.ofNullable(entity.getMedia());
+        Optional media = Optional.ofNullable(entity.getMedia());
         return builder
-                .media((Block) (!media.isPresent() ? j_2.b
-                        : j_2.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.a))).orElse(null)
+                .media((Block) (!media.isPresent() ? Optional.empty()
+                        : Optional.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.get()))).orElse(null)
                 )
                 .build();
     }

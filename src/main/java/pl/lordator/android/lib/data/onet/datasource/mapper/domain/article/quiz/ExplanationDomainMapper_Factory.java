@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
  * Builds ExplanationDomainMapper instances from a provider of its block mapper.
  */
 public final class ExplanationDomainMapper_Factory
-    implements b<ExplanationDomainMapper> {
+    implements Factory<ExplanationDomainMapper> {
   public final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public ExplanationDomainMapper_Factory(Provider<BlockDomainMapper> blockDomainMapperProvider) {

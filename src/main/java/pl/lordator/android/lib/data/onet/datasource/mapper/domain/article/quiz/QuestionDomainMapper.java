@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -47,10 +47,10 @@ public class QuestionDomainMapper extends RealmListToListMapper<QuestionsEntity,
                 .explanation(explanationDomainMapper.map(entity.getExplanation()));
         // Media uses the same presence guard as in the other quiz mappers, so a question without
         // media skips blockDomainMapper.
-        j_2 media = j_2.ofNullable(entity.getMedia());
+        Optional media = Optional.ofNullable(entity.getMedia());
         return builder
-                .media((Block) (!media.isPresent() ? j_2.b
-                        : j_2.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.a))).orElse(null))
+                .media((Block) (!media.isPresent() ? Optional.empty()
+                        : Optional.ofNullable(blockDomainMapper.mapItem((BlockEntity) media.get()))).orElse(null))
                 .build();
     }
 }

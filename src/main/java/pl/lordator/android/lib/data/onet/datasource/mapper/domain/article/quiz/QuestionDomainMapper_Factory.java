@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
 /**
  * Builds QuestionDomainMapper instances from providers of its three dependencies.
  */
-public final class QuestionDomainMapper_Factory implements b<QuestionDomainMapper> {
+public final class QuestionDomainMapper_Factory implements Factory<QuestionDomainMapper> {
   public final Provider<ChoiceDomainMapper> choiceDomainMapperProvider;
 
   public final Provider<ExplanationDomainMapper> explanationDomainMapperProvider;

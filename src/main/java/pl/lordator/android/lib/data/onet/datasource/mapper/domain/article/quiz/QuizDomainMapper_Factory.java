@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds QuizDomainMapper instances from providers of its question and answer mappers.
  */
-public final class QuizDomainMapper_Factory implements b<QuizDomainMapper> {
+public final class QuizDomainMapper_Factory implements Factory<QuizDomainMapper> {
   public final Provider<QuestionDomainMapper> questionDomainMapperProvider;
 
   public final Provider<AnswerDomainMapper> answerDomainMapperProvider;
