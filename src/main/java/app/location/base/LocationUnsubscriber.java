@@ -2,9 +2,9 @@ package app.location.base;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import reactive.action.Action;
+import rx.functions.Action0;
 
-public class LocationUnsubscriber implements Action {
+public class LocationUnsubscriber implements Action0 {
     public final BaseApiClientSource subscriber;
     public final GoogleApiClient client;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices;
 
 import app.location.base.BaseLocationSource;
 
-import reactive.ItemSubscriber;
+import rx.Observer;
 
 public class LastLocationSource extends BaseLocationSource<Location> {
 
@@ -17,7 +17,7 @@ public class LastLocationSource extends BaseLocationSource<Location> {
     }
 
     @Override
-    public void onGoogleApiClientReady(GoogleApiClient client, ItemSubscriber<? super Location> subscriber) {
+    public void onGoogleApiClientReady(GoogleApiClient client, Observer<? super Location> subscriber) {
         // Null when no fix is known yet; the stream then completes empty.
         Location location = LocationServices.FusedLocationApi.getLastLocation(client);
         if (location != null) {

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationServices;
 
 import app.location.base.BaseLocationSource;
 
-import reactive.ItemSubscriber;
+import rx.Observer;
 
 public class LocationUpdatesSource extends BaseLocationSource<Location> {
 
@@ -26,7 +26,7 @@ public class LocationUpdatesSource extends BaseLocationSource<Location> {
     }
 
     @Override
-    public void onGoogleApiClientReady(GoogleApiClient client, final ItemSubscriber<? super Location> subscriber) {
+    public void onGoogleApiClientReady(GoogleApiClient client, final Observer<? super Location> subscriber) {
         // The listener is kept in a field because removing updates needs the same instance that
         // was registered.
         listener = new LocationListener() {

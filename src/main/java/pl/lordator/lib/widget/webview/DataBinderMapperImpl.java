@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.core.binding.mapper.CoreDataBinderMapper;
+import dradavex.core.binding.DradaVexCoreBinderMapper;
 
 import pl.lordator.lib.widget.webview.databinding.WidgetWebviewContentBindingImpl;
 
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of other modules, consulted for layouts this one does not know.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new CoreDataBinderMapper());
+    result.add(new DradaVexCoreBinderMapper());
     return result;
   }
 

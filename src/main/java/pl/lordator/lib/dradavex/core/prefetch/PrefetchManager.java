@@ -10,9 +10,6 @@ import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
 import rx.Observable;
-import q.q.a.c0;
-import q.q.a.g1;
-import q.q.a.l_2;
 
 import rx.internal.operators.EmptyObservableHolder;
 
@@ -56,7 +53,7 @@ public class PrefetchManager {
                                 })
                 );
         // reduce the merged results to a single emission, defaulting to Unit.UNIT
-        Observable<Unit> lastPrefetch = Observable.unsafeCreate(new c0<>(allPrefetches));
-        return Observable.unsafeCreate(new l_2<>(lastPrefetch.a_4, new g1<>(Unit.UNIT)));
+        Observable<Unit> lastPrefetch = allPrefetches.takeLast(1);
+        return lastPrefetch.singleOrDefault(Unit.UNIT);
     }
 }

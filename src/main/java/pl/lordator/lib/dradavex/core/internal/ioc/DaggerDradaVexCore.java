@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.location.services.core.a;
+import app.location.services.core.ContextHolder;
 
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
@@ -41,7 +41,7 @@ public final class DaggerDradaVexCore implements DradaVexCore {
 
   public Provider<DefaultLocationProvider> defaultLocationProvider;
 
-  public Provider<a> reactiveLocationProvider;
+  public Provider<ContextHolder> reactiveLocationProvider;
 
   public Provider<PermissionChecker> permissionCheckerProvider;
 

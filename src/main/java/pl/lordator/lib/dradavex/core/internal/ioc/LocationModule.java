@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Lazy;
 import dagger.Provides;
 
-import app.location.services.core.a;
+import app.location.services.core.ContextHolder;
 
 import pl.lordator.lib.dradavex.core.DradaVexConfiguration;
 import pl.lordator.lib.dradavex.core.internal.location.DefaultLocationProvider;
@@ -30,7 +30,7 @@ public class LocationModule {
   }
 
   @Provides
-  public a reactiveLocationProvider(Context context) {
-    return new a(context);
+  public ContextHolder reactiveLocationProvider(Context context) {
+    return new ContextHolder(context);
   }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.location.services.core.a;
+import app.location.services.core.ContextHolder;
 
 /**
  * Unscoped. Each get() asks contextProvider again and builds a new instance through the module.
  */
-public final class LocationModule_ReactiveLocationProviderFactory implements Factory<a> {
+public final class LocationModule_ReactiveLocationProviderFactory implements Factory<ContextHolder> {
   public final LocationModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class LocationModule_ReactiveLocationProviderFactory implements Fac
   }
 
   @Override
-  public a get() {
+  public ContextHolder get() {
     return reactiveLocationProvider(module, contextProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class LocationModule_ReactiveLocationProviderFactory implements Fac
   /**
    * A null from the module throws NullPointerException here rather than being injected.
    */
-  public static a reactiveLocationProvider(LocationModule instance,
+  public static ContextHolder reactiveLocationProvider(LocationModule instance,
       Context context) {
     return Preconditions.checkNotNull(instance.reactiveLocationProvider(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,8 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.location.services.core.a;
-import app.location.sources.b;
+import app.location.services.core.ContextHolder;
+import app.location.sources.LastLocationSource;
+import app.location.sources.LocationUpdatesSource;
 
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.Unit;
@@ -32,7 +33,7 @@ public class DefaultLocationProvider implements LocationProvider {
 	public static final long DEFAULT_REQUEST_TIMEOUT = TimeUnit.SECONDS.toSeconds(10);
 
 	@Inject
-	public a reactiveLocationProvider;
+	public ContextHolder reactiveLocationProvider;
 
 	@Inject
 	public PermissionChecker permissionChecker;
@@ -61,18 +62,18 @@ public class DefaultLocationProvider implements LocationProvider {
 		switch (request.getMode()) {
 			// An empty result becomes LocationNotFoundException instead of finishing with no item.
 			case Request.Mode.LATEST_KNOWN_LOCATION:
-				locationObservable = Observable.create(new o.a.a.a.b.d.a(reactiveLocationProvider.a))
+				locationObservable = Observable.create(new LastLocationSource(reactiveLocationProvider.context))
 						.doOnNext(location -> {})
 						.switchIfEmpty(Observable.error(new LocationNotFoundException()));
 				break;
 			// Takes only the first fix. LOCATION_UPDATES below keeps the stream open.
 			case Request.Mode.CURRENT_LOCATION:
-				locationObservable = Observable.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+				locationObservable = Observable.create(new LocationUpdatesSource(reactiveLocationProvider.context, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
 						.doOnNext(location -> {})
 						.take(1);
 				break;
 			case Request.Mode.LOCATION_UPDATES:
-				locationObservable = Observable.create(new b(reactiveLocationProvider.a, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
+				locationObservable = Observable.create(new LocationUpdatesSource(reactiveLocationProvider.context, LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))
 						.doOnNext(location -> {});
 				break;
 		}

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.location.services.core.a;
+import app.location.services.core.ContextHolder;
 
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionChecker;
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
@@ -14,14 +14,14 @@ import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
  * depends on how those providers are scoped.
  */
 public final class DefaultLocationProvider_Factory implements Factory<DefaultLocationProvider> {
-  public final Provider<a> reactiveLocationProvider;
+  public final Provider<ContextHolder> reactiveLocationProvider;
 
   public final Provider<PermissionChecker> permissionCheckerProvider;
 
   public final Provider<PermissionTool> permissionToolProvider;
 
   public DefaultLocationProvider_Factory(
-      Provider<a> reactiveLocationProvider,
+      Provider<ContextHolder> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     this.reactiveLocationProvider = reactiveLocationProvider;
@@ -40,7 +40,7 @@ public final class DefaultLocationProvider_Factory implements Factory<DefaultLoc
   }
 
   public static DefaultLocationProvider_Factory create(
-      Provider<a> reactiveLocationProvider,
+      Provider<ContextHolder> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     return new DefaultLocationProvider_Factory(reactiveLocationProvider, permissionCheckerProvider, permissionToolProvider);

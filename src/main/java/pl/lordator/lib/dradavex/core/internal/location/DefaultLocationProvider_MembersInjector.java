@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.location.services.core.a;
+import app.location.services.core.ContextHolder;
 
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionChecker;
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool;
 
 public final class DefaultLocationProvider_MembersInjector implements MembersInjector<DefaultLocationProvider> {
-  public final Provider<a> reactiveLocationProvider;
+  public final Provider<ContextHolder> reactiveLocationProvider;
 
   public final Provider<PermissionChecker> permissionCheckerProvider;
 
   public final Provider<PermissionTool> permissionToolProvider;
 
   public DefaultLocationProvider_MembersInjector(
-      Provider<a> reactiveLocationProvider,
+      Provider<ContextHolder> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     this.reactiveLocationProvider = reactiveLocationProvider;
@@ -26,7 +26,7 @@ public final class DefaultLocationProvider_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<DefaultLocationProvider> create(
-      Provider<a> reactiveLocationProvider,
+      Provider<ContextHolder> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     return new DefaultLocationProvider_MembersInjector(reactiveLocationProvider, permissionCheckerProvider, permissionToolProvider);
@@ -44,7 +44,7 @@ public final class DefaultLocationProvider_MembersInjector implements MembersInj
    * including null.
    */
   public static void injectReactiveLocationProvider(DefaultLocationProvider instance,
-      a reactiveLocationProvider) {
+      ContextHolder reactiveLocationProvider) {
     instance.reactiveLocationProvider = reactiveLocationProvider;
   }
 

@@ -214,9 +214,9 @@ public abstract class DradaVexCoreView<T extends DradaVexContentModel> extends F
     public void displayContent(@NonNull View view) {
         Optional binding = Optional.ofNullable(this.viewDataBinding);
         Optional contentContainer = !binding.isPresent()
-                ? Optional.b
-                : Optional.ofNullable(getContentContainer((DradaVexCoreViewBinding) binding.a));
-        Object layout = contentContainer.a;
+                ? Optional.empty()
+                : Optional.ofNullable(getContentContainer((DradaVexCoreViewBinding) binding.orElse(null)));
+        Object layout = contentContainer.orElse(null);
         if (layout != null) {
             replaceAllViews(view, (FrameLayout) layout);
         }

@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
-import g.b.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,6 +32,7 @@ import pl.lordator.lib.dradavex.core.presentation.model.DradaVexHeaderModel;
 import pl.lordator.lib.dradavex.core.view.DefaultHeaderTitleSectionViewFactory;
 
 import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * A horizontal header that shows a title section built by a factory and icon-only action buttons.
@@ -140,7 +140,7 @@ public abstract class DradaVexHeaderView extends LinearLayout {
         Stream actions = Stream.of(this.headerActions);
         // Only actions whose iconResource is non-zero are rendered.
         Predicate<HeaderAction> hasIcon = value -> value.getIconResource() != 0;
-        Iterator iterator = new e_2<>(actions.a, hasIcon);
+        Iterator iterator = actions.filter(hasIcon).iterator();
         while (iterator.hasNext()) {
             addHeaderAction((HeaderAction) iterator.next());
         }
@@ -279,6 +279,6 @@ public abstract class DradaVexHeaderView extends LinearLayout {
         public String label;
         @DrawableRes
         public int iconResource;
-        public q.p.b<Integer> itemClickedCallback;
+        public Action1<Integer> itemClickedCallback;
     }
 }
