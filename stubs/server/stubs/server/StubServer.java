@@ -46,6 +46,7 @@ public final class StubServer {
         stub.push.register(stub);
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
+        new DradavexHandler().register(stub);
         http.start();
         running = stub;
         return stub;
