@@ -51,6 +51,7 @@ public final class StubServer {
         AccountHandler.register(stub);
         PianoHandler.register(stub);
         VideoApiHandler.INSTANCE.register(stub);
+        new DradavexHandler().register(stub);
         http.start();
         running = stub;
         return stub;
