@@ -2,9 +2,11 @@ package app.widget.rx;
 
 import java.util.List;
 
+import pl.lordator.android.lib.widget.domain.model.WidgetCategory;
+
 import rx.functions.Func1;
 
-public final class ListCast implements Func1<List, List> {
+public final class ListCast implements Func1<List<WidgetCategory>, List<WidgetCategory>> {
 
     public static final ListCast INSTANCE = new ListCast();
 
@@ -12,7 +14,7 @@ public final class ListCast implements Func1<List, List> {
     }
 
     @Override
-    public List call(List list) {
+    public List<WidgetCategory> call(List<WidgetCategory> list) {
         return list;
     }
 }

@@ -1,6 +1,6 @@
 package app.widget.rx;
 
-import pl.lordator.android.lib.widget.data.Unit;
+import pl.lordator.android.lib.toolkit.domain.Unit;
 
 import rx.functions.Action1;
 

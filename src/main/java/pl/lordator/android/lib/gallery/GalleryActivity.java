@@ -14,7 +14,7 @@ import androidx.databinding.Observable;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.util.optional.Optional2;
+import com.annimon.stream.Optional;
 
 import java.util.List;
 
@@ -136,19 +136,19 @@ public class GalleryActivity extends AppCompatActivity implements GalleryUiView 
     public void renderContent(@NonNull Gallery gallery) {
         // A null or empty item list closes the activity. Otherwise the pager gets an adapter for
         // the items.
-        Optional2<List<GalleryItem>> galleryItems = getGalleryItems(gallery);
+        Optional<List<GalleryItem>> galleryItems = getGalleryItems(gallery);
 
-        if (galleryItems.value != null) {
-            showGalleryItems(galleryItems.value);
+        if (galleryItems.orElse(null) != null) {
+            showGalleryItems(galleryItems.orElse(null));
         }
-        if (galleryItems.value == null) {
+        if (galleryItems.orElse(null) == null) {
             finish();
         }
     }
 
     @Override
     public void renderDescriptionContainer(@NonNull Gallery gallery) {
-        List<GalleryItem> galleryItems = getGalleryItems(gallery).value;
+        List<GalleryItem> galleryItems = getGalleryItems(gallery).orElse(null);
 
         if (galleryItems != null) {
             renderDescriptionContainer(galleryItems);
@@ -157,11 +157,11 @@ public class GalleryActivity extends AppCompatActivity implements GalleryUiView 
 
     /** Returns the gallery items, treating an empty list as absent. */
     @NonNull
-    private Optional2<List<GalleryItem>> getGalleryItems(@NonNull Gallery gallery) {
-        Optional2<List<GalleryItem>> galleryItems = Optional2.ofNullable(gallery.getGalleryItems());
+    private Optional<List<GalleryItem>> getGalleryItems(@NonNull Gallery gallery) {
+        Optional<List<GalleryItem>> galleryItems = Optional.ofNullable(gallery.getGalleryItems());
 
-        if (galleryItems.isPresent() && !isNotEmpty(galleryItems.value)) {
-            return (Optional2<List<GalleryItem>>) Optional2.EMPTY;
+        if (galleryItems.isPresent() && !isNotEmpty(galleryItems.orElse(null))) {
+            return Optional.empty();
         }
         return galleryItems;
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.piasy.biv.view.BigImageView;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.domain.gallery.model.GalleryImage;
 import pl.lordator.android.lib.domain.gallery.model.GalleryItem;
@@ -61,11 +61,11 @@ public class GalleryItemFragment extends Fragment {
     view.setMaxScale(MAX_SCALE);
   }
 
-  private j_2<GalleryActivity> getGalleryActivity() {
-    j_2<FragmentActivity> activity = j_2.ofNullable(getActivity());
+  private Optional<GalleryActivity> getGalleryActivity() {
+    Optional<FragmentActivity> activity = Optional.ofNullable(getActivity());
     return !activity.isPresent()
-        ? (j_2<GalleryActivity>) j_2.b
-        : j_2.ofNullable(asGalleryActivity(activity.a));
+        ? Optional.<GalleryActivity>empty()
+        : Optional.ofNullable(asGalleryActivity(activity.orElse(null)));
   }
 
   /**
@@ -86,7 +86,7 @@ public class GalleryItemFragment extends Fragment {
    * been detached.
    */
   public void toggleDescription(View view) {
-    GalleryActivity activity = getGalleryActivity().a;
+    GalleryActivity activity = getGalleryActivity().orElse(null);
     if (activity != null) {
       activity.switchDescriptionVisibility();
     }
@@ -96,16 +96,16 @@ public class GalleryItemFragment extends Fragment {
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // Resolve item -> image -> url -> Uri, falling back to null at any missing step
-    j_2<GalleryItem> item = j_2.ofNullable(galleryItem);
-    j_2<GalleryImage> image = !item.isPresent()
-        ? (j_2<GalleryImage>) j_2.b
-        : j_2.ofNullable(item.a.getGalleryImage());
-    j_2<String> url = !image.isPresent()
-        ? (j_2<String>) j_2.b
-        : j_2.ofNullable(image.a.getUrl());
+    Optional<GalleryItem> item = Optional.ofNullable(galleryItem);
+    Optional<GalleryImage> image = !item.isPresent()
+        ? Optional.<GalleryImage>empty()
+        : Optional.ofNullable(item.orElse(null).getGalleryImage());
+    Optional<String> url = !image.isPresent()
+        ? Optional.<String>empty()
+        : Optional.ofNullable(image.orElse(null).getUrl());
     Uri uri = (!url.isPresent()
-        ? (j_2<Uri>) j_2.b
-        : j_2.ofNullable(Uri.parse(url.a))).orElse(null);
+        ? Optional.<Uri>empty()
+        : Optional.ofNullable(Uri.parse(url.orElse(null)))).orElse(null);
 
     // bigImageView is assigned in onCreateView, which runs before onActivityCreated. uri is null
     // whenever the item, image or url was missing.
@@ -140,17 +140,17 @@ public class GalleryItemFragment extends Fragment {
     bigImageView.setProgressIndicator(new ProgressPieIndicator());
 
     // Raise the max zoom of the inner subsampling view, if there is one
-    j_2<BigImageView> imageView = j_2.ofNullable(bigImageView);
-    j_2<View> firstChild = !imageView.isPresent()
-        ? (j_2<View>) j_2.b
-        : j_2.ofNullable(getFirstChild(imageView.a));
+    Optional<BigImageView> imageView = Optional.ofNullable(bigImageView);
+    Optional<View> firstChild = !imageView.isPresent()
+        ? Optional.<View>empty()
+        : Optional.ofNullable(getFirstChild(imageView.orElse(null)));
     // Any other kind of first child is dropped, so its zoom is left unchanged.
-    if (firstChild.isPresent() && !isSubsamplingImageView(firstChild.a)) {
-      firstChild = (j_2<View>) j_2.b;
+    if (firstChild.isPresent() && !isSubsamplingImageView(firstChild.orElse(null))) {
+      firstChild = Optional.<View>empty();
     }
     SubsamplingScaleImageView scaleImageView = (!firstChild.isPresent()
-        ? (j_2<SubsamplingScaleImageView>) j_2.b
-        : j_2.ofNullable(asSubsamplingImageView(firstChild.a))).a;
+        ? Optional.<SubsamplingScaleImageView>empty()
+        : Optional.ofNullable(asSubsamplingImageView(firstChild.orElse(null)))).orElse(null);
     if (scaleImageView != null) {
       applyMaxScale(scaleImageView);
     }

@@ -14,6 +14,7 @@ import app.widget.rx.ListCast;
 import app.widget.rx.UnitOptionalMapper;
 
 import pl.lordator.android.lib.toolkit.basic.L;
+import pl.lordator.android.lib.toolkit.domain.Unit;
 import pl.lordator.android.lib.widget.domain.model.WidgetCategory;
 import pl.lordator.android.lib.widget.domain.model.WidgetNewsList;
 import pl.lordator.android.lib.widget.domain.repository.WidgetRepository;

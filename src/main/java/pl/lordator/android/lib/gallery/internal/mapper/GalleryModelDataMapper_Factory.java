@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.gallery.internal.mapper;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableFloat;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import g.b.a.Optional;
+import com.annimon.stream.Optional;
 
 /**
  * Bindable state for the gallery screen. The description panel's visibility is saved to and

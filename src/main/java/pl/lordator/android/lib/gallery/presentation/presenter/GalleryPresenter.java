@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import g.b.a.Optional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.baseui.presenter.BasePresenter;
 import pl.lordator.android.lib.domain.gallery.interactor.GetGallery;

@@ -12,4 +12,6 @@ public interface GalleryUiView extends pl.lordator.android.lib.baseui.view.UiVie
   void renderDescriptionContainer(@NonNull Gallery gallery);
 
   void renderContent(@NonNull Gallery gallery);
+
+  void showError(@NonNull Object error);
 }

@@ -5,14 +5,14 @@ import java.util.List;
 import pl.lordator.android.lib.widget.domain.model.WidgetCategory;
 import pl.lordator.android.lib.widget.domain.model.WidgetNews;
 
-import q.f_2;
+import rx.Observable;
 
 /**
  * Both lookups take a per-call refresh flag; news is selected by categoryId.
  */
 public interface WidgetRepository {
 
-    f_2<List<WidgetCategory>> getCategories(boolean refresh);
+    Observable<List<WidgetCategory>> getCategories(boolean refresh);
 
-    f_2<List<WidgetNews>> getNews(final String categoryId, boolean refresh);
+    Observable<List<WidgetNews>> getNews(final String categoryId, boolean refresh);
 }

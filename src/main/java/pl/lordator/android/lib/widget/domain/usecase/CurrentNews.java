@@ -6,7 +6,7 @@ import pl.lordator.android.lib.widget.data.WidgetContentProvider;
 import pl.lordator.android.lib.widget.domain.model.WidgetNewsList;
 import pl.lordator.android.lib.widget.util.Optional;
 
-import q.f_2;
+import rx.Observable;
 
 public class CurrentNews {
 
@@ -20,7 +20,7 @@ public class CurrentNews {
     /**
      * Takes a widget id, not a category id, and passes it unchanged to WidgetContentProvider.
      */
-    public f_2<Optional<WidgetNewsList>> getCurrentNewsForCategory(final String widgetId) {
+    public Observable<Optional<WidgetNewsList>> getCurrentNewsForCategory(final String widgetId) {
         return widgetContentProvider.currentNewsForCategory(widgetId);
     }
 }

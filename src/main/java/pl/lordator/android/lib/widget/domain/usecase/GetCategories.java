@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.widget.data.WidgetContentProvider;
 import pl.lordator.android.lib.widget.domain.model.WidgetCategory;
 
-import q.f_2;
+import rx.Observable;
 
 public class GetCategories {
 
@@ -22,7 +22,7 @@ public class GetCategories {
      * Takes no refresh flag, unlike WidgetRepository.getCategories(boolean), and just delegates to
      * the provider.
      */
-    public f_2<List<WidgetCategory>> getCategories() {
+    public Observable<List<WidgetCategory>> getCategories() {
         return widgetContentProvider.getCategories();
     }
 }

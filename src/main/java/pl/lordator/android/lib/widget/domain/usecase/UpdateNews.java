@@ -2,10 +2,10 @@ package pl.lordator.android.lib.widget.domain.usecase;
 
 import javax.inject.Inject;
 
-import pl.lordator.android.lib.widget.data.Unit;
+import pl.lordator.android.lib.toolkit.domain.Unit;
 import pl.lordator.android.lib.widget.data.WidgetContentProvider;
 
-import q.f_2;
+import rx.Observable;
 
 public class UpdateNews {
 
@@ -17,9 +17,9 @@ public class UpdateNews {
     }
 
     /**
-     * Takes a widget id and passes it on unchanged; completion comes as an f_2 of Unit.
+     * Takes a widget id and passes it on unchanged; completion comes as an Observable of Unit.
      */
-    public f_2<Unit> updateNewsForCategory(final String widgetId) {
+    public Observable<Unit> updateNewsForCategory(final String widgetId) {
         return widgetContentProvider.updateNewsForCategory(widgetId);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -90,7 +91,7 @@ public class RemoteViewUpdater {
                                      public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                                          countDownLatch.countDown();
                                      }
-                                 }, g.e.y.b.a.a
+                                 }, UiThreadImmediateExecutorService.getInstance()
             );
             // Blocks until the image is decoded, loading fails or the timeout elapses
             countDownLatch.await(IMAGE_LOADING_TIMEOUT_SECONDS, TimeUnit.SECONDS);

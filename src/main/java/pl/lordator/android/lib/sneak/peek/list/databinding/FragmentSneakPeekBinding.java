@@ -87,6 +87,6 @@ public abstract class FragmentSneakPeekBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSneakPeekBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSneakPeekBinding>bind(component, view, R.layout.fragment_sneak_peek);
+    return (FragmentSneakPeekBinding) ViewDataBinding.bind(component, view, R.layout.fragment_sneak_peek);
   }
 }

@@ -115,6 +115,6 @@ public abstract class LifestyleItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LifestyleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LifestyleItemBinding>bind(component, view, R.layout.lifestyle_item);
+    return (LifestyleItemBinding) ViewDataBinding.bind(component, view, R.layout.lifestyle_item);
   }
 }

@@ -118,6 +118,6 @@ public abstract class NewsFullPhotoItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static NewsFullPhotoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<NewsFullPhotoItemBinding>bind(component, view, R.layout.news_full_photo_item);
+    return (NewsFullPhotoItemBinding) ViewDataBinding.bind(component, view, R.layout.news_full_photo_item);
   }
 }

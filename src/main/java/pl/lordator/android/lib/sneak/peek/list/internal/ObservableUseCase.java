@@ -8,8 +8,8 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
-import q.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Use case that only holds the observable to subscribe to
@@ -31,28 +31,28 @@ public class ObservableUseCase extends UseCase {
 
     /**
      * Returns the observable passed in rather than building one. A caller must pass exactly one
-     * argument, and it must be an f_2.
+     * argument, and it must be an Observable.
      */
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public f_2 buildUseCaseObservable(final Object... params) {
+    public Observable buildUseCaseObservable(final Object... params) {
         // Java asserts run only when assertions are enabled, so these checks may be skipped at
         // runtime.
         assert params != null;
         assert params.length == 1;
-        assert params[0] instanceof f_2;
+        assert params[0] instanceof Observable;
         // If the assertions are skipped, a null params array fails here with a
         // NullPointerException, an empty one with ArrayIndexOutOfBoundsException, and a wrong type
         // with ClassCastException.
-        return (f_2) params[0];
+        return (Observable) params[0];
     }
 
     /**
      * Only forwards to the superclass, with params passed on unchanged.
      */
     @Override
-    public void execute(@NonNull final l_2 observer,
+    public void execute(@NonNull final Subscriber observer,
                         final Object... params) {
         super.execute(observer, params);
     }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.sneak.peek.list.internal;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Builds ObservableUseCase from the two providers. It holds no instance of its own.
  */
-public final class ObservableUseCase_Factory implements b<ObservableUseCase> {
+public final class ObservableUseCase_Factory implements Factory<ObservableUseCase> {
   public final Provider<ThreadExecutor> threadExecutorProvider;
 
   public final Provider<PostExecutionThread> postExecutionThreadProvider;

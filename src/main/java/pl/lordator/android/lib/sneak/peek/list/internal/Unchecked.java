@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.sneak.peek.list.internal;
 
-import q.f_2;
+import rx.Observable;
 
 public class Unchecked {
     /**
-     * T is taken from type, so the caller gets an f_2 of T without writing an unchecked cast. A
+     * T is taken from type, so the caller gets an Observable of T without writing an unchecked cast. A
      * null from throws NullPointerException.
      */
-    public static <T>  f_2<T> cast (Class<T> type, f_2 from) {
+    public static <T>  Observable<T> cast (Class<T> type, Observable from) {
         return from.cast(type);
     }
 }

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 
 public final class SneakPeekUseCaseModule_ProvidesImageUrlProviderFactory
-    implements b<ImageUrlProvider> {
+    implements Factory<ImageUrlProvider> {
   public final SneakPeekUseCaseModule module;
 
   public SneakPeekUseCaseModule_ProvidesImageUrlProviderFactory(SneakPeekUseCaseModule module) {
@@ -30,7 +30,7 @@ public final class SneakPeekUseCaseModule_ProvidesImageUrlProviderFactory
   public static ImageUrlProvider providesImageUrlProvider(SneakPeekUseCaseModule instance) {
     ImageUrlProvider provider = instance.providesImageUrlProvider();
     // The message states the rule: a @Provides method without @Nullable must never return null.
-    f_2.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 
 public final class SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory
-    implements b<PostExecutionThread> {
+    implements Factory<PostExecutionThread> {
   public final SneakPeekUseCaseModule module;
 
   public SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory(
@@ -30,7 +30,7 @@ public final class SneakPeekUseCaseModule_ProvidesPostExecutionThreadFactory
    */
   public static PostExecutionThread providesPostExecutionThread(SneakPeekUseCaseModule instance) {
     PostExecutionThread thread = instance.providesPostExecutionThread();
-    f_2.checkNotNull(thread, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(thread, "Cannot return null from a non-@Nullable @Provides method");
     return thread;
   }
 }

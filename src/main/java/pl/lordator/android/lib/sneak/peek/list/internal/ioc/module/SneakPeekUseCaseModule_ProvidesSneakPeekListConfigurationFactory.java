@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.sneak.peek.list.configuration.SneakPeekListConfiguration;
 
 public final class SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory
-    implements b<SneakPeekListConfiguration> {
+    implements Factory<SneakPeekListConfiguration> {
   public final SneakPeekUseCaseModule module;
 
   public SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFactory(
@@ -31,7 +31,7 @@ public final class SneakPeekUseCaseModule_ProvidesSneakPeekListConfigurationFact
   public static SneakPeekListConfiguration providesSneakPeekListConfiguration(
       SneakPeekUseCaseModule instance) {
     SneakPeekListConfiguration configuration = instance.providesSneakPeekListConfiguration();
-    f_2.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
     return configuration;
   }
 }

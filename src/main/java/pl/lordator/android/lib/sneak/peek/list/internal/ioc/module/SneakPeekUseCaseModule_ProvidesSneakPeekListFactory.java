@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.onet.interactor.GetSneakPeekList;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
 public final class SneakPeekUseCaseModule_ProvidesSneakPeekListFactory
-    implements b<UseCase> {
+    implements Factory<UseCase> {
   public final SneakPeekUseCaseModule module;
 
   public final Provider<GetSneakPeekList> getSneakPeekListProvider;
@@ -39,7 +39,7 @@ public final class SneakPeekUseCaseModule_ProvidesSneakPeekListFactory
     UseCase useCase = instance.providesSneakPeekList(list);
     // A null list passes through the module unchanged, so it is rejected here rather than in the
     // module.
-    f_2.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.sneak.peek.list.internal.ioc.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 
 public final class SneakPeekUseCaseModule_ProvidesThreadExecutorFactory
-    implements b<ThreadExecutor> {
+    implements Factory<ThreadExecutor> {
   public final SneakPeekUseCaseModule module;
 
   public SneakPeekUseCaseModule_ProvidesThreadExecutorFactory(SneakPeekUseCaseModule module) {
@@ -29,7 +29,7 @@ public final class SneakPeekUseCaseModule_ProvidesThreadExecutorFactory
    */
   public static ThreadExecutor providesThreadExecutor(SneakPeekUseCaseModule instance) {
     ThreadExecutor executor = instance.providesThreadExecutor();
-    f_2.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }
 }

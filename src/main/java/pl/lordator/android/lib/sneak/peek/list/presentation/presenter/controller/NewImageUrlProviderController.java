@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideoModel;
@@ -137,18 +137,18 @@ public class NewImageUrlProviderController implements ImageUrlController {
 	@Override
 	public BaseSneakPeekModel changeImageUrlToOcdnSize(final BaseSneakPeekModel model) {
 
-		final j_2 image = j_2.ofNullable(model.getImage());
-		final j_2 resizedImage = !image.isPresent() ? j_2.b : j_2.ofNullable(resizeImage(model, (String)image.a));
-		if (resizedImage.a != null) {
-			model.setImage((String)resizedImage.a);
+		final Optional image = Optional.ofNullable(model.getImage());
+		final Optional resizedImage = !image.isPresent() ? Optional.empty() : Optional.ofNullable(resizeImage(model, (String)image.orElse(null)));
+		if (resizedImage.orElse(null) != null) {
+			model.setImage((String)resizedImage.orElse(null));
 		}
 
 		if (model instanceof BaseSneakPeekLogoModel) {
 			final BaseSneakPeekLogoModel logoModel = (BaseSneakPeekLogoModel)model;
-			final j_2 logo = j_2.ofNullable(logoModel.getLogo());
-			final j_2 resizedLogo = !logo.isPresent() ? j_2.b : j_2.ofNullable(resizeLogo(model, (String)logo.a));
-			if (resizedLogo.a != null) {
-				logoModel.setLogo((String)resizedLogo.a);
+			final Optional logo = Optional.ofNullable(logoModel.getLogo());
+			final Optional resizedLogo = !logo.isPresent() ? Optional.empty() : Optional.ofNullable(resizeLogo(model, (String)logo.orElse(null)));
+			if (resizedLogo.orElse(null) != null) {
+				logoModel.setLogo((String)resizedLogo.orElse(null));
 			}
 		}
 

@@ -16,7 +16,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekHoriz
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.controler.PrependController;
 
-import q.n.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Renders a SneakPeekHorizontalModel. render casts the content, so other model types fail with
@@ -38,9 +38,9 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 
 		// Taps within 200 ms of the first are dropped, so a quick double tap opens the article
 		// once. The callback runs on the main thread.
-		g.i.a.a.a.clicks(view)
+		com.jakewharton.rxbinding.view.RxView.clicks(view)
 				.throttleFirst(200, TimeUnit.MILLISECONDS)
-				.observeOn(a.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(aVoid -> openArticle.call(view, getContent()));
 	}
 

@@ -16,7 +16,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekHoriz
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.controler.PrependController;
 
-import q.n.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Content must be a SneakPeekHorizontalModel, because render casts it. The full-photo layout uses
@@ -37,9 +37,9 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
 
 		// throttleFirst keeps the first tap and ignores further taps for 200 ms, which prevents
 		// duplicate article opens. The callback is delivered on the main thread.
-		g.i.a.a.a.clicks(view)
+		com.jakewharton.rxbinding.view.RxView.clicks(view)
 				.throttleFirst(200, TimeUnit.MILLISECONDS)
-				.observeOn(a.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(aVoid -> openArticle.call(view, getContent()));
 	}
 

@@ -5,8 +5,8 @@ import android.view.View;
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 
-import q.p.b;
-import q.p.c;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Holds the callbacks and tracker injected through setUp. setUp must run before any click or
@@ -16,8 +16,8 @@ public abstract class NewsOpeningRenderer<V extends View, T extends BaseSneakPee
 
     public Tracker tracker;
 
-    public c<V, T> openArticle;
-    public b<T> shareArticle;
+    public Action2<V, T> openArticle;
+    public Action1<T> shareArticle;
 
     @Override
     public void cleanUp() {
@@ -25,7 +25,7 @@ public abstract class NewsOpeningRenderer<V extends View, T extends BaseSneakPee
         tracker = null;
     }
 
-    public void setUp(c<V, T> openArticle, b<T> shareArticle, Tracker tracker) {
+    public void setUp(Action2<V, T> openArticle, Action1<T> shareArticle, Tracker tracker) {
         this.openArticle = openArticle;
         this.shareArticle = shareArticle;
         this.tracker = tracker;

@@ -18,7 +18,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekHoriz
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.controler.PrependController;
 
-import q.n.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Renders a SneakPeekHorizontalModel, which render casts the content to. The logo is shown only
@@ -46,9 +46,9 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
 
         // Only the first tap in any 200 ms window opens the article, and the callback runs on the
         // main thread.
-        g.i.a.a.a.clicks(view)
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
-                .observeOn(a.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> openArticle.call(view, getContent()));
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -34,10 +34,10 @@ import pl.lordator.player.PlayerView;
 import pl.lordator.player.config.ConsentConfig;
 import pl.lordator.player.config.PlayerConfig;
 
-import q.m_2;
-import q.n.c.a;
-import q.p.b;
-import q.p.c;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Renders a video item. render(), playAudioVideo() and updateCurrentPlayTime() cast the content to
@@ -59,11 +59,11 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
     @Nullable
     public int textColorDisable;
 
-    public c<View, BaseSneakPeekModel> openArticle;
+    public Action2<View, BaseSneakPeekModel> openArticle;
 
-    public b<BaseSneakPeekModel> shareArticle;
+    public Action1<BaseSneakPeekModel> shareArticle;
 
-    public b<SneakPeekVideoModel> playAudioVideo;
+    public Action1<SneakPeekVideoModel> playAudioVideo;
 
     public PlayerRootView playerRootView;
 
@@ -71,7 +71,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
     public SneakPeekListConfiguration sneakPeekListConfiguration;
 
-    public m_2 onStatusChangeSubscription;
+    public Subscription onStatusChangeSubscription;
 
     @Nullable
     public Tracker tracker;
@@ -104,7 +104,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         if (binding == null) {
             return;
         }
-        Object listener = j_2.ofNullable(videoPlayerListener).a;
+        Object listener = Optional.ofNullable(videoPlayerListener).orElse(null);
         if (listener != null) {
             ((VideoPlayerListener) listener).setCurrentModel(content);
         }
@@ -153,7 +153,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
     }
 
     @NonNull
-    private m_2 createChangeTextColorSubscription(@NonNull ListenButton listenButton, @NonNull TextView playPauseButtonLabel) {
+    private Subscription createChangeTextColorSubscription(@NonNull ListenButton listenButton, @NonNull TextView playPauseButtonLabel) {
         return listenButton.getStateObservable()
                 .subscribe(integer -> {
                     // State 0 uses the primary colour. Every other state uses the disabled colour.
@@ -173,9 +173,9 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         }
         // A click anywhere on the item opens the article. Repeat clicks are throttled to one per
         // 200 ms.
-        g.i.a.a.a.clicks(rootView)
+        com.jakewharton.rxbinding.view.RxView.clicks(rootView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
-                .observeOn(a.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> openArticle());
     }
 
@@ -209,7 +209,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
      * it.
      */
     private void openArticle() {
-        Object playerView = j_2.ofNullable(getPlayerView()).a;
+        Object playerView = Optional.ofNullable(getPlayerView()).orElse(null);
         if (playerView != null) {
             updateCurrentPlayTime((PlayerView) playerView);
         }
@@ -286,19 +286,19 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         configBuilder.consentConfig = createConsentPlayerConfig(player);
         configBuilder.dfpId = player.getDfpId();
         configBuilder.dfpCmsId = player.getDfpCmsId();
-        configBuilder.dfpSlot = player.getDfpSlot();
+        configBuilder.player = player.getDfpSlot();
         configBuilder.descriptionUrl = player.getDescriptionUrl();
-        configBuilder.thumbImage = sneakPeekVideoModel.getImage();
+        configBuilder.thumbUrl = sneakPeekVideoModel.getImage();
         configBuilder.thumbViewFactory = new FrescoThumbViewFactory();
         configBuilder.autoplay = false;
         configBuilder.mute = false;
-        configBuilder.relatedVisible = true;
+        configBuilder.related = true;
         // Showing toast errors maps to error level 2. Otherwise the level is 1.
-        configBuilder.errorLevel = player.isShowToastErrors() ? 2 : 1;
+        configBuilder.displayErrorType = player.isShowToastErrors() ? 2 : 1;
         configBuilder.customTags = keywords;
         configBuilder.playerType = PlayerType.AUTO;
-        configBuilder.isKeepWatching = true;
-        configBuilder.seekTimeMS = sneakPeekVideoModel.getCurrentPlayTime();
+        configBuilder.keepWatching = true;
+        configBuilder.seekSec = sneakPeekVideoModel.getCurrentPlayTime();
         configBuilder.withGemius(player.getGemiusHost(), player.getGemiusIdentifier(), player.getGemiusPlayerId());
         return configBuilder.build();
     }
@@ -320,9 +320,9 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
      * Thumbnail clicks and the play-button controller are attached only if the view is already
      * inflated and the configuration allows opening articles from the player.
      */
-    public void setUp(c<View, BaseSneakPeekModel> openArticle,
-                      b<BaseSneakPeekModel> shareArticle,
-                      b<SneakPeekVideoModel> playAudioVideo,
+    public void setUp(Action2<View, BaseSneakPeekModel> openArticle,
+                      Action1<BaseSneakPeekModel> shareArticle,
+                      Action1<SneakPeekVideoModel> playAudioVideo,
                       PlayerRootView playerRootView,
                       VideoPlayerListener videoPlayerListener,
                       SneakPeekListConfiguration sneakPeekListConfiguration) {
@@ -336,9 +336,9 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         this.tracker = sneakPeekListConfiguration.getAnalytics().getTracker();
 
         if (binding != null && sneakPeekListConfiguration.isOpenArticleFromVideoPlayerView()) {
-            g.i.a.a.a.clicks(binding.sneakPeekNewsPlayer.findViewById(R.id.thumb_container))
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.sneakPeekNewsPlayer.findViewById(R.id.thumb_container))
                     .throttleFirst(200, TimeUnit.MILLISECONDS)
-                    .observeOn(a.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aVoid -> openArticle());
 
             NewsVideoRenderer that = this;

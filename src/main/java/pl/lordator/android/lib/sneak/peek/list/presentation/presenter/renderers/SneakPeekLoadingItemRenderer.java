@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.j.a.c;
+import com.pedrogomez.renderers.Renderer;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneak
  * Only inflates its layout. Nothing is bound per item, so render, setUpView and hookListeners stay
  * empty.
  */
-public class SneakPeekLoadingItemRenderer extends c<BaseSneakPeekModel> {
+public class SneakPeekLoadingItemRenderer extends Renderer<BaseSneakPeekModel> {
 
     @Override
     public void render() {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import g.b.a.Stream;
+import com.annimon.stream.Stream;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.view.PowerSafeModeDe
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.controler.AudioVideoItemController.PlayerState;
 import pl.lordator.android.lib.widget.TypefaceButton;
 
-import q.v.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Button that mirrors the player state with an equalizer drawable and pushes every state change to
@@ -31,7 +31,7 @@ public class ListenButton extends TypefaceButton {
   /**
    * Starts at STOP so subscribers get a state before any update arrives.
    */
-  public BehaviorSubject<Integer> stateObservable = BehaviorSubject.create(ListenButtonState.STOP, true);
+  public BehaviorSubject<Integer> stateObservable = BehaviorSubject.create(ListenButtonState.STOP);
   @NonNull
   public PowerSafeModeDetector powerSafeModeDetector = new PowerSafeModeDetector(getContext());
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.a.Optional;
-import g.b.a.Stream;
-import g.b.a.m.Consumer;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Iterator;
 
@@ -52,7 +52,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
     if (layoutManager == null) return;
     // Walks every adapter position. findViewByPosition returns null for positions without a
     // laid-out view, so only visible cards are touched.
-    Iterator<ListenButton> listenButtons = Stream.range(0, layoutManager.getItemCount())
+    Iterator<? extends ListenButton> listenButtons = Stream.range(0, layoutManager.getItemCount())
       .map(i -> getListenButtonByNoId(layoutManager, i, videoId))
       .filter(listenButton -> listenButton != null)
       .iterator();
@@ -64,7 +64,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
   private void executeOnAllAudioStreamView(@Nullable LinearLayoutManager layoutManager,
                                            Consumer<ListenButton> action, String videoId) {
     if (layoutManager == null) return;
-    Iterator<ListenButton> listenButtons = Stream.range(0, layoutManager.getItemCount())
+    Iterator<? extends ListenButton> listenButtons = Stream.range(0, layoutManager.getItemCount())
       .map(integer -> getListenButtonByVideoId(layoutManager, integer, videoId))
       .filter(listenButton -> listenButton != null)
       .iterator();

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.a.Stream;
-import g.j.a.ModelAdapter;
+import com.annimon.stream.Stream;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 
@@ -17,18 +17,18 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
     this.model = model;
   }
 
-  public void insertItem(@NonNull ModelAdapter<BaseSneakPeekModel> adapter,
+  public void insertItem(@NonNull RVRendererAdapter<BaseSneakPeekModel> adapter,
                          @Nullable RecyclerView view) {
     insertItem(adapter, view, a -> true);
   }
 
-  public void removeFirstItem(@NonNull ModelAdapter<BaseSneakPeekModel> adapter) {
+  public void removeFirstItem(@NonNull RVRendererAdapter<BaseSneakPeekModel> adapter) {
     // Skips empty adapters. Matches any item that is an instance of the model's runtime class,
     // including subclasses.
     removeFirstItem(adapter, model.getClass(), a -> a.getItemCount() > 0);
   }
 
-  private void removeFirstItem(@NonNull ModelAdapter<BaseSneakPeekModel> adapter, Class<?> aClass, @NonNull AdapterCondition condition) {
+  private void removeFirstItem(@NonNull RVRendererAdapter<BaseSneakPeekModel> adapter, Class<?> aClass, @NonNull AdapterCondition condition) {
     if (!condition.check(adapter)) return;
 
     // limit(1) removes at most the first match. If nothing matches, nothing is removed.
@@ -38,13 +38,13 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
       .forEach(sneakPeekModelItem -> removeItemAt(adapter, sneakPeekModelItem));
   }
 
-  public static void removeItemAt(ModelAdapter<BaseSneakPeekModel> adapter, Integer sneakPeekModelItem) {
+  public static void removeItemAt(RVRendererAdapter<BaseSneakPeekModel> adapter, Integer sneakPeekModelItem) {
     // The item is looked up by position, so the index must be in range.
     adapter.remove(adapter.getItem(sneakPeekModelItem));
     adapter.notifyItemRemoved(sneakPeekModelItem);
   }
 
-  public void insertItem(@NonNull ModelAdapter<BaseSneakPeekModel> adapter,
+  public void insertItem(@NonNull RVRendererAdapter<BaseSneakPeekModel> adapter,
                          @Nullable RecyclerView view,
                          @NonNull AdapterCondition condition) {
     // With no RecyclerView nothing is added, even if the condition passes.
@@ -54,7 +54,7 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
     }
   }
 
-  private void insertItem(@NonNull ModelAdapter<BaseSneakPeekModel> adapter,
+  private void insertItem(@NonNull RVRendererAdapter<BaseSneakPeekModel> adapter,
                           @NonNull BaseSneakPeekModel model,
                           @NonNull RecyclerView view) {
     // Count taken before add is the new item's index, e.g. 3 items means the model lands at 3.
@@ -70,6 +70,6 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
   }
 
   public interface AdapterCondition {
-    boolean check(ModelAdapter<BaseSneakPeekModel> adapter);
+    boolean check(RVRendererAdapter<BaseSneakPeekModel> adapter);
   }
 }

@@ -159,7 +159,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         int firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
         int lastCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition();
 
-        g.j.a.b adapter = (g.j.a.b) recyclerView.getAdapter();
+        com.pedrogomez.renderers.RVRendererAdapter adapter = (com.pedrogomez.renderers.RVRendererAdapter) recyclerView.getAdapter();
         for (int i = firstVisible; i <= lastVisible; i++) {
             if (isVideoElement(adapter, i) &&
                     !isLastPlayedCardPosition(adapter, i) &&
@@ -201,7 +201,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         }
     }
 
-    public void refresh(@NonNull g.j.a.b<BaseSneakPeekModel> adapter) {
+    public void refresh(@NonNull com.pedrogomez.renderers.RVRendererAdapter<BaseSneakPeekModel> adapter) {
         // The restored fullscreen state and play time are reapplied to the model at the remembered
         // position, but only when that position is still within the item count. notifyItemChanged
         // rebinds that card.
@@ -252,7 +252,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
             return false;
         }
 
-        g.j.a.b adapter = (g.j.a.b) recyclerView.getAdapter();
+        com.pedrogomez.renderers.RVRendererAdapter adapter = (com.pedrogomez.renderers.RVRendererAdapter) recyclerView.getAdapter();
         for (int i = firstVisible; i <= lastVisible; i++) {
             // Non-video cards and the card started last are skipped, so an already started card is
             // not restarted on every idle scroll.
@@ -281,7 +281,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         return position < firstCompletelyVisible || position > lastCompletelyVisible;
     }
 
-    private boolean isVideoElement(g.j.a.b adapter, int position) {
+    private boolean isVideoElement(com.pedrogomez.renderers.RVRendererAdapter adapter, int position) {
         // Out-of-range positions such as -1 are rejected before getItem is called.
         if (position < 0 || position >= adapter.getItemCount()) {
             return false;
@@ -314,12 +314,12 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
 
     // Resumes an initialized player, otherwise starts it muted with autoplay enabled.
     private void play(PlayerView playerView) {
-        if (playerView.initialized) {
+        if (playerView.playerActivated) {
             playerView.resume();
         } else {
             playerView.setMute(true);
-            if (!playerView.initialized) {
-                PlayerConfig playerConfig = playerView.playerConfig;
+            if (!playerView.playerActivated) {
+                PlayerConfig playerConfig = playerView.config;
                 if (playerConfig != null) {
                     // Autoplay is set on the config before activatePlayer so the player starts by
                     // itself once activated.
@@ -355,11 +355,11 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         return playerPosition != -1 && (playerPosition > lastVisible || playerPosition < firstVisible);
     }
 
-    private boolean isLastCard(g.j.a.b adapter, int i) {
+    private boolean isLastCard(com.pedrogomez.renderers.RVRendererAdapter adapter, int i) {
         return i >= adapter.getItemCount();
     }
 
-    private boolean isLastPlayedCardPosition(g.j.a.b adapter, int i) {
+    private boolean isLastPlayedCardPosition(com.pedrogomez.renderers.RVRendererAdapter adapter, int i) {
         // Only the remembered position matches. With -1 remembered, no valid position matches.
         return lastPlayedVideoCardPosition == i
                 && lastPlayedVideoCardPosition <= adapter.getItemCount();
@@ -372,7 +372,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
 
     private boolean isBuffering(@NonNull PlayerView playerView) {
         // Initialized but not yet prepared is treated as loading.
-        return playerView.initialized && !playerView.isPrepared();
+        return playerView.playerActivated && !playerView.isPrepared();
     }
 
     private boolean canPauseVideo(@NonNull PlayerView playerView) {
@@ -554,7 +554,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         return !canPausePlayer(playerView);
     }
 
-    private boolean hasLastPlayedVideoPosition(@NonNull g.j.a.b<BaseSneakPeekModel> adapter) {
+    private boolean hasLastPlayedVideoPosition(@NonNull com.pedrogomez.renderers.RVRendererAdapter<BaseSneakPeekModel> adapter) {
         return lastPlayedVideoCardPosition > POSITION_VIDEO_NOT_PLAYED &&
                 adapter.getItemCount() > lastPlayedVideoCardPosition;
     }

@@ -16,19 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pedrogomez.renderers.ListAdapteeCollection;
 
-import g.b.a.j_2;
-import g.b.a.l_2;
-import g.j.a.b;
-import g.j.a.c;
-import g.j.a.d_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import player.e_2;
-import player.ads.item.h_2;
+import player.VideoInfo;
+import player.ads.item.MessageItem;
 
 import pl.lordator.android.lib.analytics.onet.Analytics;
 import pl.lordator.android.lib.analytics.onet.event.Event;
@@ -78,7 +79,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
      * created and destroyed calls pair up for this instance.
      */
     public interface AudioVideoConverter {
-        void onAudioFromVideoConverterCreated(final int listId, final q.p.c<String, Integer> audioVideoStatusListener);
+        void onAudioFromVideoConverterCreated(final int listId, final rx.functions.Action2<String, Integer> audioVideoStatusListener);
 
         void onAudioFromVideoConverterDestroyed(final int listId);
     }
@@ -187,8 +188,8 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
         super.onResume();
         sneakPeekListPresenter.resume();
         // Adapter resume and pause only happen when an adapter is attached to the list.
-        j_2<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
-        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.a;
+        Optional<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
+        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.orElse(null);
         if(rvRendererAdapter != null) {
             rvRendererAdapter.resume();
         }
@@ -290,8 +291,8 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 
     @Override
     public void onStop() {
-        j_2<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
-        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.a;
+        Optional<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
+        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.orElse(null);
         if(rvRendererAdapter != null) {
             rvRendererAdapter.pause();
         }
@@ -414,7 +415,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
     }
 
     @NonNull
-    public d_2<BaseSneakPeekModel> createSneakPeekRendererBuilder() {
+    public RendererBuilder<BaseSneakPeekModel> createSneakPeekRendererBuilder() {
         return new SneakPeekRendererBuilder();
     }
 
@@ -448,34 +449,34 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             // Ended, paused and stopped videos all cancel pending delayed events, so a "_7S" event
             // is sent only if playback ran 7 seconds uninterrupted.
             @Override
-            public void onVideoEnded(e_2 videoInfo) {
+            public void onVideoEnded(VideoInfo videoInfo) {
                 super.onVideoEnded(videoInfo);
-                track(Event.builder().name("LIST_VIDEO_ENDED").parameter("VIDEO_TITLE", videoInfo.f).build());
+                track(Event.builder().name("LIST_VIDEO_ENDED").parameter("VIDEO_TITLE", videoInfo.title).build());
                 if(handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
             }
 
             @Override
-            public void onVideoPaused(e_2 videoInfo) {
+            public void onVideoPaused(VideoInfo videoInfo) {
                 super.onVideoPaused(videoInfo);
-                track(Event.builder().name("LIST_VIDEO_PAUSED").parameter("VIDEO_TITLE", videoInfo.f).build());
+                track(Event.builder().name("LIST_VIDEO_PAUSED").parameter("VIDEO_TITLE", videoInfo.title).build());
                 if(handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
             }
 
             @Override
-            public void onVideoResumed(e_2 videoInfo) {
+            public void onVideoResumed(VideoInfo videoInfo) {
                 playerItemController.scrollPlayingVideoToScreenCenter(getRecyclerView());
             }
 
             @Override
-            public void onVideoStarted(e_2 videoInfo) {
+            public void onVideoStarted(VideoInfo videoInfo) {
                 playerItemController.scrollPlayingVideoToScreenCenter(getRecyclerView());
                 onPlayerStarted();
                 track(Event.builder().name("PLAYER_INIT_ENDED").build());
-                track(Event.builder().name("LIST_VIDEO_STARTED").parameter("VIDEO_TITLE", videoInfo.f).build());
+                track(Event.builder().name("LIST_VIDEO_STARTED").parameter("VIDEO_TITLE", videoInfo.title).build());
                 // Autostarted and user-started playback report separate event families, each with
                 // a live variant and a delayed 7-second event.
                 if(isAutostart()) {
@@ -490,8 +491,8 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             }
 
             @Override
-            public void onVideoStopped(e_2 videoInfo) {
-                track(Event.builder().name("LIST_VIDEO_STOPPED").parameter("VIDEO_TITLE", videoInfo.f).build());
+            public void onVideoStopped(VideoInfo videoInfo) {
+                track(Event.builder().name("LIST_VIDEO_STOPPED").parameter("VIDEO_TITLE", videoInfo.title).build());
                 onPlayerStopped();
                 if(handler != null) {
                     handler.removeCallbacksAndMessages(null);
@@ -499,7 +500,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             }
 
             @Override
-            public void showMessage(h_2 messageItem) {
+            public void showMessage(MessageItem messageItem) {
                 messageItem.show(getActivity());
             }
         };
@@ -512,7 +513,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 // ================= BEGIN TRACKING =================
     private void track(Event event) {
         // Events are silently dropped when the configuration has no analytics.
-        Analytics analytics = j_2.ofNullable(sneakPeekListConfiguration.getAnalytics()).a;
+        Analytics analytics = Optional.ofNullable(sneakPeekListConfiguration.getAnalytics()).orElse(null);
         if (analytics != null) {
             sendAnalyticsEvent(event, analytics);
         }
@@ -530,10 +531,10 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 // ================= END TRACKING =================
 
     public void updateEqualizer(String url, int audioState) {
-        l_2<BaseSneakPeekModel> models = l_2.of(sneakPeekListModel);
-        g.b.a.m.c<BaseSneakPeekModel, BaseSneakPeekModel> mapper = model -> updateVideoModel(model, url, audioState);
+        Stream<BaseSneakPeekModel> models = Stream.of(sneakPeekListModel);
+        Function<BaseSneakPeekModel, BaseSneakPeekModel> mapper = model -> updateVideoModel(model, url, audioState);
         // Maps every model and collects the results into a new list
-        Iterator<BaseSneakPeekModel> iterator = new g.b.a.p.h_2<>(models.a, mapper);
+        Iterator<? extends BaseSneakPeekModel> iterator = models.map(mapper).iterator();
         List<BaseSneakPeekModel> updatedModels = new ArrayList<>();
         while (iterator.hasNext()) {
             updatedModels.add(iterator.next());
@@ -573,9 +574,9 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
     }
 
     @SuppressWarnings("PMD.AccessorClassGeneration")
-    public void setUpCallbacks(c renderer) {
+    public void setUpCallbacks(Renderer renderer) {
         if (renderer instanceof NewsOpeningRenderer) {
-            ((NewsOpeningRenderer) renderer).setUp(
+            ((NewsOpeningRenderer<View, BaseSneakPeekModel>) renderer).setUp(
                     this::viewArticle,
                     this::shareArticle,
                     sneakPeekListConfiguration.getAnalytics().getTracker()
@@ -610,8 +611,8 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 
     @NonNull
     public PlayerRvRendererAdapter getRvRendererAdapter() {
-        j_2<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
-        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.a;
+        Optional<PlayerRvRendererAdapter> routerRvRendererAdapter = getPlayerRvRendererAdapter();
+        PlayerRvRendererAdapter rvRendererAdapter = routerRvRendererAdapter.orElse(null);
         return rvRendererAdapter == null ? createRvRendererAdapter() : rvRendererAdapter;
     }
 
@@ -627,12 +628,12 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 
     @NonNull
     @SuppressWarnings("unchecked")
-    private j_2<PlayerRvRendererAdapter> getPlayerRvRendererAdapter() {
-        if(binding != null && binding.sneakPeakList.getAdapter() instanceof b) {
+    private Optional<PlayerRvRendererAdapter> getPlayerRvRendererAdapter() {
+        if(binding != null && binding.sneakPeakList.getAdapter() instanceof RVRendererAdapter) {
             PlayerRvRendererAdapter playerRouterRvRendererAdapter = (PlayerRvRendererAdapter) binding.sneakPeakList.getAdapter();
-            return new j_2<>(playerRouterRvRendererAdapter);
+            return Optional.of(playerRouterRvRendererAdapter);
         } else {
-            return (j_2<PlayerRvRendererAdapter>) j_2.b;
+            return Optional.<PlayerRvRendererAdapter>empty();
         }
     }
 
@@ -642,7 +643,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
     }
 
     // A list holding only the loading item counts as empty
-    private int getItemsCountWithoutLoadingItem(b<BaseSneakPeekModel> rvRendererAdapter) {
+    private int getItemsCountWithoutLoadingItem(RVRendererAdapter<BaseSneakPeekModel> rvRendererAdapter) {
         int itemCount = rvRendererAdapter.getItemCount();
         return itemCount == 1 && rvRendererAdapter.getItem(0) instanceof SneakPeekLoadingItemModel ? 0 : itemCount;
     }

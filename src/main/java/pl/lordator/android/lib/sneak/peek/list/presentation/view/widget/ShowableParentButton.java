@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.widget.TypefaceAppCompatButton;
 
@@ -97,8 +97,8 @@ public class ShowableParentButton extends TypefaceAppCompatButton
      */
     public void hide() {
         // Fades the parent out only while it is visible
-        j_2 parent = j_2.ofNullable(getParentView());
-        Object visibleParent = (parent.isPresent() && !isVisible((View) parent.a) ? j_2.b : parent).a;
+        Optional parent = Optional.ofNullable(getParentView());
+        Object visibleParent = (parent.isPresent() && !isVisible((View) parent.orElse(null)) ? Optional.empty() : parent).orElse(null);
         if(visibleParent != null) {
             fadeOut((View) visibleParent);
         }
@@ -109,8 +109,8 @@ public class ShowableParentButton extends TypefaceAppCompatButton
      */
     public void show() {
         // Fades the parent in only while it is not visible
-        j_2 parent = j_2.ofNullable(getParentView());
-        Object hiddenParent = (parent.isPresent() && !isHidden((View) parent.a) ? j_2.b : parent).a;
+        Optional parent = Optional.ofNullable(getParentView());
+        Object hiddenParent = (parent.isPresent() && !isHidden((View) parent.orElse(null)) ? Optional.empty() : parent).orElse(null);
         if(hiddenParent != null) {
             fadeIn((View) hiddenParent);
         }

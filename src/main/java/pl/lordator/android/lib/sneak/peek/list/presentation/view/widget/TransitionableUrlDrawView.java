@@ -7,7 +7,6 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
 
-import g.e.c0.f.e_2;
 
 import javax.annotation.Nullable;
 
@@ -35,20 +34,20 @@ public class TransitionableUrlDrawView extends UrlDrawView
     public void inflateHierarchy(Context context, @Nullable AttributeSet attrs) {
         GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyInflater.inflateBuilder(context, attrs);
         // The aspect ratio is taken from the inflated builder before the hierarchy is replaced.
-        setAspectRatio(builder.c);
-        setHierarchy(new e_2(builder));
+        setAspectRatio(builder.getDesiredAspectRatio());
+        setHierarchy(builder.build());
     }
 
     @Override
     public void onFinalImageSet() {
-        // The parent hook runs first. The drawable is set only while the current hierarchy is an
-        // e_2, as inflateHierarchy installs.
+        // The parent hook runs first. The drawable is set only while the current hierarchy is a
+        // GenericDraweeHierarchy, as inflateHierarchy installs.
         super.onFinalImageSet();
 
         GenericDraweeHierarchy hierarchy = getHierarchy();
 
-        if(hierarchy instanceof e_2) {
-            setImageDrawable(((e_2) hierarchy).g);
+        if(hierarchy instanceof GenericDraweeHierarchy) {
+            setImageDrawable(hierarchy.getTopLevelDrawable());
         }
     }
 }

@@ -91,11 +91,11 @@ public class UrlDrawView extends GenericDraweeView implements PlayerView2
 
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
 
-        builder.d = imageRequest;
-        builder.l = true;
-        builder.n = getController();
+        builder.setImageRequest(imageRequest);
+        builder.setAutoPlayAnimations(true);
+        builder.setOldController(getController());
 
-        builder.h = new BaseControllerListener<ImageInfo>()
+        builder.setControllerListener(new BaseControllerListener<ImageInfo>()
         {
             @Override
             public void onFailure(String id, Throwable throwable) {
@@ -116,7 +116,7 @@ public class UrlDrawView extends GenericDraweeView implements PlayerView2
                     onFinalImageSet.call(imageInfo);
                 }
             }
-        };
+        });
 
         return builder.build();
     }
@@ -129,9 +129,9 @@ public class UrlDrawView extends GenericDraweeView implements PlayerView2
 
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
 
-        requestBuilder.i = Priority.HIGH;
-        requestBuilder.j = getColorMaskPostprocessor();
-        requestBuilder.c_3 = getResizeOptions();
+        requestBuilder.setRequestPriority(Priority.HIGH);
+        requestBuilder.setPostprocessor(getColorMaskPostprocessor());
+        requestBuilder.setResizeOptions(getResizeOptions());
 
         return requestBuilder.build();
     }

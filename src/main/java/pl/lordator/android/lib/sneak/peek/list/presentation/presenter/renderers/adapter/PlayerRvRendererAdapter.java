@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.a.j_2;
-import g.j.a.a;
-import g.j.a.b;
-import g.j.a.c;
-import g.j.a.d_2;
-import g.j.a.e_2;
+import com.annimon.stream.Optional;
+import com.pedrogomez.renderers.AdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.RendererViewHolder;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer;
@@ -22,30 +22,30 @@ import pl.lordator.player.PlayerView;
  * Tracks the single renderer whose player is active. The paused flag covers the whole adapter, not
  * each player: markPaused and isPaused ignore their argument.
  */
-public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements OnPlayerViewHolderListener, StickyHeaderLayout.StickyAdapter {
+public class PlayerRvRendererAdapter extends RVRendererAdapter<BaseSneakPeekModel> implements OnPlayerViewHolderListener, StickyHeaderLayout.StickyAdapter {
     public NewsVideoRenderer activeVideoRenderer;
     public boolean paused = false;
-    public q.p.b<c<BaseSneakPeekModel>> setCallbacks;
+    public rx.functions.Action1<Renderer<BaseSneakPeekModel>> setCallbacks;
 
-    public PlayerRvRendererAdapter(q.p.b<c<BaseSneakPeekModel>> setCallbacks, d_2<BaseSneakPeekModel> prototypeChooser, a<BaseSneakPeekModel> notifyListener) {
+    public PlayerRvRendererAdapter(rx.functions.Action1<Renderer<BaseSneakPeekModel>> setCallbacks, RendererBuilder<BaseSneakPeekModel> prototypeChooser, AdapteeCollection<BaseSneakPeekModel> notifyListener) {
         super(prototypeChooser, notifyListener);
         this.setCallbacks = setCallbacks;
     }
 
     @NonNull
-    private j_2<NewsVideoRenderer> getNewsVideoRendererFromHolder(@NonNull e_2 holder) {
-        j_2 item = j_2.ofNullable(holder.a);
+    private Optional<NewsVideoRenderer> getNewsVideoRendererFromHolder(@NonNull RendererViewHolder holder) {
+        Optional item = Optional.ofNullable(holder.getRenderer());
         // A holder whose renderer is not a NewsVideoRenderer gives the same result as a holder
         // with no renderer, so callers only ever get a video renderer back.
-        if (item.isPresent() && !(item.a instanceof NewsVideoRenderer)) {
-            item = j_2.b;
+        if (item.isPresent() && !(item.orElse(null) instanceof NewsVideoRenderer)) {
+            item = Optional.empty();
         }
 
         if (!item.isPresent()) {
-            return (j_2<NewsVideoRenderer>) j_2.b;
+            return Optional.<NewsVideoRenderer>empty();
         }
 
-        return j_2.ofNullable((NewsVideoRenderer) item.a);
+        return Optional.ofNullable((NewsVideoRenderer) item.orElse(null));
     }
 
     public void attachListener(NewsVideoRenderer renderer) {
@@ -76,10 +76,10 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     }
 
     @NonNull
-    public j_2<PlayerView> getActivePlayerView() {
+    public Optional<PlayerView> getActivePlayerView() {
         return activeVideoRenderer == null
-                ? (j_2<PlayerView>) j_2.b
-                : j_2.ofNullable(activeVideoRenderer.getPlayerView());
+                ? Optional.<PlayerView>empty()
+                : Optional.ofNullable(activeVideoRenderer.getPlayerView());
     }
 
     @Override
@@ -98,12 +98,12 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     }
 
     @Override
-    public e_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2 holder = super.onCreateViewHolder(parent, viewType);
+    public RendererViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RendererViewHolder holder = super.onCreateViewHolder(parent, viewType);
 
         // Only video renderers get this adapter as listener, so only they can become the active
         // player through onActivePlayerChanged.
-        NewsVideoRenderer newsVideoRenderer = getNewsVideoRendererFromHolder(holder).a;
+        NewsVideoRenderer newsVideoRenderer = getNewsVideoRendererFromHolder(holder).orElse(null);
         if (newsVideoRenderer != null) {
             attachListener(newsVideoRenderer);
         }
@@ -115,7 +115,7 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // The active player is released before the superclass call, and activeVideoRenderer is
         // cleared with it.
-        PlayerView activePlayerView = getActivePlayerView().a;
+        PlayerView activePlayerView = getActivePlayerView().orElse(null);
         if (activePlayerView != null) {
             releasePlayerView(activePlayerView);
         }
@@ -124,15 +124,15 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     }
 
     @Override
-    public void onViewRecycled(@NonNull e_2 holder) {
-        if (holder.a instanceof BaseRenderer) {
-            ((BaseRenderer) holder.a).cleanUp();
+    public void onViewRecycled(@NonNull RendererViewHolder holder) {
+        if (holder.getRenderer() instanceof BaseRenderer) {
+            ((BaseRenderer) holder.getRenderer()).cleanUp();
         }
 
         // cleanUp runs for any BaseRenderer first. A video renderer's player then goes through the
         // static releasePlayer, which uninitializes it and leaves activeVideoRenderer unchanged.
-        j_2<NewsVideoRenderer> newsVideoRenderer = getNewsVideoRendererFromHolder(holder);
-        PlayerView playerView = newsVideoRenderer.isPresent() ? newsVideoRenderer.a.getPlayerView() : null;
+        Optional<NewsVideoRenderer> newsVideoRenderer = getNewsVideoRendererFromHolder(holder);
+        PlayerView playerView = newsVideoRenderer.isPresent() ? newsVideoRenderer.orElse(null).getPlayerView() : null;
         if (playerView != null) {
             releasePlayer(playerView);
         }
@@ -141,10 +141,10 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     }
 
     public void pause() {
-        j_2<PlayerView> optionalActivePlayerView = getActivePlayerView();
+        Optional<PlayerView> optionalActivePlayerView = getActivePlayerView();
         // Only a player that is currently playing is remembered as paused by the adapter
-        PlayerView playerView = optionalActivePlayerView.isPresent() && isPlayerPlaying(optionalActivePlayerView.a)
-                ? optionalActivePlayerView.a
+        PlayerView playerView = optionalActivePlayerView.isPresent() && isPlayerPlaying(optionalActivePlayerView.orElse(null))
+                ? optionalActivePlayerView.orElse(null)
                 : null;
 
         if (playerView != null) {
@@ -153,17 +153,17 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
 
         // The active player is always paused. The flag is set only if it was playing, so resume
         // never starts a player that was already stopped.
-        PlayerView activePlayer = optionalActivePlayerView.a;
+        PlayerView activePlayer = optionalActivePlayerView.orElse(null);
         if (activePlayer != null) {
             activePlayer.pause();
         }
     }
 
     public void resume() {
-        j_2<PlayerView> optionalActivePlayerView = getActivePlayerView();
+        Optional<PlayerView> optionalActivePlayerView = getActivePlayerView();
         // Acts only if an earlier pause found the active player playing.
-        PlayerView playerView = optionalActivePlayerView.isPresent() && isPaused(optionalActivePlayerView.a)
-                ? optionalActivePlayerView.a
+        PlayerView playerView = optionalActivePlayerView.isPresent() && isPaused(optionalActivePlayerView.orElse(null))
+                ? optionalActivePlayerView.orElse(null)
                 : null;
 
         if (playerView != null) {
@@ -172,7 +172,7 @@ public class PlayerRvRendererAdapter extends b<BaseSneakPeekModel> implements On
     }
 
     @Override
-    public void updateRendererExtraValues(BaseSneakPeekModel model, c<BaseSneakPeekModel> renderer, int position) {
+    public void updateRendererExtraValues(BaseSneakPeekModel model, Renderer<BaseSneakPeekModel> renderer, int position) {
         // setCallbacks runs on every renderer before the superclass update.
         setCallbacks.call(renderer);
         super.updateRendererExtraValues(model, renderer, position);

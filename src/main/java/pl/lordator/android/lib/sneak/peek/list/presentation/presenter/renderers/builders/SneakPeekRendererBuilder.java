@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.builders;
 
-import g.j.a.d_2;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.LinkedList;
 
@@ -20,7 +20,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.
  * Every class returned by getPrototypeClass needs a prototype registered here, so a new model type
  * needs both a list entry and a branch.
  */
-public class SneakPeekRendererBuilder extends d_2<BaseSneakPeekModel> {
+public class SneakPeekRendererBuilder extends RendererBuilder<BaseSneakPeekModel> {
     public SneakPeekRendererBuilder() {
         LinkedList renderers = new LinkedList<>();
         renderers.add(new NewsVideoRenderer());

@@ -8,7 +8,7 @@ import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.view.play.PlayButton;
 
-import q.p.a;
+import rx.functions.Action0;
 
 public class PlayerViewPlayButtonController implements PlayButton.PlayButtonListener {
     public PlayerView playerView;
@@ -17,9 +17,9 @@ public class PlayerViewPlayButtonController implements PlayButton.PlayButtonList
      * calling onIntentionalClick.
      */
     public boolean pauseClicked;
-    public a onIntentionalClick;
+    public Action0 onIntentionalClick;
 
-    public PlayerViewPlayButtonController(@NonNull PlayerView playerView, @NonNull a onIntentionalClick) {
+    public PlayerViewPlayButtonController(@NonNull PlayerView playerView, @NonNull Action0 onIntentionalClick) {
         pauseClicked = false;
 
         this.playerView = playerView;
@@ -50,7 +50,7 @@ public class PlayerViewPlayButtonController implements PlayButton.PlayButtonList
 
         // Resume needs both a pause made through this button and an initialized player. Any other
         // play click goes to onIntentionalClick.
-        if (pauseClicked && playerView.initialized) {
+        if (pauseClicked && playerView.playerActivated) {
             pauseClicked = false;
             playerView.resume();
         } else {
