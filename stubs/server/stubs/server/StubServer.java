@@ -47,6 +47,7 @@ public final class StubServer {
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
         stub.handle(EventApiHandler.PATH, EventApiHandler.INSTANCE);
+        VideoApiHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;
