@@ -14,13 +14,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
-import g.b.a.m.f_2;
 import com.annimon.stream.function.Predicate;
-import com.annimon.stream.internal.Params;
-import com.annimon.stream.operator.ObjFilter;
-import com.annimon.stream.operator.ObjMap;
 
-import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -133,20 +128,13 @@ public class DfpAdProvider implements LifecycleAdProvider {
         L.flow(ADD_FLOW);
 
         // destroy every ad view that has already been created
-        Stream dataStream = Stream.of(dataCache.values());
-        Function viewMapper = (Function<DfpAdData, PublisherAdView>) DfpAdData::viewOrNull;
-        Params params = dataStream.b;
-        ObjMap views = new ObjMap<>(dataStream.a, viewMapper);
-        f_2 notNull = new f_2();
-        Stream createdViews = new Stream<>(params, new ObjFilter<>(views, notNull));
-        while (createdViews.a.hasNext()) {
-            ((PublisherAdView) createdViews.a.next()).destroy();
-        }
+        Stream.of(dataCache.values())
+                .map(DfpAdData::viewOrNull)
+                .withoutNulls()
+                .forEach(PublisherAdView::destroy);
 
-        Stream models = Stream.of(dataCache.keySet());
-        while (models.a.hasNext()) {
-            updateAdExistence((DfpAdModel) models.a.next());
-        }
+        Stream.of(dataCache.keySet())
+                .forEach(this::updateAdExistence);
         dataCache.clear();
     }
 
@@ -166,12 +154,10 @@ public class DfpAdProvider implements LifecycleAdProvider {
 
         // Walks the current entries by index; each DfpAdData decides for itself whether to send a
         // request.
-        Stream indices = Stream.range(0, dataCache.size());
-        Function valueAtIndex = (Function<Integer, DfpAdData>) index -> dataCache.valueAt(index);
-        Iterator iterator = new ObjMap<>(indices.a, valueAtIndex);
-        while (iterator.hasNext()) {
-            ((DfpAdData) iterator.next()).requestForAd();
-        }
+        Function<Integer, DfpAdData> valueAtIndex = index -> dataCache.valueAt(index);
+        Stream.range(0, dataCache.size())
+                .map(valueAtIndex)
+                .forEach(DfpAdData::requestForAd);
     }
 
     public void renderPair(Pair pair) {
@@ -210,16 +196,14 @@ public class DfpAdProvider implements LifecycleAdProvider {
     @Override
     public void render() {
         // render every cached ad that has a view attached to it
-        Stream models = Stream.of(dataCache.keySet());
         // Models that have data but no bound view pair with null and are filtered out below.
-        Function toPair = (Function<DfpAdModel, Pair>) model -> Pair.create(viewsCache.get(model), model);
-        ObjMap pairs = new ObjMap<>(models.a, toPair);
-        Predicate hasView = (Predicate<Pair>) pair -> pair.first != null;
-        Iterator iterator = new ObjFilter<>(pairs, hasView);
-        while (iterator.hasNext()) {
-            // Each bound DfpAdView renders its model and receives this provider.
-            renderPair((Pair) iterator.next());
-        }
+        Function<DfpAdModel, Pair> toPair = model -> Pair.create(viewsCache.get(model), model);
+        Predicate<Pair> hasView = pair -> pair.first != null;
+        // Each bound DfpAdView renders its model and receives this provider.
+        Stream.of(dataCache.keySet())
+                .map(toPair)
+                .filter(hasView)
+                .forEach(this::renderPair);
     }
 
     public void setContext(@NonNull Context context) {

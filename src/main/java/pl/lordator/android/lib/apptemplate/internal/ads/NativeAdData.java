@@ -55,7 +55,7 @@ public class NativeAdData {
       public void onAdFailedToLoad(int i) {
         L.e("Error code for native ads %d", Integer.valueOf(i));
         advertisementModel.setAdExists(false);
-        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).a;
+        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).orElse(null);
         if (nativeAdItemView != null) {
           nativeAdItemView.setAdExist(false);
         }
@@ -64,7 +64,7 @@ public class NativeAdData {
       @Override
       public void onAdLoaded() {
         advertisementModel.setAdExists(true);
-        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).a;
+        final NativeAdItemView nativeAdItemView = (NativeAdItemView) Optional.ofNullable(view).orElse(null);
         if (nativeAdItemView != null) {
           nativeAdItemView.setAdExist(true);
         }

@@ -11,15 +11,10 @@ import androidx.core.util.Pair;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
-import g.b.a.m.f_2;
 import com.annimon.stream.function.Predicate;
-import com.annimon.stream.internal.Params;
-import com.annimon.stream.operator.ObjFilter;
-import com.annimon.stream.operator.ObjMap;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -162,60 +157,42 @@ public class NativeAdProvider implements LifecycleAdProvider {
   @Override
   public void clear(){
     dataCache.size();
-    Stream models = Stream.of(dataCache.keySet());
-    while (models.a.hasNext()) {
-      ((NativeAdModel) models.a.next()).setAdExists(false);
-    }
+    Stream.of(dataCache.keySet())
+        .forEach(model -> model.setAdExists(false));
     dataToDestroy = dataCache.values();
     dataCache.clear();
   }
   @Override
   public void executePendingAdRequests(){
     dataCache.size();
-    Stream indices = Stream.range(0, dataCache.size());
     Function<Integer, NativeAdData> dataAt = index -> dataCache.valueAt(index);
-    Params params = indices.b;
-    Iterator iterator = new ObjMap<>(indices.a, dataAt);
-    while (iterator.hasNext()) {
-      ((NativeAdData) iterator.next()).requestForAd();
-    }
+    Stream.range(0, dataCache.size())
+        .map(dataAt)
+        .forEach(NativeAdData::requestForAd);
   }
 
   @Override
   public void render (){
-    Stream models = Stream.of(dataCache.keySet());
     Function<NativeAdModel, Pair<NativeAdItemView, NativeAdModel>> toPair =
         nativeAdModel -> Pair.create(viewsCache.get(nativeAdModel), nativeAdModel);
-    Params params = models.b;
-    ObjMap pairs = new ObjMap<>(models.a, toPair);
     Predicate<Pair<NativeAdItemView, NativeAdModel>> hasView = pair -> pair.first != null;
-    Iterator iterator = new ObjFilter<>(pairs, hasView);
-    while (iterator.hasNext()) {
-      renderPair((Pair<NativeAdItemView, NativeAdModel>) iterator.next());
-    }
+    Stream.of(dataCache.keySet())
+        .map(toPair)
+        .filter(hasView)
+        .forEach(this::renderPair);
   }
   @Override
   public void destroy() {
     dataCache.size();
-    Stream entries = Stream.ofNullable(viewsCache);
-    Function<Map.Entry<?, NativeAdItemView>, NativeAdItemView> entryValue = Map.Entry::getValue;
-    Params entriesParams = entries.b;
-    ObjMap cachedViews = new ObjMap<>(entries.a, entryValue);
-    f_2 nonNullViews = new f_2();
-    Stream views = new Stream<>(entriesParams, new ObjFilter<>(cachedViews, nonNullViews));
-    while (views.a.hasNext()) {
-      ((NativeAdItemView) views.a.next()).destroy();
-    }
+    Stream.ofNullable(viewsCache)
+        .map(Map.Entry::getValue)
+        .withoutNulls()
+        .forEach(NativeAdItemView::destroy);
     viewsCache.clear();
-    Stream datas = Stream.ofNullable(dataToDestroy);
-    Function<NativeAdData, NativeAdItemView> dataView = NativeAdData::viewOrNull;
-    Params datasParams = datas.b;
-    ObjMap dataViews = new ObjMap<>(datas.a, dataView);
-    f_2 nonNullDataViews = new f_2();
-    Stream viewsToDestroy = new Stream<>(datasParams, new ObjFilter<>(dataViews, nonNullDataViews));
-    while (viewsToDestroy.a.hasNext()) {
-      ((NativeAdItemView) viewsToDestroy.a.next()).destroy();
-    }
+    Stream.ofNullable(dataToDestroy)
+        .map(NativeAdData::viewOrNull)
+        .withoutNulls()
+        .forEach(NativeAdItemView::destroy);
     context = null;
   }
 

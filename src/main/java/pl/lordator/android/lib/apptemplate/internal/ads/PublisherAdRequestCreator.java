@@ -43,7 +43,7 @@ public class PublisherAdRequestCreator {
             dfpAdModel.isPersonalizedAdsEnabled(),
             logged);
 
-    final Object appVersion = Optional.ofNullable(advertisement.getAppVersion()).a;
+    final Object appVersion = Optional.ofNullable(advertisement.getAppVersion()).orElse(null);
     // "ver" is added only when an app version is set. Unlike the keyword, an empty version is
     // still sent.
     if (appVersion != null) {
@@ -52,7 +52,7 @@ public class PublisherAdRequestCreator {
 
     // The right slot never gets position targeting, even when a position is set.
     if (!RIGHT_SLOT.equals(dfpAdModel.getSlot())) {
-      final Object ameValuePosition = Optional.ofNullable(dfpAdModel.getPosition()).a;
+      final Object ameValuePosition = Optional.ofNullable(dfpAdModel.getPosition()).orElse(null);
       if (ameValuePosition != null) {
         addPositionTargeting(builder, (Integer) ameValuePosition);
       }
@@ -60,7 +60,7 @@ public class PublisherAdRequestCreator {
 
     // an empty keyword is treated as absent
     final Optional keyword = Optional.ofNullable(dfpAdModel.getKeyword());
-    final Object kwrds = (keyword.isPresent() && TextUtils.isEmpty((String) keyword.a) ? Optional.b : keyword).a;
+    final Object kwrds = (keyword.isPresent() && TextUtils.isEmpty((String) keyword.orElse(null)) ? Optional.empty() : keyword).orElse(null);
     if (kwrds != null) {
       builder.addCustomTargeting(KWRD_KEY, (String) kwrds);
     }
@@ -93,7 +93,7 @@ public class PublisherAdRequestCreator {
     builder.addCustomTargeting(LOGGED, Boolean.toString(logged));
 
     // The content URL is set only when one is given.
-    final Object url = Optional.ofNullable(contentUrl).a;
+    final Object url = Optional.ofNullable(contentUrl).orElse(null);
     if (url != null) {
       builder.setContentUrl((String) url);
     }

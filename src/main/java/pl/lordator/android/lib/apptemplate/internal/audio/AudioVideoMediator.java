@@ -32,7 +32,7 @@ public class AudioVideoMediator {
 		// The Lazy controller is resolved only when the audio player is enabled.
 		return appConfiguration.isAudioPlayerEnabled()
 				? Optional.ofNullable(audioPlayerController.get())
-				: (Optional<AudioPlayerController>) Optional.b;
+				: (Optional<AudioPlayerController>) Optional.empty();
 	}
 
 	/**
@@ -47,8 +47,8 @@ public class AudioVideoMediator {
 		// Without an audio player video may always play automatically
 		Optional<AudioPlayerController> audioPlayer = getAudioPlayer();
 		Optional<Boolean> controllerHidden = audioPlayer.isPresent()
-				? Optional.ofNullable(isControllerHidden(audioPlayer.a))
-				: (Optional<Boolean>) Optional.b;
+				? Optional.ofNullable(isControllerHidden(audioPlayer.orElse(null)))
+				: (Optional<Boolean>) Optional.empty();
 		// Auto-play is allowed when there is no player or its controller is hidden, and refused
 		// while the controller is visible.
 		return controllerHidden.orElse(Boolean.TRUE);
@@ -56,7 +56,7 @@ public class AudioVideoMediator {
 
 	public void onPlayerStarted() {
 		// Starting a video stops audio playback whenever a controller is available here.
-		AudioPlayerController playerController = getAudioPlayer().a;
+		AudioPlayerController playerController = getAudioPlayer().orElse(null);
 		if (playerController != null) {
 			playerController.stop();
 		}

@@ -89,7 +89,7 @@ public class VuukleCommentsFragmentHelper {
      * has run.
      */
     public void dispose() {
-        Disposable disposable = Optional.ofNullable(publicNamesDisposable).a;
+        Disposable disposable = Optional.ofNullable(publicNamesDisposable).orElse(null);
         if (disposable != null) {
             disposable.dispose();
         }

@@ -113,11 +113,11 @@ public class OcdnUrlProvider implements ImageUrlProvider {
 
             // the divisor is only taken when the screen-wide surface is still above the limit
             Optional screenSurface = new Optional<>(getImageSurface(imageProportion, screenWidthPx));
-            if (screenSurface.isPresent() && !isAboveMaxPixels((Float) screenSurface.a)) {
-                screenSurface = Optional.b;
+            if (screenSurface.isPresent() && !isAboveMaxPixels((Float) screenSurface.orElse(null))) {
+                screenSurface = Optional.empty();
             }
-            Optional divisor = !screenSurface.isPresent() ? Optional.b
-                    : Optional.ofNullable(calculatePowerOfTwoDivisor((Float) screenSurface.a));
+            Optional divisor = !screenSurface.isPresent() ? Optional.empty()
+                    : Optional.ofNullable(calculatePowerOfTwoDivisor((Float) screenSurface.orElse(null)));
             int screenWidth = (Integer) divisor.orElse(1);
 
             int newWidth = screenWidthPx / screenWidth;
@@ -160,15 +160,15 @@ public class OcdnUrlProvider implements ImageUrlProvider {
                     transformBuilder.appendArg(params);
 
                     Optional transformedUrl = Optional.ofNullable(transformBuilder.createTransformedUrl());
-                    final Optional imageUrl = !transformedUrl.isPresent() ? Optional.b
-                            : Optional.ofNullable(((URL) transformedUrl.a).toString());
+                    final Optional imageUrl = !transformedUrl.isPresent() ? Optional.empty()
+                            : Optional.ofNullable(((URL) transformedUrl.orElse(null)).toString());
 
-                    if (imageUrl.a != null) {
-                        logImageFlow(verticalOffset, width, from, (String) imageUrl.a);
+                    if (imageUrl.orElse(null) != null) {
+                        logImageFlow(verticalOffset, width, from, (String) imageUrl.orElse(null));
                     }
 
-                    if (imageUrl.a != null) {
-                        urls.add((String) imageUrl.a);
+                    if (imageUrl.orElse(null) != null) {
+                        urls.add((String) imageUrl.orElse(null));
                     }
                 }
             }

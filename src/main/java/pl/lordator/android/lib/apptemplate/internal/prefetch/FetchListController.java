@@ -14,7 +14,6 @@ import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.q.a.r0;
 import rx.subjects.PublishSubject;
 
 import rx.Observable;
@@ -79,7 +78,7 @@ public class FetchListController<U extends UseCase, M extends Model> {
                 });
         Action0 cancelAction = () -> inProgress.set(false);
         return doOnError
-                .lift(new r0<>(cancelAction))
+                .doOnUnsubscribe(cancelAction)
                 .doOnNext(model -> {
                     L.flow(FetchController.TAG);
                     doOnCompleted(model, forceRefresh);

@@ -132,9 +132,9 @@ public class PushMessageParser {
     @NonNull
     private String createPushId(@NonNull Map<String, String> data) {
         final Optional articleUrl = Optional.ofNullable(createArticleUrl(data));
-        final Optional uri = !articleUrl.isPresent() ? Optional.b : Optional.ofNullable(Uri.parse((String) articleUrl.a));
+        final Optional uri = !articleUrl.isPresent() ? Optional.empty() : Optional.ofNullable(Uri.parse((String) articleUrl.orElse(null)));
         // For example, an article url ending in ?pushmedia=123 gives "123".
-        final Object pushMedia = (!uri.isPresent() ? Optional.b : Optional.ofNullable(getPushMedia((Uri) uri.a))).a;
+        final Object pushMedia = (!uri.isPresent() ? Optional.empty() : Optional.ofNullable(getPushMedia((Uri) uri.orElse(null)))).orElse(null);
         return (String) (pushMedia == null ? "" : pushMedia);
     }
 

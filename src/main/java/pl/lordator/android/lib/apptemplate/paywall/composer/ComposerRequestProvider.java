@@ -112,7 +112,7 @@ public class ComposerRequestProvider {
     if (paidContentVerifier.shouldSendPremiumTag(articleModel) && tags != null) {
       tags.add("tp_paid");
       // An article kind of 3 adds "tp_paid_3" next to "tp_paid".
-      Object value = Optional.ofNullable(articleModel.getKind()).a;
+      Object value = Optional.ofNullable(articleModel.getKind()).orElse(null);
       if (value != null) {
         Integer kind = (Integer) value;
         tags.add(PREMIUM_KIND_TAG_PREFIX + kind);

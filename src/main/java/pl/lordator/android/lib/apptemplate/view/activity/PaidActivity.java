@@ -194,7 +194,7 @@ public class PaidActivity extends AppCompatActivity implements PaywallProtectedC
   @Nullable
   private String getGeoCode() {
     Optional config = Optional.ofNullable(fetchController.getConfig());
-    return (String) (!config.isPresent() ? Optional.b : Optional.ofNullable(((Config) config.a).getGeoCode())).orElse(null);
+    return (String) (!config.isPresent() ? Optional.empty() : Optional.ofNullable(((Config) config.orElse(null)).getGeoCode())).orElse(null);
   }
 
   /**

@@ -40,7 +40,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
     public void hideContent() {
         // The views are null before onCreateView, so presenter callbacks that arrive earlier do
         // nothing.
-        Object switchView = Optional.ofNullable(pushSwitch).value;
+        Object switchView = Optional.ofNullable(pushSwitch).orElse(null);
         if (switchView != null) {
             hideSwitch((SwitchCompat) switchView);
         }
@@ -92,7 +92,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
 
     @Override
     public void renderContent(boolean enabled) {
-        Object switchView = Optional.ofNullable(pushSwitch).value;
+        Object switchView = Optional.ofNullable(pushSwitch).orElse(null);
         if (switchView != null) {
             renderSwitch(enabled, (SwitchCompat) switchView);
         }
@@ -143,7 +143,7 @@ public class PushSettingsFragment extends Fragment implements PushSettingsView {
     }
 
     private void setProgressVisibility(int visibility) {
-        Object progress = Optional.ofNullable(progressBar).value;
+        Object progress = Optional.ofNullable(progressBar).orElse(null);
         if (progress != null) {
             setProgressBarVisibility(visibility, (ProgressBar) progress);
         }

@@ -15,14 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
-import com.annimon.stream.internal.Params;
-import com.annimon.stream.operator.ObjFlatMap;
 
-import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -116,24 +112,12 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
      */
     public void render(@NonNull List<NavigationViewModel> items) {
         // Flattens every item followed by its sub items into a single list
-        Stream stream = Stream.of(items);
-        Function flatMapper = (Function<NavigationViewModel, Stream>) itemViewModel -> Stream.concat(
+        Function<NavigationViewModel, Stream<NavigationViewModel>> flatMapper = itemViewModel -> Stream.concat(
                 Stream.of(new NavigationViewModel[]{itemViewModel}),
                 Stream.of(itemViewModel.getSubItems()));
-        Params params = stream.b;
-        Iterator iterator = new ObjFlatMap<>(stream.a, flatMapper);
-        Collector collector = Collectors.toList();
-        Object container = collector.supplier().get();
-        while (iterator.hasNext()) {
-            Object element = iterator.next();
-            collector.accumulator().accept(container, element);
-        }
-        if (collector.finisher() != null) {
-            container = collector.finisher().apply(container);
-        } else {
-            Collectors.a();
-        }
-        this.items = (List) container;
+        this.items = Stream.of(items)
+                .flatMap(flatMapper)
+                .collect(Collectors.toList());
     }
 
     public void selectItem(int selectedItemId) {

@@ -7,19 +7,14 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
-import com.annimon.stream.internal.Params;
-import com.annimon.stream.operator.ObjFilter;
-import com.annimon.stream.operator.ObjMap;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -240,30 +235,19 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
         // and collects the details that have a url or uuids.
         @NonNull
         private List<DetailModel> mapDetails(final SneakPeekList listSneakPeekModels) {
-            Stream stream = Stream.of(
+            Stream<BaseSneakPeekModel> stream = Stream.of(
                     SneakPeekListModelFactory.buildSneakPeakList(GetOnetLabels.onetLabels(context), listSneakPeekModels));
-            Function toArticle = (Function<BaseSneakPeekModel, SelectedArticle>) SelectedArticle::fromModel;
-            Params params = stream.b;
-            ObjMap articles = new ObjMap<>(stream.a, toArticle);
-            Predicate allowedArticle = (Predicate<SelectedArticle>) articleFilter::filter;
-            ObjFilter allowedArticles = new ObjFilter<>(articles, allowedArticle);
-            Function toDetail = (Function<SelectedArticle, DetailModel>) detailsModelMapper::mapDetail;
-            ObjMap details = new ObjMap<>(allowedArticles, toDetail);
+            Function<BaseSneakPeekModel, SelectedArticle> toArticle = SelectedArticle::fromModel;
+            Predicate<SelectedArticle> allowedArticle = articleFilter::filter;
+            Function<SelectedArticle, DetailModel> toDetail = detailsModelMapper::mapDetail;
             // Drops null details and details that have neither a url nor both uuids.
-            Predicate notEmptyDetail = (Predicate<DetailModel>) this::isNotEmpty;
-            Iterator iterator = new ObjFilter<>(details, notEmptyDetail);
-            Collector collector = Collectors.toList();
-            Object container = collector.supplier().get();
-            while (iterator.hasNext()) {
-                Object item = iterator.next();
-                collector.accumulator().accept(container, item);
-            }
-            if (collector.finisher() != null) {
-                container = collector.finisher().apply(container);
-            } else {
-                Collectors.a();
-            }
-            return (List) container;
+            Predicate<DetailModel> notEmptyDetail = this::isNotEmpty;
+            return stream
+                    .map(toArticle)
+                    .filter(allowedArticle)
+                    .map(toDetail)
+                    .filter(notEmptyDetail)
+                    .collect(Collectors.toList());
         }
 
         private boolean isNotEmpty(@Nullable final DetailModel detailModel) {

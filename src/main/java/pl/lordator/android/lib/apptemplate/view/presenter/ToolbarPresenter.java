@@ -40,7 +40,7 @@ public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
 
   @SuppressLint("ClickableViewAccessibility") @Override public void initialize() {
     Optional buttons = Optional.ofNullable(toolbarConfiguration.getButtons());
-    Object value = buttons.a;
+    Object value = buttons.orElse(null);
     if (value != null) {
       mView.renderToolbar((List) value);
     }

@@ -185,8 +185,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       if (appConfiguration.isAudioPlayerEnabled()) {
          AudioPlayerStub.replaceByAudioPlayer(this);
          final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-         if (audioPlayerOptional.a != null) {
-            audioPlayerOptional.a.subscribeAudioButtonStateChange();
+         if (audioPlayerOptional.orElse(null) != null) {
+            audioPlayerOptional.orElse(null).subscribeAudioButtonStateChange();
          }
       }
    }
@@ -236,8 +236,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       detailPresenter.destroy();
       paywallAnalytics.clean();
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.destroy();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).destroy();
       }
       super.onDestroy();
    }
@@ -373,8 +373,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       pageChangedByUser = false;
       detailAnalytics.onArticleVisible(articleModel);
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardArticleChanged(articleModel, audioPlayerOptional.a);
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardArticleChanged(articleModel, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -406,7 +406,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onExtraButtonClicked() {
-      final AppTemplateViewConfiguration.ExtraButtonMethod method = Optional.ofNullable(extraButtonMethod).a;
+      final AppTemplateViewConfiguration.ExtraButtonMethod method = Optional.ofNullable(extraButtonMethod).orElse(null);
       if (method != null) {
          invokeExtraButtonMethod(method);
       }
@@ -741,8 +741,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    @Override
    public void onTextToSpeechButtonCreated(@NonNull String articleId, @NonNull TextToSpeechButton ttsButton) {
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardAddAudioButton(articleId, ttsButton, audioPlayerOptional.a);
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardAddAudioButton(articleId, ttsButton, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -753,8 +753,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    @Override
    public void onTextToSpeechButtonDestroyed(@NonNull String articleId) {
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardRemoveAudioButton(articleId, audioPlayerOptional.a);
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardRemoveAudioButton(articleId, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -778,8 +778,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
                .build());
       } else {
          final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-         if (audioPlayerOptional.a != null) {
-            forwardAudioButtonClicked(textToSpeechModel, audioPlayerOptional.a);
+         if (audioPlayerOptional.orElse(null) != null) {
+            forwardAudioButtonClicked(textToSpeechModel, audioPlayerOptional.orElse(null));
          }
       }
    }
@@ -799,8 +799,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    @Override
    public void onTextToSpeechVisibilityChanged(final boolean textToSpeechVisibility) {
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.updateAudioButtonIcon();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).updateAudioButtonIcon();
       }
    }
 
@@ -812,8 +812,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    public void onPlayerStarted() {
       // When the video player starts, audio playback stops, so the two never play together.
       final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.stop();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).stop();
       }
    }
 
@@ -834,7 +834,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       if (appConfiguration.isAudioPlayerEnabled()) {
          return Optional.ofNullable(audioController.get());
       }
-      return (Optional<DetailAudioController>) Optional.b;
+      return (Optional<DetailAudioController>) Optional.empty();
    }
 
    public interface DetailActivityDecorator extends BaseActivityDecorator {

@@ -4,15 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
-import com.annimon.stream.operator.ObjFilter;
-import com.annimon.stream.operator.ObjMap;
 
-import java.util.Iterator;
 import java.util.List;
 
 import pl.lordator.android.lib.apptemplate.model.QueryModel;
@@ -68,20 +64,11 @@ public final class FragmentFactory {
             Predicate<Category> hasQuery = subCategory -> subCategory.getQuery() != null
                     && subCategory.getQuery().getMethod() != null
                     && subCategory.getQuery().getQuery() != null;
-            ObjFilter<Category> filtered = new ObjFilter<>(stream.a, hasQuery);
             Function<Category, SubcategoriesModel.SubcategoryModel> mapper = FragmentFactory::mapSubcategory;
-            Iterator<SubcategoriesModel.SubcategoryModel> iterator = new ObjMap<>(filtered, mapper);
-            // The collector's supplier, accumulator and optional finisher are applied by hand; the
-            // result is the same as collecting the stream to a list.
-            Collector collector = Collectors.toList();
-            Object container = collector.supplier().get();
-            while (iterator.hasNext()) {
-                collector.accumulator().accept(container, iterator.next());
-            }
-            if (collector.finisher() != null) {
-                container = collector.finisher().apply(container);
-            }
-            List<SubcategoriesModel.SubcategoryModel> subcategories = (List<SubcategoriesModel.SubcategoryModel>) container;
+            List<SubcategoriesModel.SubcategoryModel> subcategories = stream
+                    .filter(hasQuery)
+                    .map(mapper)
+                    .collect(Collectors.toList());
             if (!subcategories.isEmpty()) {
                 SubcategoriesModel subcategoriesModel = new SubcategoriesModel();
                 subcategoriesModel.setSubcategories(subcategories);

@@ -542,11 +542,8 @@ public class MainActivity extends BaseListActivity implements MainView, Recycler
 
     @Override
     public void renderToolbar(@NonNull List<AppTemplateViewConfiguration.ToolbarConfiguration.Button> buttons) {
-        Stream buttonStream = Stream.of(buttons);
         // Buttons are appended; buttons already in the container are not removed first.
-        while (buttonStream.a.hasNext()) {
-            toolbarButtonsContainer.addButton((AppTemplateViewConfiguration.ToolbarConfiguration.Button) buttonStream.a.next());
-        }
+        Stream.of(buttons).forEach(toolbarButtonsContainer::addButton);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   public boolean handleListTouch(View view, MotionEvent motionEvent) {
-    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).orElse(null);
     if (listener != null) {
       ((OnNewsListFragmentListener) listener).onListTouched();
     }
@@ -180,7 +180,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   public void onDestroy() {
     // The scroll listener is destroyed before the DFP provider it holds. After this point
     // dfpAdProvider is null, so nothing may use it once onDestroy has run.
-    Object listener = Optional.ofNullable(adOnScrollListener).a;
+    Object listener = Optional.ofNullable(adOnScrollListener).orElse(null);
     if (listener != null) {
       ((AdOnScrollListener) listener).destroy();
     }
@@ -212,7 +212,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     // around those providers.
     setupArea();
 
-    Object activity = Optional.ofNullable(getActivity()).a;
+    Object activity = Optional.ofNullable(getActivity()).orElse(null);
     if (activity != null) {
       setDfpContext((FragmentActivity) activity);
     }
@@ -242,7 +242,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     // hint that arrived before adOnScrollListener existed.
     if (!firstListRendered) {
       firstListRendered = true;
-      Object view = Optional.ofNullable(getView()).a;
+      Object view = Optional.ofNullable(getView()).orElse(null);
       if (view != null) {
         postVisibilityCheck((View) view);
       }
@@ -296,7 +296,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void handleVisibilityChange(boolean isVisibleToUser) {
-    Object listener = Optional.ofNullable(adOnScrollListener).a;
+    Object listener = Optional.ofNullable(adOnScrollListener).orElse(null);
     if (listener != null) {
       dispatchAdVisibilityChange(isVisibleToUser, (AdOnScrollListener) listener);
     }
@@ -313,7 +313,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void openBannerWebsite(@NonNull SponsoringBannerModel bannerModel) {
-    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).orElse(null);
     if (listener != null) {
       dispatchSponsoringBannerClick(bannerModel, (OnNewsListFragmentListener) listener);
     }
@@ -324,7 +324,7 @@ public class NewsListFragment extends SneakPeekListFragment {
   }
 
   private void openSubcategory(@NonNull SubcategoriesModel.SubcategoryModel model) {
-    Object listener = Optional.ofNullable(onNewsListFragmentListener).a;
+    Object listener = Optional.ofNullable(onNewsListFragmentListener).orElse(null);
     if (listener != null) {
       dispatchSubcategoryClick(model, (OnNewsListFragmentListener) listener);
     }

@@ -41,7 +41,7 @@ public class SubcategoriesRenderer extends BaseRenderer<SubcategoriesModel> {
 
     @Override
     public void render() {
-        Object value = Optional.ofNullable(subcategoriesView).a;
+        Object value = Optional.ofNullable(subcategoriesView).orElse(null);
         // Nothing is rendered while no view has been produced.
         if (value != null) {
             renderSubcategories((SubcategoriesView) value);
