@@ -52,6 +52,7 @@ public final class StubServer {
         PianoHandler.register(stub);
         VideoApiHandler.INSTANCE.register(stub);
         new DradavexHandler().register(stub);
+        RemoteConfigHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;

@@ -1,9 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,20 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import g.h.d.u.b;
-import g.h.d.u.f_2;
-import g.h.d.u.h.k_2;
-import g.h.d.u.h.l_2;
-
-import java.io.IOException;
-import java.util.HashMap;
-
 import javax.inject.Inject;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.internal.preferences.PreferenceReader;
@@ -72,78 +56,11 @@ public class AppTemplateRemoteConfig {
    */
   public void initialize() {
     FirebaseApp.initializeApp(context);
-    FirebaseApp firebaseApp = FirebaseApp.getInstance();
-    firebaseApp.a();
-    FirebaseRemoteConfig remoteConfig = firebaseApp.d.get(f_2.class).b();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     firebaseRemoteConfig = remoteConfig;
 
-    // Read the key/value entries of the bundled defaults XML
-    HashMap<String, String> defaults = new HashMap<>();
-    // A parse error stops reading but is only logged. Entries read before the error are still
-    // stored below.
-    try {
-      Resources resources = remoteConfig.a.getResources();
-      // With no resources the map stays empty, so an empty defaults object is stored.
-      if (resources == null) {
-        Log.e("FirebaseRemoteConfig",
-          "Could not find the resources of the current context while trying to set defaults from an XML.");
-      } else {
-        XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
-        int eventType = parser.getEventType();
-        String tagName = null;
-        String key = null;
-        String value = null;
-        // tagName holds the innermost open tag. TEXT events count only while a key or value tag is
-        // open.
-        for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
-          if (eventType == XmlPullParser.START_TAG) {
-            tagName = parser.getName();
-          } else if (eventType == XmlPullParser.END_TAG) {
-            // An entry is complete only at its end tag. It needs both a key and a value, or it is
-            // skipped with a warning.
-            if (parser.getName().equals("entry")) {
-              if (key != null && value != null) {
-                // A duplicate key overwrites the earlier entry, so the last one in the file wins.
-                defaults.put(key, value);
-              } else {
-                Log.w("FirebaseRemoteConfig",
-                  "An entry in the defaults XML has an invalid key and/or value tag.");
-              }
-              // Cleared so a missing tag in the next entry is not filled from this one.
-              key = null;
-              value = null;
-            }
-            // Cleared at every end tag, so text between tags is not taken as a key or value.
-            tagName = null;
-          } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-            switch (tagName) {
-              case "key":
-                key = parser.getText();
-                break;
-              case "value":
-                value = parser.getText();
-                break;
-              default:
-                Log.w("FirebaseRemoteConfig",
-                  "Encountered an unexpected tag while parsing the defaults XML.");
-                break;
-            }
-          }
-        }
-      }
-    } catch (XmlPullParserException | IOException e) {
-      Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-    }
-
-    // Store the parsed defaults without waiting for the disk write
-    try {
-      g.h.d.u.h.f_2.a builder = g.h.d.u.h.f_2.newBuilder();
-      // Each key maps to its value as a string in the defaults JSON.
-      builder.a = new JSONObject(defaults);
-      remoteConfig.f.putWithoutWaitingForDiskWrite(builder.build());
-    } catch (JSONException e) {
-      Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-    }
+    // The key/value entries of the bundled defaults XML, stored without waiting for the disk write
+    remoteConfig.setDefaults(R.xml.remote_config_defaults);
 
     // Runs after the defaults are stored, so getters have values before any fetch finishes.
     requestFirebaseRemoteConfigSettings();
@@ -162,14 +79,7 @@ public class AppTemplateRemoteConfig {
   }
 
   private void requestFirebaseRemoteConfigSettings() {
-    k_2 fetchHandler = firebaseRemoteConfig.g_3;
-    // Falls back to the constant when no interval has been saved.
-    long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k_2.j);
-    // Developer mode fetches without any caching interval
-    long fetchInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumFetchInterval;
-    fetchHandler.f.get()
-      .continueWithTask(fetchHandler.c, cachedTask -> k_2.b(fetchHandler, fetchInterval, cachedTask))
-      .onSuccessTask(b.a)
+    firebaseRemoteConfig.fetch()
       .addOnCompleteListener(task -> {
 
       // Runs asynchronously. Until activation, getters return the defaults or earlier activated
@@ -195,18 +105,8 @@ public class AppTemplateRemoteConfig {
    * Read as a long, unlike the other kill switch values.
    */
   private long killSwitchVersion() {
-    l_2 parameterHandler = firebaseRemoteConfig.h;
     // Activated value first, then the default one, else 0
-    Long activatedValue = l_2.a(parameterHandler.a, KEY_KILL_SWITCH_VERSION);
-    if (activatedValue != null) {
-      return activatedValue;
-    }
-    Long defaultValue = l_2.a(parameterHandler.b, KEY_KILL_SWITCH_VERSION);
-    if (defaultValue != null) {
-      return defaultValue;
-    }
-    l_2.c(KEY_KILL_SWITCH_VERSION, "Long");
-    return 0L;
+    return firebaseRemoteConfig.getLong(KEY_KILL_SWITCH_VERSION);
   }
 
   private String getKillSwitchMessage() {
