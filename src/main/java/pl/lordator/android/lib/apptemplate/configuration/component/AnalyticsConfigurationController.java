@@ -113,10 +113,10 @@ public class AnalyticsConfigurationController implements ConfigurationController
     // All three conditions must hold: personalized-ads consent, a non-empty app id
     // (TextUtils.isEmpty treats null as empty), and an SDK that is already initialized.
     if (privacyWrapper.canShowPersonalizedAds() && !TextUtils.isEmpty(facebook.getFacebookAppId()) && FacebookSdk.isInitialized()) {
-      FacebookSdk.c_3 = facebook.getFacebookAppId();
+      FacebookSdk.setApplicationId(facebook.getFacebookAppId());
       FacebookSdk.setAutoInitEnabled(true);
       FacebookSdk.setAutoLogAppEventsEnabled(true);
-      FacebookSdk.s = Boolean.TRUE;
+      FacebookSdk.setCodelessDebugLogEnabled(Boolean.TRUE);
       AppEventsLogger.activateApp(application);
     } else if (FacebookSdk.isInitialized()) {
       FacebookSdk.setAutoInitEnabled(false);

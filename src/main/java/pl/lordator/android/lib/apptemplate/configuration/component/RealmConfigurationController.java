@@ -7,17 +7,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import io.realm.RealmCache;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.exceptions.RealmError;
 import io.realm.internal.OsSharedRealm;
 
-import app.realm.proxy.a0;
-import app.realm.proxy.g_2;
-import app.realm.proxy.w;
-import app.realm.proxy.x;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -68,13 +64,13 @@ public class RealmConfigurationController implements ConfigurationController {
     long start = System.currentTimeMillis();
     removeDbFile("relam1");
 
-    x.init(application);
-    a0 config = createRealmConfiguration(appSettingsProvider.getRealmDatabaseName(), true);
+    Realm.init(application);
+    RealmConfiguration config = createRealmConfiguration(appSettingsProvider.getRealmDatabaseName(), true);
     // The default configuration is set before the instance is opened, so handleException can
     // replace it if opening fails.
     try {
-      x.setDefaultConfiguration(config);
-      x.getDefaultInstance();
+      Realm.setDefaultConfiguration(config);
+      Realm.getDefaultInstance();
     }
     catch (Exception | RealmError e) {
       L.flow(FLOW).e("", e);
@@ -102,7 +98,7 @@ public class RealmConfigurationController implements ConfigurationController {
 
   private void compactRealm() {
     L.flow(FLOW).w("Database compacting");
-    a0 config = x.getDefaultConfiguration();
+    RealmConfiguration config = Realm.getDefaultConfiguration();
     if (config != null) {
       // The shared instance is opened only for the compaction and closed right after it.
       OsSharedRealm sharedRealm = OsSharedRealm.getInstance(config);
@@ -117,27 +113,25 @@ public class RealmConfigurationController implements ConfigurationController {
    * never points at the file being removed. The new name comes from createNewRealmDatabaseName,
    * not the name that failed.
    */
-  private void handleException(Throwable ex, a0 config) {
-    x.setDefaultConfiguration(createRealmConfiguration(appSettingsProvider.createNewRealmDatabaseName(), false));
+  private void handleException(Throwable ex, RealmConfiguration config) {
+    Realm.setDefaultConfiguration(createRealmConfiguration(appSettingsProvider.createNewRealmDatabaseName(), false));
 
-    removeDbFile(config.b);
+    removeDbFile(config.getRealmFileName());
 
     Event exceptionEvent = Event.builder().name("DEV_REALM_EXCEPTION").parameter("EXCEPTION", Log.getStackTraceString(ex)).build();
     this.analytics.trackEvent(exceptionEvent);
   }
 
   private void printRealmInfo() {
-    a0 config = x.getDefaultConfiguration();
+    RealmConfiguration config = Realm.getDefaultConfiguration();
     if (config != null) {
-      String file = config.b;
+      String file = config.getRealmFileName();
       File oldFile = new File(this.application.getFilesDir(), file);
       long sizeKb= oldFile.length() / 1024;
       L.flow(FLOW);
       L.flow(FLOW);
       L.flow(FLOW);
-      AtomicInteger size = new AtomicInteger(0);
-      RealmCache.f(config, new w(size));
-      int s = size.get();
+      int s = Realm.getGlobalInstanceCount(config);
     }
   }
 
@@ -161,20 +155,20 @@ public class RealmConfigurationController implements ConfigurationController {
 
   /**
    * Throws IllegalArgumentException for a null or empty name before anything is built. The compact
-   * flag only decides whether builder.l is set.
+   * flag only decides whether the builder compacts on launch.
    */
-  private a0 createRealmConfiguration(String name, boolean compact) {
-    a0.a builder = new a0.a();
+  private RealmConfiguration createRealmConfiguration(String name, boolean compact) {
+    RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
 
     if (name == null || name.isEmpty()) {
       throw new IllegalArgumentException("A non-empty filename must be provided");
     }
 
-    builder.b = name;
-    builder.d = 4L;
-    builder.e = new RealmMigration();
+    builder.name(name);
+    builder.schemaVersion(4L);
+    builder.migration(new RealmMigration());
     if (compact) {
-      builder.l = new g_2();
+      builder.compactOnLaunch();
     }
     return builder.build();
   }
