@@ -45,7 +45,7 @@ public class AppTemplateRecyclerViewPoolProvider implements RecyclerViewPoolProv
             public void putRecycledView(RecyclerView.ViewHolder holder) {
 
                 if (holder instanceof RendererViewHolder) {
-                    Renderer renderer = ((RendererViewHolder) holder).renderer;
+                    Renderer renderer = ((RendererViewHolder) holder).getRenderer();
 
                     // Holders of these renderers are dropped instead of pooled, so they are never
                     // reused and never counted.

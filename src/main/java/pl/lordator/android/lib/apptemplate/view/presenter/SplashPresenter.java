@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.apptemplate.internal.prefetch.ApplicationPrefetchController;
 import pl.lordator.android.lib.apptemplate.model.SplashModel;
 import pl.lordator.android.lib.apptemplate.view.SplashView;
-import pl.lordator.android.lib.apptemplate.view.ad.splash.AdViewListener;
+import pl.lordator.lib.splash.ad.AdViewListener;
 import pl.lordator.android.lib.baseui.presenter.BasePresenter;
 import pl.lordator.android.lib.toolkit.basic.L;
 

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import java.io.UnsupportedEncodingException;
 
 import pl.lordator.android.lib.toolkit.basic.L;
+import pl.lordator.lib.splash.ad.AdViewListener;
 import pl.lordator.lib.splash.ad.internal.adscore.AdvertisingCache;
 import pl.lordator.lib.splash.ad.internal.bean.AdItem;
 import pl.lordator.lib.splash.ad.internal.network.AdUrlBuilder;
