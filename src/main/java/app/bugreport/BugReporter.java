@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.bugsee.library.Bugsee;
-import com.bugsee.library.LaunchOptions;
+
+import java.util.HashMap;
 import com.instabug.bug.BugReporting;
 import com.instabug.crash.CrashReporting;
 import com.instabug.library.Feature;
@@ -52,9 +53,9 @@ public class BugReporter {
             L.i("Bugsee initialize");
 
             String token = (String) SecureBuildConfigKt.get(BuildConfigInterface.BUGSEE_TOKEN);
-            LaunchOptions options = new LaunchOptions();
-            options.General.setNotificationBarTrigger(false);
-            options.General.setCrashReport(false);
+            HashMap<String, Object> options = new HashMap<>();
+            options.put(Bugsee.Option.NotificationBarTrigger, false);
+            options.put(Bugsee.Option.CrashReport, false);
             Bugsee.launch(app, token, options);
 
             // A logger is registered only on the Bugsee path, not on the Instabug path.

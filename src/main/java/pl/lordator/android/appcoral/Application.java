@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bugsee.library.Bugsee;
-import com.bugsee.library.LaunchOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.instabug.crash.CrashReporting;
 import com.instabug.library.Feature;
 import com.instabug.library.Instabug;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.logging.bugsee.BugseeLogger;
@@ -81,9 +81,9 @@ public class Application extends AppTemplateApplication {
                 if (BugReporter.isBugseeEnabled()) {
                     L.i("Bugsee initialize");
                     String bugseeToken = (String) SecureBuildConfigKt.get(BuildConfigInterface.BUGSEE_TOKEN);
-                    LaunchOptions options = new LaunchOptions();
-                    options.General.setNotificationBarTrigger(false);
-                    options.General.setCrashReport(false);
+                    HashMap<String, Object> options = new HashMap<>();
+                    options.put(Bugsee.Option.NotificationBarTrigger, false);
+                    options.put(Bugsee.Option.CrashReport, false);
                     Bugsee.launch(this, bugseeToken, options);
                     L.registerLogger(new BugseeLogger());
                 } else if (!TextUtils.isEmpty((CharSequence) SecureBuildConfigKt.get(BuildConfigInterface.INSTABUG_TOKEN))) {
