@@ -60,6 +60,8 @@ public final class StubServer {
         AccountHandler.register(stub);
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
         VideoApiHandler.INSTANCE.register(stub);
+        new DradavexHandler().register(stub);
+        RemoteConfigHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;

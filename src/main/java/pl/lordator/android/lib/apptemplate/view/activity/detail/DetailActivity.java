@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dagger.Lazy;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,9 +184,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       relatedArticleOpener = relatedArticleOpenerFactory.createRelatedArticleOpener();
       if (appConfiguration.isAudioPlayerEnabled()) {
          AudioPlayerStub.replaceByAudioPlayer(this);
-         final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-         if (audioPlayerOptional.a != null) {
-            audioPlayerOptional.a.subscribeAudioButtonStateChange();
+         final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+         if (audioPlayerOptional.orElse(null) != null) {
+            audioPlayerOptional.orElse(null).subscribeAudioButtonStateChange();
          }
       }
    }
@@ -235,9 +235,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       subscriptionPresenter.destroy();
       detailPresenter.destroy();
       paywallAnalytics.clean();
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.destroy();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).destroy();
       }
       super.onDestroy();
    }
@@ -372,9 +372,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       // new selection reports false.
       pageChangedByUser = false;
       detailAnalytics.onArticleVisible(articleModel);
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardArticleChanged(articleModel, audioPlayerOptional.a);
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardArticleChanged(articleModel, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -406,7 +406,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onExtraButtonClicked() {
-      final AppTemplateViewConfiguration.ExtraButtonMethod method = j_2.ofNullable(extraButtonMethod).a;
+      final AppTemplateViewConfiguration.ExtraButtonMethod method = Optional.ofNullable(extraButtonMethod).orElse(null);
       if (method != null) {
          invokeExtraButtonMethod(method);
       }
@@ -740,9 +740,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechButtonCreated(@NonNull String articleId, @NonNull TextToSpeechButton ttsButton) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardAddAudioButton(articleId, ttsButton, audioPlayerOptional.a);
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardAddAudioButton(articleId, ttsButton, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -752,9 +752,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechButtonDestroyed(@NonNull String articleId) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         forwardRemoveAudioButton(articleId, audioPlayerOptional.a);
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         forwardRemoveAudioButton(articleId, audioPlayerOptional.orElse(null));
       }
    }
 
@@ -777,9 +777,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
                .parameter("ARTICLE_UUID", textToSpeechModel.getArticleId())
                .build());
       } else {
-         final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-         if (audioPlayerOptional.a != null) {
-            forwardAudioButtonClicked(textToSpeechModel, audioPlayerOptional.a);
+         final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+         if (audioPlayerOptional.orElse(null) != null) {
+            forwardAudioButtonClicked(textToSpeechModel, audioPlayerOptional.orElse(null));
          }
       }
    }
@@ -798,9 +798,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onTextToSpeechVisibilityChanged(final boolean textToSpeechVisibility) {
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.updateAudioButtonIcon();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).updateAudioButtonIcon();
       }
    }
 
@@ -811,9 +811,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    @Override
    public void onPlayerStarted() {
       // When the video player starts, audio playback stops, so the two never play together.
-      final j_2<DetailAudioController> audioPlayerOptional = getAudioPlayer();
-      if (audioPlayerOptional.a != null) {
-         audioPlayerOptional.a.stop();
+      final Optional<DetailAudioController> audioPlayerOptional = getAudioPlayer();
+      if (audioPlayerOptional.orElse(null) != null) {
+         audioPlayerOptional.orElse(null).stop();
       }
    }
 
@@ -827,14 +827,14 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @NonNull
    @SuppressWarnings("unchecked")
-   private j_2<DetailAudioController> getAudioPlayer() {
+   private Optional<DetailAudioController> getAudioPlayer() {
       // Lazy.get() builds the controller on first use and returns the same instance afterwards.
       // Because get() is called only here, no controller is created while the audio player is
       // disabled.
       if (appConfiguration.isAudioPlayerEnabled()) {
-         return j_2.ofNullable(audioController.get());
+         return Optional.ofNullable(audioController.get());
       }
-      return (j_2<DetailAudioController>) j_2.b;
+      return (Optional<DetailAudioController>) Optional.empty();
    }
 
    public interface DetailActivityDecorator extends BaseActivityDecorator {
