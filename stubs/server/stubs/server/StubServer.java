@@ -42,6 +42,7 @@ public final class StubServer {
         StubServer stub = new StubServer(http);
         // parts register their handlers here
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
+        stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
         http.start();
         running = stub;
         return stub;
