@@ -7,6 +7,7 @@ import app.text.util.StringConcat;
 import app.request.ObjectRetriever;
 import app.config2.AdConfig;
 import dfp.DfpRequest;
+import pl.lordator.player.BuildConfig;
 import dfp.field.DfpParam;
 import pl.lordator.fidget.player.vast.enums.VastDfpCustomInputField;
 import pl.lordator.fidget.player.vast.enums.VastDfpInputField;
@@ -60,8 +61,8 @@ public class VastUrlBuilder extends ObjectRetriever {
         request.addParam(VastDfpInputField.DESCRIPTION_URL, this.config.descriptionUrl);
         request.addExtraParam(VastDfpCustomInputField.APP_VERSION, this.config.appVersion);
         // IU has the form "/contentTitle/adUnit/sessionId/slotId".
-        request.addParam(VastDfpInputField.IU, StringConcat.newBuilderFive("/", request.contentTitle, "/", request.adUnit, "/").append(request.sessionId).append("/").append(request.slotId).toString());
-        request.addParam(VastDfpInputField.CMSID, request.contentId);
+        request.addParam(VastDfpInputField.IU, StringConcat.newBuilderFiveStrings("/", request.contentTitle, "/", request.adUnit, "/").append(request.sessionId).append("/").append(request.slot).toString());
+        request.addParam(VastDfpInputField.CMSID, request.contentTitle);
 
         // Runs after every addExtraParam call, because only params already added end up in this
         // string.
@@ -80,7 +81,7 @@ public class VastUrlBuilder extends ObjectRetriever {
         }
         request.addParam(VastDfpInputField.CUSTOM_PARAMS, customParams.toString());
         StringBuilder sb = new StringBuilder();
-        sb.append("http://pubads.g.doubleclick.net/gampad/ads?");
+        sb.append(BuildConfig.VAST_URL);
         String separator3 = "";
         // Null values are skipped, and pairs are joined as key=value with "&". Values are appended
         // as they are, without further encoding.
