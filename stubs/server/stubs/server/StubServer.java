@@ -62,6 +62,7 @@ public final class StubServer {
         VideoApiHandler.INSTANCE.register(stub);
         new DradavexHandler().register(stub);
         RemoteConfigHandler.INSTANCE.register(stub);
+        stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
         http.start();
         running = stub;
         return stub;
