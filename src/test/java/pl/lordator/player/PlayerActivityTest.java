@@ -26,10 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import app.player.core.Player2;
 import app.player.playback.MediaPlayerPlayback;
+import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 import pl.lordator.player.ima.StandInAdsLoader;
 import stubs.server.StubServer;
@@ -104,6 +106,31 @@ public class PlayerActivityTest {
         assertEquals("mvp:clip-1", init.get("mvp"));
         assertEquals("app-test", init.get("appId"));
         assertNotNull(init.get("_gu"));
+    }
+
+    @Test
+    public void midRollPlaysAtItsCuePointAndPostRollAfterTheContent() throws Exception {
+        PlayerTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        PlayerConfig.PlayerConfigBuilder noRelated = new PlayerConfig.PlayerConfigBuilder(
+                PlayerTestSupport.config("clip-2", true, false), "clip-2");
+        noRelated.related = false;
+        controller = Robolectric.buildActivity(PlayerActivity.class, PlayerTestSupport.intent(noRelated.build())).setup();
+        PlayerActivity activity = controller.get();
+        BasePlayerView view = activity.playerView;
+
+        assertTrue(PlayerTestSupport.waitFor(() -> playing(view.primaryPlayer, "/video/media/clip-2_"), 40000));
+        assertEquals(Arrays.asList(0f, 10f, -1f), StandInAdsLoader.LOADERS.get(0).manager.getAdCuePoints());
+        assertEquals("the seek bar marks the mid-roll", Arrays.asList(10000L),
+                view.mediaController.seekBarController.seekBar.cuePoints);
+        assertTrue("mid-roll at 10 s", PlayerTestSupport.waitFor(
+                () -> playing(view.secondaryPlayer, "/video/media/ad_midroll-1.mp4"), 20000));
+        long resumedAt = ((MediaPlayerPlayback) view.primaryPlayer).pausedPositionSeconds;
+        assertTrue("content paused at the cue point, was " + resumedAt, resumedAt >= 10 && resumedAt <= 17);
+        assertTrue("content resumes", PlayerTestSupport.waitFor(
+                () -> playing(view.primaryPlayer, "/video/media/clip-2_"), 20000));
+        assertTrue("post-roll after the content", PlayerTestSupport.waitFor(
+                () -> playing(view.secondaryPlayer, "/video/media/ad_postroll.mp4"), 30000));
+        assertTrue("the player closes after the post-roll", PlayerTestSupport.waitFor(activity::isFinishing, 20000));
     }
 
     @Test
