@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.player.core.Player2;
 import app.player.playback.MediaPlayerPlayback;
+import core.media.player.controller.exo.ExoPlayerController;
 import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 import stubs.server.GemiusHandler;
@@ -114,6 +115,41 @@ public class PlayerControlsTest {
                 message(ShadowDialog.getLatestDialog()));
         assertFalse(activity.playerView.playbackReady);
         assertTrue(server.requestsTo(VideoApiHandler.MEDIA_PATH).isEmpty());
+    }
+
+    private static boolean exoPlaying(Player2 player, String urlPart) {
+        if (!(player instanceof ExoPlayerController)) return false;
+        ExoPlayerController exo = (ExoPlayerController) player;
+        return exo.exoPlayer != null && exo.isPlaying() && exo.getCurrentPosition() > 0
+                && exo.currentItem.uri.toString().contains(urlPart);
+    }
+
+    @Test
+    public void defaultExoPlayerEnginePlaysPreRollAndClip() throws Exception {
+        PlayerConfig.PlayerConfigBuilder builder = new PlayerConfig.PlayerConfigBuilder(
+                PlayerTestSupport.config("clip-1", true, false), "clip-1");
+        builder.playerType = PlayerType.AUTO;
+        builder.related = false;
+        PlayerActivity activity = open(builder.build());
+        BasePlayerView view = activity.playerView;
+
+        assertTrue("pre-roll", PlayerTestSupport.waitFor(() -> exoPlaying(view.secondaryPlayer, "/video/media/ad_preroll.mp4"), 20000));
+        assertTrue("clip", PlayerTestSupport.waitFor(() -> exoPlaying(view.primaryPlayer, "/video/media/clip-1_"), 20000));
+        assertEquals(20000, view.primaryPlayer.getDuration());
+        assertTrue("the player closes at the end", PlayerTestSupport.waitFor(activity::isFinishing, 60000));
+    }
+
+    @Test
+    public void streamThatFailsShowsTheStreamError() throws Exception {
+        PlayerConfig.PlayerConfigBuilder builder = new PlayerConfig.PlayerConfigBuilder(
+                PlayerTestSupport.config("clip-broken", false, false), "clip-broken");
+        builder.playerType = PlayerType.AUTO;
+        PlayerActivity activity = open(builder.build());
+
+        assertTrue(PlayerTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000));
+        assertEquals(activity.getString(R.string.player_dialog_content_stream_error, "2021-05-04 12:00:00"),
+                message(ShadowDialog.getLatestDialog()));
+        assertFalse(activity.playerView.primaryPlayer.isPlaying());
     }
 
     @Test
