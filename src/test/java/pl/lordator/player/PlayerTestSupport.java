@@ -29,8 +29,35 @@ final class PlayerTestSupport {
     private PlayerTestSupport() {
     }
 
-    static StubServer startServer() throws Exception {
-        StubServer server = StubServer.start();
+    private static StubServer server;
+
+    /**
+     * The player tests run in a Robolectric sandbox of their own (the IMA stand-in is a shadow), and
+     * each sandbox loads its own copy of the stub server. So this copy takes a free port, which this
+     * sandbox's StubServer and player settings read when they load here; the stub.port setting of
+     * the other tests is put back at once.
+     */
+    static synchronized StubServer startServer() throws Exception {
+        if (server == null) {
+            String previous = System.getProperty("stub.port");
+            int port;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("stub.port", String.valueOf(port));
+            try {
+                server = StubServer.start();
+                if (!BuildConfig.SERVER.endsWith(":" + port)) {
+                    throw new IllegalStateException("player settings were loaded before the stub server: " + BuildConfig.SERVER);
+                }
+            } finally {
+                if (previous == null) {
+                    System.clearProperty("stub.port");
+                } else {
+                    System.setProperty("stub.port", previous);
+                }
+            }
+        }
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(
                 url(dataSource).contains("/ad_") ? (int) AD_MILLIS : (int) CLIP_MILLIS, 50));
         return server;
