@@ -76,8 +76,10 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 		bufferMonitor = new BufferingMonitor();
 
 		// Registered last, once every field the handlers read has been set; release must
-		// unregister it.
+		// unregister it. The stats collector and the buffering monitor take their events themselves.
 		EventBus.bus.register(this);
+		EventBus.bus.register(mediaTimerHandler);
+		EventBus.bus.register(bufferMonitor);
 	}
 
 	@Subscribe
@@ -241,6 +243,8 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 			logger.collector = null;
 		}
 		// Unregistered last, so bus events stop arriving only after the logger is torn down.
+		EventBus.bus.unregister(bufferMonitor);
+		EventBus.bus.unregister(mediaTimerHandler);
 		EventBus.bus.unregister(this);
 	}
 

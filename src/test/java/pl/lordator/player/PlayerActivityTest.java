@@ -102,6 +102,12 @@ public class PlayerActivityTest {
                 () -> !VideoApiHandler.eventsWith("eventType", "playbackstart").isEmpty()
                         && !VideoApiHandler.eventsWith("VE", "AD_PLAY").isEmpty()
                         && !VideoApiHandler.eventsWith("VE", "PLAYING_AUTOSTART").isEmpty(), 20000));
+        assertTrue("the playback times of the clip when it ends", PlayerTestSupport.waitFor(() -> {
+            for (Map<String, String> event : VideoApiHandler.eventsWith("eventType", "playback")) {
+                if (event.get("uri").contains("/video/media/clip-1_") && Double.parseDouble(event.get("playing")) > 0) return true;
+            }
+            return false;
+        }, PlayerTestSupport.CLIP_MILLIS + 20000));
         Map<String, String> init = VideoApiHandler.eventsWith("eventType", "init").get(0);
         assertEquals("mvp:clip-1", init.get("mvp"));
         assertEquals("app-test", init.get("appId"));

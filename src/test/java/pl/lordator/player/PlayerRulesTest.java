@@ -40,6 +40,8 @@ import app.events.EventList;
 import app.model.ClipBatch;
 import app.parser.SubtitlesResponseParser;
 import app.parser.VideoResponseParser;
+import app.player.analytics.PlayerAnalytics;
+import app.player.analytics.screen.ScreenSize;
 import app.player.asset.bitrate.Bitrate;
 import app.player.core.FormatList;
 import app.player.events.send.EventJsonEncoder;
@@ -47,7 +49,10 @@ import app.player.session.CuePointTimes;
 import app.player.session.StepQueue;
 import app.player.session.VideoSelector;
 import net.melroro.RequestResult;
+import pl.lordator.fidget.player.events.model.kropka.AdKropkaEvent;
 import pl.lordator.fidget.player.events.model.kropka.KropkaEvent;
+import player.analytics.EventBus;
+import com.squareup.otto.Subscribe;
 import pl.lordator.fidget.player.vast.enums.VideoRoll;
 import pl.lordator.player.communication.NetworkInfo;
 import pl.lordator.player.config.ConsentConfig;
@@ -278,6 +283,44 @@ public class PlayerRulesTest {
             fail("no supported format");
         } catch (UnsupportedFormatException expected) {
             assertNotNull(expected.getMessage());
+        }
+    }
+
+    @Test
+    public void keepAliveReportsBufferingPlayingOrPausedEvery15Seconds() {
+        PlayerAnalytics analytics = new PlayerAnalytics(RuntimeEnvironment.getApplication(),
+                new ScreenSize(RuntimeEnvironment.getApplication()), PlayerTestSupport.config("clip-1", false, true));
+        List<KropkaEvent.Type> seen = new ArrayList<>();
+        Object probe = new Object() {
+            @Subscribe
+            public void on(KropkaEvent event) {
+                seen.add(event.eventType);
+            }
+        };
+        EventBus.bus.register(probe);
+        try {
+            EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.BUFFERING_START));
+            analytics.bufferMonitor.lastCheckpoint = System.currentTimeMillis() - 16000;
+            analytics.onMediaTimerUpdated(status(VideoType.MOVIE, 5000));
+            assertTrue(seen.toString(), seen.contains(KropkaEvent.Type.KEEP_BUFFERING));
+
+            seen.clear();
+            EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.BUFFERING_STOP));
+            analytics.onMediaTimerUpdated(status(VideoType.MOVIE, 6000));
+            assertFalse("not again within 15 s", seen.contains(KropkaEvent.Type.KEEP_PLAYING));
+            analytics.bufferMonitor.lastCheckpoint = System.currentTimeMillis() - 16000;
+            analytics.onMediaTimerUpdated(status(VideoType.MOVIE, 7000));
+            assertTrue(seen.toString(), seen.contains(KropkaEvent.Type.KEEP_PLAYING));
+
+            // the end of an ad starts the 15 s again
+            seen.clear();
+            analytics.bufferMonitor.lastCheckpoint = System.currentTimeMillis() - 16000;
+            EventBus.bus.post(new AdKropkaEvent(AdKropkaEvent.Type.AD_STOP));
+            analytics.onMediaTimerUpdated(status(VideoType.MOVIE, 8000));
+            assertFalse(seen.toString(), seen.contains(KropkaEvent.Type.KEEP_PLAYING));
+        } finally {
+            EventBus.bus.unregister(probe);
+            analytics.release();
         }
     }
 
