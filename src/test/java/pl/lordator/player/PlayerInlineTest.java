@@ -1,0 +1,86 @@
+package pl.lordator.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.player.playback.MediaPlayerPlayback;
+import pl.lordator.player.ima.ShadowImaSdkFactory;
+
+/**
+ * A clip played inline: a PlayerView inside an activity whose content sits in a PlayerRootView, as
+ * the article and list screens embed it; the fullscreen button moves the player into the root
+ * view's fragment and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = android.app.Application.class,
+        shadows = ShadowImaSdkFactory.class, instrumentedPackages = "com.google.ads.interactivemedia")
+public class PlayerInlineTest {
+
+    /** A screen with a root view holding an inline player. */
+    public static class HostActivity extends FragmentActivity {
+        PlayerRootView rootView;
+        PlayerView playerView;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            rootView = new PlayerRootView(this, null);
+            setContentView(rootView);
+            rootView.onFinishInflate();
+            playerView = new PlayerView(this, null);
+            rootView.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+            playerView.setPlayerRootView(rootView);
+        }
+    }
+
+    @Test
+    public void inlinePlayerPlaysAndGoesFullscreenAndBack() throws Exception {
+        PlayerTestSupport.startServer();
+        PlayerTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = controller.get();
+        PlayerView view = activity.playerView;
+        View fullscreenButton = view.findViewById(R.id.fullscreen_button);
+        assertEquals("a root view offers fullscreen", View.VISIBLE, fullscreenButton.getVisibility());
+
+        view.initialize(PlayerTestSupport.config("clip-1", false, false));
+        assertTrue(PlayerTestSupport.waitFor(() -> {
+            MediaPlayer mediaPlayer = view.primaryPlayer == null ? null : ((MediaPlayerPlayback) view.primaryPlayer).mediaPlayer;
+            return mediaPlayer != null && shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED;
+        }, 20000));
+        View holder = view.findViewById(R.id.player_container);
+        assertSame(view, holder.getParent());
+
+        fullscreenButton.performClick();
+        PlayerRootFragment fragment = activity.rootView.fragment;
+        assertTrue(fragment.fullscreen);
+        assertSame("the player moves into the root view", fragment.rootContainer, holder.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertTrue(activity.rootView.isFullscreen());
+
+        holder.findViewById(R.id.toolbar_back_button).performClick();
+        assertSame("back in its place", view, holder.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        controller.pause().stop().destroy();
+    }
+}
