@@ -51,6 +51,13 @@ public class PlayerInlineTest {
             rootView.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
             playerView.setPlayerRootView(rootView);
         }
+
+        @Override
+        protected void onDestroy() {
+            // as the screens that embed a player do, it is released with the screen
+            playerView.release();
+            super.onDestroy();
+        }
     }
 
     @Test
