@@ -45,7 +45,12 @@ public final class StubServer {
         new AdServerHandler().register(stub);
         stub.push.register(stub);
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
+        stub.handle(EventApiHandler.PATH, EventApiHandler.INSTANCE);
+        PianoHandler.register(stub);
+        PrivacyHandler.register(stub);
+        AccountHandler.register(stub);
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
+        VideoApiHandler.INSTANCE.register(stub);
         new DradavexHandler().register(stub);
         http.start();
         running = stub;
