@@ -6,20 +6,20 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bugsee.library.Bugsee;
-import com.bugsee.library.LaunchOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.instabug.crash.CrashReporting;
 import com.instabug.library.Feature;
 import com.instabug.library.Instabug;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.logging.bugsee.BugseeLogger;
 import app.bugreport.BugReporter;
 import app.bugreport.InstabugLogger;
 import app.config.AdvertisementConfiguration;
-import app.config.AnalyticsConfiguration2;
+import app.config.AnalyticsConfiguration;
 import app.lib.main.core.config.AppConfiguration;
 import app.lib.main.core.config.AppViewConfiguration;
 
@@ -46,7 +46,7 @@ public class Application extends AppTemplateApplication {
     @NonNull
     @Override
     public AppTemplateAnalyticsConfiguration createAnalyticsConfiguration() {
-        return new AnalyticsConfiguration2();
+        return new AnalyticsConfiguration();
     }
 
     @NonNull
@@ -81,9 +81,9 @@ public class Application extends AppTemplateApplication {
                 if (BugReporter.isBugseeEnabled()) {
                     L.i("Bugsee initialize");
                     String bugseeToken = (String) SecureBuildConfigKt.get(BuildConfigInterface.BUGSEE_TOKEN);
-                    LaunchOptions options = new LaunchOptions();
-                    options.General.setNotificationBarTrigger(false);
-                    options.General.setCrashReport(false);
+                    HashMap<String, Object> options = new HashMap<>();
+                    options.put(Bugsee.Option.NotificationBarTrigger, false);
+                    options.put(Bugsee.Option.CrashReport, false);
                     Bugsee.launch(this, bugseeToken, options);
                     L.registerLogger(new BugseeLogger());
                 } else if (!TextUtils.isEmpty((CharSequence) SecureBuildConfigKt.get(BuildConfigInterface.INSTABUG_TOKEN))) {
@@ -114,7 +114,7 @@ public class Application extends AppTemplateApplication {
         // Runs after tracker setup, whichever branch ran. The value is cast to Boolean and
         // unboxed.
         if ((Boolean) SecureBuildConfigKt.get(BuildConfigInterface.FIREBASE_ANALYTICS_ENABLED)) {
-            FirebaseAnalytics.getInstance(getApplicationContext()).a.zza(Boolean.TRUE);
+            FirebaseAnalytics.getInstance(getApplicationContext()).setAnalyticsCollectionEnabled(Boolean.TRUE);
         }
     }
 

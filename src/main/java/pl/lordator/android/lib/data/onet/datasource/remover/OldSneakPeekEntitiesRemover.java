@@ -2,13 +2,13 @@ package pl.lordator.android.lib.data.onet.datasource.remover;
 
 import androidx.annotation.NonNull;
 
-import g.k.a.a0;
-import g.k.a.p;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,24 +26,24 @@ public class OldSneakPeekEntitiesRemover {
 
     public final static String PAGINATION_FIELD_NAME = "pagination";
 
-    public final p<Map> mapAdapter;
+    public final JsonAdapter<Map> mapAdapter;
 
     @Inject
     public OldSneakPeekEntitiesRemover() {
-        a0.a builder = new a0.a();
-        a0 moshi = new a0(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        Moshi moshi = builder.build();
         this.mapAdapter = moshi.adapter(Map.class);
     }
 
     // The entity id is a JSON query object that holds the id of its list.
-    private i0<SneakPeekListEntity> findAllSneakPeeksFromCategory(@NonNull SneakPeekListEntity oldSneakPeekEntity, @NonNull x realm) {
+    private RealmResults<SneakPeekListEntity> findAllSneakPeeksFromCategory(@NonNull SneakPeekListEntity oldSneakPeekEntity, @NonNull Realm realm) {
         String listPath = oldSneakPeekEntity.getId();
         try {
             Map map = mapAdapter.fromJson(listPath);
             realm.checkIfValid();
             // contains matches substrings, so every id holding the listId text is selected,
             // including the entity passed in.
-            return new RealmQuery<>(realm, SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
+            return realm.where(SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
         } catch (IOException e) {
             // A parse failure here becomes an unchecked exception, while
             // shouldOldEntitiesBeRemoved only logs it and returns false.
@@ -54,8 +54,8 @@ public class OldSneakPeekEntitiesRemover {
     /**
      * Children first while the rows are still valid, then the whole result in one call.
      */
-    public void deleteAllOldSneakPeekEntities(SneakPeekListEntity oldSneakPeekItem, x realm) {
-        i0<SneakPeekListEntity> sneakPeeks = findAllSneakPeeksFromCategory(oldSneakPeekItem, realm);
+    public void deleteAllOldSneakPeekEntities(SneakPeekListEntity oldSneakPeekItem, Realm realm) {
+        RealmResults<SneakPeekListEntity> sneakPeeks = findAllSneakPeeksFromCategory(oldSneakPeekItem, realm);
         for (SneakPeekListEntity itemToRemove : sneakPeeks) {
             itemToRemove.removeChildren();
         }
