@@ -32,7 +32,7 @@ import java.util.Map;
  * <ul>
  * <li>{@code getAppConfig}: the config (plain JSON, not an envelope), from config.json;</li>
  * <li>{@code getContent?body=<JSON-RPC envelope>}: methods getList, getPredefinedList (a list by
- * listId, newest first, paged by offset/limit; nextQuery names the next page, absent on the last), getDetail (an article
+ * listId, newest first, paged by pagination.offset/limit; nextQuery names the next page, absent on the last), getDetail (an article
  * by uuid and serviceUuid), getArticleByUrl, getSuggestedList (other articles of the same category),
  * getNewsOfTheDay (the newest article with an audio version), getMagazine (sections of lists);</li>
  * <li>{@code search?body=<search query JSON>}: articles whose words match every word of the phrase,
@@ -142,15 +142,20 @@ public final class ContentApiHandler implements HttpHandler {
         }
     }
 
-    /** A page of a list: params listId, and offset/limit for the pages after the first. */
+    /**
+     * A page of a list: params listId, and for the pages after the first a pagination object with
+     * offset/limit (offset/limit at the top level are read too).
+     */
     private JsonObject list(JsonObject params) throws IOException, RpcError {
         String listId = string(params, "listId");
         if (isBlank(listId)) throw new RpcError(INVALID_PARAMS, "Missing listId");
         JsonObject lists = readObject("lists.json");
         if (!lists.has(listId)) throw new RpcError(NOT_FOUND, "Unknown list: " + listId);
         JsonObject list = lists.getAsJsonObject(listId);
-        int offset = integer(params, "offset", 0);
-        int limit = integer(params, "limit", integer(list, "pageSize", 10));
+        JsonObject paging = params.has("pagination") && params.get("pagination").isJsonObject()
+                ? params.getAsJsonObject("pagination") : params;
+        int offset = integer(paging, "offset", 0);
+        int limit = integer(paging, "limit", integer(list, "pageSize", 10));
         if (offset < 0 || limit <= 0) throw new RpcError(INVALID_PARAMS, "Bad offset or limit");
 
         List<JsonObject> articles = newestFirst(articlesOf(listId));
@@ -163,8 +168,11 @@ public final class ContentApiHandler implements HttpHandler {
             JsonObject next = new JsonObject();
             next.addProperty("listId", listId);
             if (params.has("schemaId")) next.add("schemaId", params.get("schemaId"));
-            next.addProperty("offset", offset + limit);
-            next.addProperty("limit", limit);
+            // the next page's query names its page under "pagination", as the API's do
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("offset", offset + limit);
+            pagination.addProperty("limit", limit);
+            next.add("pagination", pagination);
             result.add("nextQuery", next);
         }
         result.addProperty("type", string(list, "type"));
@@ -228,6 +236,9 @@ public final class ContentApiHandler implements HttpHandler {
         meta.addProperty("_canonicalUrl", string(article, "url"));
         JsonObject stats = new JsonObject();
         stats.addProperty("pv_total", integer(article, "popularity", 0));
+        // the API sends every counter; an article of the data files without one has none yet
+        stats.addProperty("fbshare_total", integer(article, "facebookShares", 0));
+        stats.addProperty("forum_comments_total", integer(article, "forumComments", 0));
         meta.add("socialstats", stats);
         meta.addProperty("dfpArea", firstList(article));
         meta.addProperty("language", "pl");

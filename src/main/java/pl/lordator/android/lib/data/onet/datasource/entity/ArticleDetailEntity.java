@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.text.util.StringConcat;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -21,6 +22,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
  */
 public class ArticleDetailEntity extends RealmObject implements EntityChildrenRemover, ArticleProxyInterface {
 
+  @PrimaryKey
   public String id;
   public String categoryId;
   public String categoryName;

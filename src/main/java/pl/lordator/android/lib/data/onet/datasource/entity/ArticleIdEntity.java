@@ -2,6 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import app.text.util.StringConcat;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ import app.realm.proxy.ServiceInfoInterface;
  */
 public class ArticleIdEntity extends RealmObject implements ServiceInfoInterface {
 
+  @PrimaryKey
   public String url;
   public String uuid;
   public String serviceUuid;

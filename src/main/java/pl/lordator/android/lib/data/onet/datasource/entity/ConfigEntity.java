@@ -4,6 +4,7 @@ import app.realm.proxy.ConfigEntityProxyInterface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -22,6 +23,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @NoArgsConstructor
 public class ConfigEntity extends RealmObject implements ConfigEntityProxyInterface, EntityChildrenRemover {
 
+    @PrimaryKey
     public String id;
 
     public long storeTime;

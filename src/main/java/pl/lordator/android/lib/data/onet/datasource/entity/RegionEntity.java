@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import app.realm.proxy.RegionEntityProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 import java.text.DecimalFormat;
@@ -18,6 +19,7 @@ public class RegionEntity extends RealmObject implements RegionEntityProxyInterf
      * synchronized. The separator follows the default locale.
      */
     public static DecimalFormat locationFormatter = new DecimalFormat("0.0");
+    @PrimaryKey
     public String location;
     public String regionCode;
     public String regionName;

@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -13,6 +14,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 public class RelatedListEntity extends RealmObject implements EntityChildrenRemover {
+    @PrimaryKey
     public String id;
     public RealmList<RelatedEntity> relatedEntityList;
 

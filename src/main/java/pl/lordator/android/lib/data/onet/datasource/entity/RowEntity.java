@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import app.realm.proxy.CellListEntityProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -16,6 +17,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 public class RowEntity extends RealmObject implements CellListEntityProxyInterface, EntityChildrenRemover {
+    @PrimaryKey
     public String id;
     public RealmList<CellEntity> cells;
 

@@ -3,6 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 import j.d.i2;
 import androidx.annotation.Nullable;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -18,6 +19,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 public class SneakPeekEntity extends RealmObject implements i2, EntityChildrenRemover {
+    @PrimaryKey
     public String primaryId;
     @Nullable
     public String id;

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import androidx.annotation.Nullable;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -20,6 +21,7 @@ public class SneakPeekListEntity extends RealmObject implements EntityChildrenRe
      * Unlike the other entities, id gets no UUID default here, so it stays null until setId or
      * updateId runs.
      */
+    @PrimaryKey
     public String id;
     @Nullable
     public RealmList<SneakPeekEntity> sneakPeekEntities;

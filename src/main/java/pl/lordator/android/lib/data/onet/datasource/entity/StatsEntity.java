@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import j.d.m2;
@@ -12,6 +13,7 @@ import java.util.UUID;
  */
 public class StatsEntity extends RealmObject implements m2 {
 
+    @PrimaryKey
     public String id;
     /**
      * These int counters read 0 until set; null is not possible here.

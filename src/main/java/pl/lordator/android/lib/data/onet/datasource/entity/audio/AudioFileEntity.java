@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.audio;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import app.realm.proxy.AudioFileEntityRealmAccessor;
@@ -16,6 +17,7 @@ public class AudioFileEntity extends RealmObject implements AudioFileEntityRealm
      * id is a random UUID per instance and is separate from fileId, so two entities describing the
      * same file still get different ids unless setId aligns them.
      */
+    @PrimaryKey
     public String id;
     public String createdDate;
     public String name;

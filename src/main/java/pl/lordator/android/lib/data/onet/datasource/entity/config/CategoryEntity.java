@@ -2,6 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity.config;
 
 import androidx.annotation.Nullable;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -28,6 +29,7 @@ public class CategoryEntity extends RealmObject
    * The constructor fills this with a random UUID, so a freshly built instance never has a null
    * id. An id from another source has to be set after construction.
    */
+  @PrimaryKey
   public String id;
   @Nullable public String title;
 

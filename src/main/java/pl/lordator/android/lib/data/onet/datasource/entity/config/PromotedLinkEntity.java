@@ -2,6 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity.config;
 
 import androidx.annotation.Nullable;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import j.d.y2;
@@ -15,6 +16,7 @@ import java.util.UUID;
 public class PromotedLinkEntity extends RealmObject
     implements y2 {
 
+  @PrimaryKey
   public String id;
   @Nullable public String title;
   @Nullable public String codename;

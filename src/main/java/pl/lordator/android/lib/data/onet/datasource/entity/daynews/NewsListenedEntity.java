@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.daynews;
 
 import app.realm.proxy.NewsListenedEntityProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
@@ -12,6 +13,7 @@ public class NewsListenedEntity extends RealmObject implements NewsListenedEntit
      */
     public static final String FIELD_READ_NEWS_HASH = "readNewsHash";
 
+    @PrimaryKey
     public String readNewsHash;
 
     /**

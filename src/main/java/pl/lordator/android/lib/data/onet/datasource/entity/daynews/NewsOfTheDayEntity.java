@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.daynews;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -10,6 +11,7 @@ public class NewsOfTheDayEntity extends RealmObject {
     /**
      * Unlike the quiz entities, no id is generated here; it stays null until set.
      */
+    @PrimaryKey
     public String id;
     public String title;
     public String audioUrl;

@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.gallery;
 
 import app.realm.proxy.UuidEntityProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 import java.util.UUID;
@@ -10,6 +11,7 @@ public class UuidEntity extends RealmObject implements UuidEntityProxyInterface 
     /**
      * Only id lacks a nullable mark, since the constructor always fills it.
      */
+    @PrimaryKey
     public String id;
     public String displayName; // nullable
     public String name; // nullable

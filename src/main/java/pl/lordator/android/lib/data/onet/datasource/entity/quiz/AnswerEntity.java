@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.quiz;
 
 import app.realm.proxy.AnswerEntityProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 import java.util.UUID;
@@ -12,6 +13,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 
 public class AnswerEntity extends RealmObject implements AnswerEntityProxyInterface, EntityChildrenRemover {
 
+    @PrimaryKey
     public String id;
     public String caption;
     public String text;

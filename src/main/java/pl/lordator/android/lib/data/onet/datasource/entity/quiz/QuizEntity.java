@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.quiz;
 
 import app.realm.proxy.o3;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -17,6 +18,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @ToString
 public class QuizEntity extends RealmObject implements o3, EntityChildrenRemover {
 
+    @PrimaryKey
     public String id;
     public String resultType;
     public RealmList<QuestionsEntity> questions;
