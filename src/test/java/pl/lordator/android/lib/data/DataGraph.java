@@ -166,6 +166,10 @@ import pl.lordator.android.lib.data.onet.repository.ConfigDataRepository;
 import pl.lordator.android.lib.data.onet.repository.ConfigDataRepository_Factory;
 import pl.lordator.android.lib.data.onet.repository.MagazineDataRepository;
 import pl.lordator.android.lib.data.onet.repository.MagazineDataRepository_Factory;
+import pl.lordator.android.lib.data.onet.repository.NewsOfTheDayDataRepository;
+import pl.lordator.android.lib.data.onet.repository.NewsOfTheDayDataRepository_Factory;
+import pl.lordator.android.lib.data.onet.repository.RegionDataRepository;
+import pl.lordator.android.lib.data.onet.repository.RegionDataRepository_Factory;
 import pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository;
 import pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository_Factory;
 import pl.lordator.lib.api.onet.OnetApiModule;
@@ -303,6 +307,14 @@ public final class DataGraph {
 
     public ArticleDataRepository articleRepository() {
         return ArticleDataRepository_Factory.create(onetDataStoreFactoryProvider).get();
+    }
+
+    public NewsOfTheDayDataRepository newsOfTheDayRepository() {
+        return NewsOfTheDayDataRepository_Factory.create(onetDataStoreFactoryProvider).get();
+    }
+
+    public RegionDataRepository regionRepository() {
+        return RegionDataRepository_Factory.create(onetDataStoreFactoryProvider).get();
     }
 
     public MagazineDataRepository magazineRepository() {

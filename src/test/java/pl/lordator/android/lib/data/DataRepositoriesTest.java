@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.ConfigEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.RegionEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
@@ -31,12 +32,16 @@ import pl.lordator.android.lib.data.onet.datasource.store.StorageTiming;
 import pl.lordator.android.lib.data.onet.migration.RealmMigration;
 import pl.lordator.android.lib.data.onet.repository.ArticleDataRepository;
 import pl.lordator.android.lib.data.onet.repository.ConfigDataRepository;
+import pl.lordator.android.lib.data.onet.repository.NewsOfTheDayDataRepository;
+import pl.lordator.android.lib.data.onet.repository.RegionDataRepository;
 import pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.onet.interactor.GetShouldSync;
 import pl.lordator.android.lib.domain.onet.interactor.GetShouldSync_Factory;
 import pl.lordator.android.lib.domain.onet.model.Config;
+import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
+import pl.lordator.android.lib.domain.onet.model.Region;
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 import pl.lordator.android.lib.toolkit.domain.executor.implicitly.JobExecutor;
 import pl.lordator.android.lib.toolkit.domain.executor.implicitly.UiExecutor;
@@ -212,6 +217,48 @@ public class DataRepositoriesTest {
         ArticleDetailEntity stored = RealmExecution.doReturn(realm -> realm.where(ArticleDetailEntity.class).findFirst());
         assertEquals(id, stored.getId());
         assertTrue(StorageTiming.secondsElapsed(stored.getStoreTime()) < 5);
+    }
+
+    @Test
+    public void newsOfTheDayIsStoredAndWhatWasListenedToIsRemembered() {
+        NewsOfTheDayDataRepository repository = graph.newsOfTheDayRepository();
+        int before = contentRequests("getNewsOfTheDay");
+
+        NewsOfTheDay first = repository.newsOfTheDay().toBlocking().single();
+        assertEquals(before + 1, contentRequests("getNewsOfTheDay"));
+        assertNotNull(first.getAudioUrl());
+        NewsOfTheDay second = repository.newsOfTheDay().toBlocking().single();
+        assertEquals("answered from the store", before + 1, contentRequests("getNewsOfTheDay"));
+        assertEquals(first.getTitle(), second.getTitle());
+        assertEquals(first.getAudioUrl(), second.getAudioUrl());
+
+        assertFalse(repository.hasListenedTo(first).toBlocking().single());
+        repository.setHasListenedTo(first, true).toBlocking().single();
+        assertTrue(repository.hasListenedTo(second).toBlocking().single());
+        try {
+            repository.setHasListenedTo(first, false).toBlocking().single();
+            throw new AssertionError("listening cannot be undone");
+        } catch (UnsupportedOperationException expected) {
+            // the store keeps what was listened to
+        }
+        assertTrue(repository.hasListenedTo(first).toBlocking().single());
+    }
+
+    @Test
+    public void regionOfALocationIsStoredUnderThatLocation() {
+        RegionDataRepository repository = graph.regionRepository();
+        int before = server.requestsTo(ContentApiHandler.PATH + "getCountryRegion").size();
+
+        Region region = repository.fromLocation(50.06f, 19.94f).toBlocking().first();
+        assertEquals("12", region.getRegionCode());
+        assertEquals(before + 1, server.requestsTo(ContentApiHandler.PATH + "getCountryRegion").size());
+        RegionEntity stored = RealmExecution.doReturn(realm -> realm.copyFromRealm(realm.where(RegionEntity.class)
+                .equalTo("location", RegionEntity.createLocationString(50.06f, 19.94f)).findFirst()));
+        assertEquals("12", stored.getRegionCode());
+
+        Region again = graph.regionRepository().fromLocation(50.06f, 19.94f).toBlocking().first();
+        assertEquals("answered from the store", before + 1, server.requestsTo(ContentApiHandler.PATH + "getCountryRegion").size());
+        assertEquals(region.getRegionName(), again.getRegionName());
     }
 
     @Test

@@ -50,10 +50,10 @@ public class RegionRetriever {
    */
   public Observable<Region> region(float latitude, float longitude) {
     return regionObservable
-      // the location is pushed only once the caller has subscribed to the results
-      .doOnSubscribe(() -> emitLocation(latitude, longitude))
       .filter(pair -> (pair.second.first == latitude && pair.second.second == longitude))
       .map(pair -> pair.first)
+      // the location is pushed only once the caller has subscribed to the results
+      .mergeWith(Observable.<Region>empty().doOnCompleted(() -> emitLocation(latitude, longitude)))
       .first();
   }
 }
