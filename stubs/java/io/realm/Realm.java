@@ -53,11 +53,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public static void removeDefaultConfiguration() {
-        synchronized (OPEN_LOCK) {
-            defaultConfiguration = null;
-        }
-    }
 
     public static Realm getDefaultInstance() {
         RealmConfiguration configuration = getDefaultConfiguration();
@@ -72,7 +67,7 @@ public class Realm extends BaseRealm {
 
     /**
      * Opens the file of the configuration. A file met for the first time takes the configuration's
-     * schema version; an older one is migrated (or, if so configured, emptied); a newer one is refused.
+     * schema version; an older one is migrated; a newer one is refused.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
@@ -99,14 +94,7 @@ public class Realm extends BaseRealm {
         } else if (stored > wanted) {
             throw new IllegalArgumentException(String.format(Locale.US, "Provided schema version %d is less than last set version %d.", wanted, stored));
         } else if (stored < wanted) {
-            if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                synchronized (store) {
-                    store.objects.clear();
-                    store.schema.clear();
-                    store.tables.clear();
-                }
-                sharedRealm.setSchemaVersion(wanted);
-            } else if (configuration.getMigration() == null) {
+            if (configuration.getMigration() == null) {
                 throw new RealmMigrationNeededException(getPath(), String.format(Locale.US, "Realm on disk need to migrate from v%d to v%d", stored, wanted));
             } else {
                 migrate(stored, wanted);

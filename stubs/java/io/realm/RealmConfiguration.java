@@ -10,23 +10,19 @@ public class RealmConfiguration {
 
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final File realmDirectory;
     private final String realmFileName;
     private final String canonicalPath;
     private final String assetFilePath;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
     private final CompactOnLaunchCallback compactOnLaunch;
 
     RealmConfiguration(Builder builder) {
-        this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
         this.canonicalPath = getCanonicalPath(new File(builder.directory, builder.fileName));
         this.assetFilePath = builder.assetFilePath;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.compactOnLaunch = builder.compactOnLaunch;
     }
 
@@ -38,9 +34,6 @@ public class RealmConfiguration {
         }
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
 
     public String getRealmFileName() {
         return realmFileName;
@@ -62,9 +55,6 @@ public class RealmConfiguration {
         return migration;
     }
 
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
-    }
 
     public CompactOnLaunchCallback getCompactOnLaunchCallback() {
         return compactOnLaunch;
@@ -89,7 +79,7 @@ public class RealmConfiguration {
 
     @Override
     public String toString() {
-        return "realmDirectory: " + realmDirectory + "\nrealmFileName : " + realmFileName + "\ncanonicalPath: " + canonicalPath + "\nschemaVersion: " + schemaVersion + "\nmigration: " + migration;
+        return "realmFileName : " + realmFileName + "\ncanonicalPath: " + canonicalPath + "\nschemaVersion: " + schemaVersion + "\nmigration: " + migration;
     }
 
     public static class Builder {
@@ -98,7 +88,6 @@ public class RealmConfiguration {
         private String assetFilePath;
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
         private CompactOnLaunchCallback compactOnLaunch;
 
         public Builder() {
@@ -121,13 +110,6 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder directory(File directory) {
-            if (directory == null) {
-                throw new IllegalArgumentException("Non-null 'dir' required.");
-            }
-            this.directory = directory;
-            return this;
-        }
 
         public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
@@ -145,18 +127,7 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
-            return this;
-        }
 
-        public Builder assetFile(String assetFile) {
-            if (assetFile == null || assetFile.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty asset file path must be provided");
-            }
-            this.assetFilePath = assetFile;
-            return this;
-        }
 
         public Builder compactOnLaunch() {
             return compactOnLaunch(new DefaultCompactOnLaunchCallback());

@@ -25,13 +25,6 @@ public class RealmObjectSchema {
         return info.hasProperty(fieldName);
     }
 
-    public Set<String> getFieldNames() {
-        Set<String> names = new LinkedHashSet<>();
-        for (Property property : info.getProperties()) {
-            names.add(property.getName());
-        }
-        return names;
-    }
 
     public RealmFieldType getFieldType(String fieldName) {
         return info.getProperty(fieldName).getType();
@@ -103,15 +96,6 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
-        schema.checkCanChange(getClassName());
-        if (!hasField(currentFieldName)) {
-            throw new IllegalStateException(currentFieldName + " does not exist.");
-        }
-        checkNewField(newFieldName);
-        info.renameProperty(currentFieldName, newFieldName);
-        return this;
-    }
 
     private void checkNewField(String fieldName) {
         schema.checkCanChange(getClassName());

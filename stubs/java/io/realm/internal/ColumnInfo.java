@@ -29,37 +29,13 @@ public abstract class ColumnInfo {
         this.mutable = mutable;
     }
 
-    protected ColumnInfo(ColumnInfo src, boolean mutable) {
-        this(src == null ? 0 : src.indicesMap.size(), mutable);
-        if (src != null) {
-            indicesMap.putAll(src.indicesMap);
-        }
-    }
-
-    public final boolean isMutable() {
-        return mutable;
-    }
 
     public long getColumnIndex(String javaName) {
         ColumnDetails details = indicesMap.get(javaName);
         return details == null ? -1 : details.columnIndex;
     }
 
-    public ColumnDetails getColumnDetails(String javaName) {
-        return indicesMap.get(javaName);
-    }
 
-    public void copyFrom(ColumnInfo src) {
-        if (!mutable) {
-            throw new UnsupportedOperationException("Attempt to modify an immutable ColumnInfo");
-        }
-        if (src == null) {
-            throw new NullPointerException("Attempt to copy null ColumnInfo");
-        }
-        indicesMap.clear();
-        indicesMap.putAll(src.indicesMap);
-        copy(src, this);
-    }
 
     protected final long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
         Property property = objectSchemaInfo.getProperty(internalName);

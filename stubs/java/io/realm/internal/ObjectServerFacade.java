@@ -10,13 +10,7 @@ public class ObjectServerFacade {
         return nonSyncFacade;
     }
 
-    public static ObjectServerFacade getSyncFacadeIfPossible() {
-        return nonSyncFacade;
-    }
 
-    public boolean isSyncConfiguration(Object configuration) {
-        return false;
-    }
 
     /** The path of the sync server's certificate; without sync there is none. */
     public String getSyncServerCertificateFilePath() {

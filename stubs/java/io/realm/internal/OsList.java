@@ -38,9 +38,6 @@ public class OsList {
         values.add(rowIndex);
     }
 
-    public synchronized void insertRow(long pos, long rowIndex) {
-        values.add((int) pos, rowIndex);
-    }
 
     public synchronized void setRow(long pos, long rowIndex) {
         values.set((int) pos, rowIndex);

@@ -36,10 +36,6 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
-        public Builder addComputedLinkProperty(String name, String targetClassName, String targetFieldName) {
-            properties.add(new Property(name, RealmFieldType.LINKING_OBJECTS, targetClassName));
-            return this;
-        }
 
         public OsObjectSchemaInfo build() {
             OsObjectSchemaInfo info = new OsObjectSchemaInfo(className);
@@ -110,9 +106,6 @@ public class OsObjectSchemaInfo {
         properties.put(property.getName(), property);
     }
 
-    public synchronized void replaceProperty(Property property) {
-        properties.put(property.getName(), property);
-    }
 
     public synchronized void removeProperty(String propertyName) {
         if (properties.remove(propertyName) == null) {
@@ -120,20 +113,6 @@ public class OsObjectSchemaInfo {
         }
     }
 
-    public synchronized void renameProperty(String currentName, String newName) {
-        Map<String, Property> renamed = new LinkedHashMap<>();
-        for (Map.Entry<String, Property> entry : properties.entrySet()) {
-            Property p = entry.getValue();
-            if (entry.getKey().equals(currentName)) {
-                p = new Property(newName, p.getType(), p.getLinkedObjectName(), p.isPrimaryKey(), p.isIndexed(), p.isRequired());
-                renamed.put(newName, p);
-            } else {
-                renamed.put(entry.getKey(), p);
-            }
-        }
-        properties.clear();
-        properties.putAll(renamed);
-    }
 
     @Override
     public String toString() {

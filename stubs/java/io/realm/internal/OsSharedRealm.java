@@ -139,12 +139,6 @@ public final class OsSharedRealm implements Closeable {
         }
     }
 
-    public boolean hasTable(String tableName) {
-        String className = Table.getClassNameForTable(tableName);
-        synchronized (store) {
-            return store.schema.containsKey(className) || store.objects.containsKey(className) || store.tables.containsKey(tableName);
-        }
-    }
 
     public Table getTable(String tableName) {
         synchronized (store) {

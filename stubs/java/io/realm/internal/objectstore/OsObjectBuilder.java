@@ -33,9 +33,6 @@ public class OsObjectBuilder implements Closeable {
         values.put(columnIndex, val == null ? null : val.longValue());
     }
 
-    public void addFloat(long columnIndex, Float val) {
-        values.put(columnIndex, val);
-    }
 
     public void addDouble(long columnIndex, Double val) {
         values.put(columnIndex, val);
@@ -45,17 +42,11 @@ public class OsObjectBuilder implements Closeable {
         values.put(columnIndex, val);
     }
 
-    public void addDate(long columnIndex, Date val) {
-        values.put(columnIndex, val == null ? null : val.getTime());
-    }
 
     public void addString(long columnIndex, String val) {
         values.put(columnIndex, val);
     }
 
-    public void addByteArray(long columnIndex, byte[] val) {
-        values.put(columnIndex, val == null ? null : val.clone());
-    }
 
     public void addNull(long columnIndex) {
         values.put(columnIndex, null);
@@ -80,19 +71,7 @@ public class OsObjectBuilder implements Closeable {
         values.put(columnIndex, list == null ? new ArrayList<Object>() : new ArrayList<Object>(list));
     }
 
-    public void addIntegerList(long columnIndex, RealmList<? extends Number> list) {
-        List<Object> longs = new ArrayList<>();
-        if (list != null) {
-            for (Number n : list) {
-                longs.add(n == null ? null : n.longValue());
-            }
-        }
-        values.put(columnIndex, longs);
-    }
 
-    public void addBooleanList(long columnIndex, RealmList<Boolean> list) {
-        values.put(columnIndex, list == null ? new ArrayList<Object>() : new ArrayList<Object>(list));
-    }
 
     public UncheckedRow createNewObject() {
         long rowIndex = table.addEmptyRow();
