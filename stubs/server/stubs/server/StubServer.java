@@ -47,6 +47,8 @@ public final class StubServer {
         stub.handle(ContentApiHandler.PATH, new ContentApiHandler());
         stub.handle(EventApiHandler.PATH, EventApiHandler.INSTANCE);
         PianoHandler.register(stub);
+        stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
+        VideoApiHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;
