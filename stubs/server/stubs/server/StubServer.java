@@ -49,6 +49,8 @@ public final class StubServer {
         PianoHandler.register(stub);
         stub.handle(GemiusHandler.PATH, GemiusHandler.INSTANCE);
         VideoApiHandler.INSTANCE.register(stub);
+        PrivacyHandler.register(stub);
+        AccountHandler.register(stub);
         http.start();
         running = stub;
         return stub;
