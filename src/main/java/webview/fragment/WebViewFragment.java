@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.legacy.widget.Space;
 
 import app.text.util.StringConcat;
-import app.util.optional.Optional2;
+import com.annimon.stream.Optional;
 import app.webview.binding.fragment.FragmentWebViewBinding;
 import app.webview.config.WebViewConfiguration;
 import app.webview.config.WebViewConfigurationProvider;
@@ -138,7 +138,7 @@ public class WebViewFragment extends Fragment implements RetryButtonCallback {
     }
 
     public static Integer toVisibility(WebViewConfiguration.ToolbarArea toolbarArea) {
-        return toolbarArea.visibility ? View.VISIBLE : View.GONE;
+        return toolbarArea.toolbarAreaVisibility ? View.VISIBLE : View.GONE;
     }
 
     private boolean canHideProgress(int progress) {
@@ -162,15 +162,15 @@ public class WebViewFragment extends Fragment implements RetryButtonCallback {
         }
     }
 
-    private Optional2<WebViewConfiguration> getWebViewConfiguration() {
-        return Optional2.ofNullable(webViewConfiguration);
+    private Optional<WebViewConfiguration> getWebViewConfiguration() {
+        return Optional.ofNullable(webViewConfiguration);
     }
 
-    private Optional2<WebViewConfiguration.WebViewSettings> getWebViewSettingsConfiguration() {
-        Optional2<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
+    private Optional<WebViewConfiguration.WebViewSettings> getWebViewSettingsConfiguration() {
+        Optional<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
         return !webViewConfiguration.isPresent()
-            ? (Optional2<WebViewConfiguration.WebViewSettings>) Optional2.EMPTY
-            : Optional2.ofNullable(webViewConfiguration.value.webViewSettings);
+            ? Optional.<WebViewConfiguration.WebViewSettings>empty()
+            : Optional.ofNullable(webViewConfiguration.get().webViewSettings);
     }
 
     private void hideWebViewError() {
@@ -182,34 +182,34 @@ public class WebViewFragment extends Fragment implements RetryButtonCallback {
     }
 
     private boolean isBuiltInZoomControls() {
-        Optional2<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
-        Optional2<Boolean> builtInZoomControls = !settings.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(settings.value.builtInZoomControls);
+        Optional<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
+        Optional<Boolean> builtInZoomControls = !settings.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(settings.get().builtInZoomControls);
         return builtInZoomControls.orElse(false);
     }
 
     private boolean isCacheEnable() {
-        Optional2<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
-        Optional2<Boolean> enableWebViewCache = !settings.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(settings.value.enableWebViewCache);
+        Optional<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
+        Optional<Boolean> enableWebViewCache = !settings.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(settings.get().enableWebViewCache);
         return enableWebViewCache.orElse(false);
     }
 
     private boolean isDarkModeEnabled() {
-        Optional2<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
-        Optional2<Boolean> enableDarkTheme = !settings.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(settings.value.enableDarkTheme);
+        Optional<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
+        Optional<Boolean> enableDarkTheme = !settings.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(settings.get().enableDarkTheme);
         return enableDarkTheme.orElse(false);
     }
 
     private boolean isDisplayZoomControls() {
-        Optional2<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
-        Optional2<Boolean> displayZoomControls = !settings.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(settings.value.displayZoomControls);
+        Optional<WebViewConfiguration.WebViewSettings> settings = getWebViewSettingsConfiguration();
+        Optional<Boolean> displayZoomControls = !settings.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(settings.get().displayZoomControls);
         return displayZoomControls.orElse(false);
     }
 
@@ -234,46 +234,46 @@ public class WebViewFragment extends Fragment implements RetryButtonCallback {
     }
 
     private void overrideToolbarSettings(WebViewConfiguration webViewConfiguration){
-        Optional2<Bundle> bundleOptional = Optional2.ofNullable(getArguments());
-        if (bundleOptional.isPresent() && !containsToolbarAreaVisibility(bundleOptional.value)) {
-            bundleOptional = (Optional2<Bundle>) Optional2.EMPTY;
+        Optional<Bundle> bundleOptional = Optional.ofNullable(getArguments());
+        if (bundleOptional.isPresent() && !containsToolbarAreaVisibility(bundleOptional.get())) {
+            bundleOptional = Optional.<Bundle>empty();
         }
 
-        Optional2<Boolean> toolbarAreaVisibility = !bundleOptional.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(getToolbarAreaVisibility(bundleOptional.value));
+        Optional<Boolean> toolbarAreaVisibility = !bundleOptional.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(getToolbarAreaVisibility(bundleOptional.get()));
 
-        if (toolbarAreaVisibility.value != null) {
-            setToolbarVisibility(webViewConfiguration, toolbarAreaVisibility.value);
+        if (toolbarAreaVisibility.isPresent()) {
+            setToolbarVisibility(webViewConfiguration, toolbarAreaVisibility.get());
         }
     }
 
     private void overrideZoomSettings(WebViewConfiguration webViewConfiguration) {
-        Optional2<Bundle> bundleOptional = Optional2.ofNullable(getArguments());
-        if (bundleOptional.isPresent() && !containsZoomEnable(bundleOptional.value)) {
-            bundleOptional = (Optional2<Bundle>) Optional2.EMPTY;
+        Optional<Bundle> bundleOptional = Optional.ofNullable(getArguments());
+        if (bundleOptional.isPresent() && !containsZoomEnable(bundleOptional.get())) {
+            bundleOptional = Optional.<Bundle>empty();
         }
-        if (bundleOptional.value != null) {
-            applyZoomSettings(webViewConfiguration, bundleOptional.value);
+        if (bundleOptional.isPresent()) {
+            applyZoomSettings(webViewConfiguration, bundleOptional.get());
         }
     }
 
     private boolean shouldUseWebViewInstanceState() {
-        Optional2<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
-        Optional2<Boolean> saveStateEnabled = !webViewConfiguration.isPresent()
-            ? (Optional2<Boolean>) Optional2.EMPTY
-            : Optional2.ofNullable(getSaveStateEnabled(webViewConfiguration.value));
+        Optional<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
+        Optional<Boolean> saveStateEnabled = !webViewConfiguration.isPresent()
+            ? Optional.<Boolean>empty()
+            : Optional.ofNullable(getSaveStateEnabled(webViewConfiguration.get()));
         return saveStateEnabled.orElse(true);
     }
 
     private void showToolbarArea() {
-        Optional2<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
-        Optional2<WebViewConfiguration.ToolbarArea> toolbarArea = !webViewConfiguration.isPresent()
-            ? (Optional2<WebViewConfiguration.ToolbarArea>) Optional2.EMPTY
-            : Optional2.ofNullable(webViewConfiguration.value.toolbarArea);
+        Optional<WebViewConfiguration> webViewConfiguration = getWebViewConfiguration();
+        Optional<WebViewConfiguration.ToolbarArea> toolbarArea = !webViewConfiguration.isPresent()
+            ? Optional.<WebViewConfiguration.ToolbarArea>empty()
+            : Optional.ofNullable(webViewConfiguration.get().toolbarArea);
         Integer visibility = (!toolbarArea.isPresent()
-            ? (Optional2<Integer>) Optional2.EMPTY
-            : Optional2.ofNullable(toVisibility(toolbarArea.value)))
+            ? Optional.<Integer>empty()
+            : Optional.ofNullable(toVisibility(toolbarArea.get())))
             .orElse(View.VISIBLE);
         space.setVisibility(visibility);
     }
@@ -297,39 +297,39 @@ public class WebViewFragment extends Fragment implements RetryButtonCallback {
     }
 
     private void webViewFinishLoading() {
-        OnWebViewListener listener = Optional2.ofNullable(onWebViewListener).value;
+        OnWebViewListener listener = Optional.ofNullable(onWebViewListener).orElse(null);
         if (listener != null) {
             listener.onWebViewFinishLoading();
         }
     }
 
     private void webViewLoadedError() {
-        Optional2<OnWebViewListener> listenerOptional = Optional2.ofNullable(onWebViewListener);
-        if (listenerOptional.isPresent() && !canNotifyLoadedError(listenerOptional.value)) {
-            listenerOptional = (Optional2<OnWebViewListener>) Optional2.EMPTY;
+        Optional<OnWebViewListener> listenerOptional = Optional.ofNullable(onWebViewListener);
+        if (listenerOptional.isPresent() && !canNotifyLoadedError(listenerOptional.get())) {
+            listenerOptional = Optional.<OnWebViewListener>empty();
         }
-        if (listenerOptional.value != null) {
-            notifyLoadedError(listenerOptional.value);
+        if (listenerOptional.isPresent()) {
+            notifyLoadedError(listenerOptional.get());
         }
     }
 
     private void webViewLoadedSuccess() {
-        Optional2<OnWebViewListener> listenerOptional = Optional2.ofNullable(onWebViewListener);
-        if (listenerOptional.isPresent() && !canNotifyLoadedSuccess(listenerOptional.value)) {
-            listenerOptional = (Optional2<OnWebViewListener>) Optional2.EMPTY;
+        Optional<OnWebViewListener> listenerOptional = Optional.ofNullable(onWebViewListener);
+        if (listenerOptional.isPresent() && !canNotifyLoadedSuccess(listenerOptional.get())) {
+            listenerOptional = Optional.<OnWebViewListener>empty();
         }
-        if (listenerOptional.value != null) {
-            notifyLoadedSuccess(listenerOptional.value);
+        if (listenerOptional.isPresent()) {
+            notifyLoadedSuccess(listenerOptional.get());
         }
     }
 
     private void webViewStartLoading() {
-        Optional2<OnWebViewListener> listenerOptional = Optional2.ofNullable(onWebViewListener);
-        if (listenerOptional.isPresent() && !canNotifyStartLoading(listenerOptional.value)) {
-            listenerOptional = (Optional2<OnWebViewListener>) Optional2.EMPTY;
+        Optional<OnWebViewListener> listenerOptional = Optional.ofNullable(onWebViewListener);
+        if (listenerOptional.isPresent() && !canNotifyStartLoading(listenerOptional.get())) {
+            listenerOptional = Optional.<OnWebViewListener>empty();
         }
-        if (listenerOptional.value != null) {
-            notifyStartLoading(listenerOptional.value);
+        if (listenerOptional.isPresent()) {
+            notifyStartLoading(listenerOptional.get());
         }
     }
 

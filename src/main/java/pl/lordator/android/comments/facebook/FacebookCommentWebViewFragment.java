@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import webview.fragment.WebViewFragment;
 
@@ -35,7 +35,7 @@ public class FacebookCommentWebViewFragment extends WebViewFragment {
                 new Handler().postDelayed(() -> loadWebPage(), DELAY_MILLIS);
             } else if (url.contains(LIKE)) {
                 // After a like, finish the host activity; skipped when getActivity() is null.
-                new Handler().postDelayed(() -> j_2.ofNullable(getActivity()).ifPresent(Activity::finish), DELAY_MILLIS);
+                new Handler().postDelayed(() -> Optional.ofNullable(getActivity()).ifPresent(Activity::finish), DELAY_MILLIS);
             }
         }
     }

@@ -1,6 +1,6 @@
 package pl.lordator.android.comments.blic.api;
 
-import q.f_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -9,6 +9,6 @@ public interface Api {
     String API_URL = "https://sport.newsportal.example/";
 
     @GET
-    f_2<CommentsCount> getCommentsCount(@Url String url);
+    Observable<CommentsCount> getCommentsCount(@Url String url);
 
 }

@@ -17,7 +17,7 @@ import pl.lordator.android.lib.module.UserAgentInfo;
 import pl.lordator.android.lib.module.UserAgentInterceptor;
 import pl.lordator.android.lib.toolkit.basic.L;
 
-import q.f_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -37,7 +37,7 @@ public class ApiCommentCount {
     /**
      * Each call builds a new Retrofit and OkHttp client; nothing is cached between calls.
      */
-    public static f_2<CommentsCount> getCommentsAmount(String url, Context context) {
+    public static Observable<CommentsCount> getCommentsAmount(String url, Context context) {
         return getApi(context).getCommentsCount(createUrl(url));
     }
 

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.article.interactor;
 
 import android.content.Context;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

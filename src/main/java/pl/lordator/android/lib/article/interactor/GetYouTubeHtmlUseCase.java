@@ -18,7 +18,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Loads the video embed template from assets and inserts the video id.

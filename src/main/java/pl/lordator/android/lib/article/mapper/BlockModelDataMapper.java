@@ -55,6 +55,7 @@ import pl.lordator.android.lib.domain.article.model.block.table.TableBlock;
 import pl.lordator.android.lib.domain.article.model.block.text.HeadingBlock;
 import pl.lordator.android.lib.domain.article.model.block.text.TextBlock;
 import pl.lordator.android.lib.domain.article.model.block.video.VideoBlock;
+import pl.lordator.android.lib.domain.article.model.quiz.Choice;
 import pl.lordator.android.lib.domain.article.model.quiz.Explanation;
 import pl.lordator.android.lib.domain.article.model.quiz.Question;
 import pl.lordator.android.lib.domain.article.model.quiz.Quiz;
@@ -268,7 +269,7 @@ public class BlockModelDataMapper {
                 .ifPresent(block -> addMappedBlock(blockModels, article, block));
 
         // A null choice list becomes an empty list. Null choices are dropped.
-        List<String> choices = Stream.ofNullable(indexedItem.getSecond().getChoices())
+        List<Choice> choices = Stream.ofNullable(indexedItem.getSecond().getChoices())
                 .withoutNulls()
                 .toList();
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.presentation.model.block.BaseAdvertisementModel;
@@ -34,7 +34,7 @@ public class BasePublisherAdRequestCreator {
     public BasePublisherAdRequestCreator(@NonNull BaseAdvertisementModel adModel) {
         setCustomParams(adModel);
         addCustomParams(adModel);
-        ArticleConfiguration.Advertisement.DfpRequestDecorator decorator = j_2.ofNullable(adModel.getDfpRequestDecorator()).a;
+        ArticleConfiguration.Advertisement.DfpRequestDecorator decorator = Optional.ofNullable(adModel.getDfpRequestDecorator()).orElse(null);
         if (decorator != null) {
             applyDfpRequestDecorator(adModel, decorator);
         }

@@ -4,11 +4,11 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
-import g.b.a.l_2;
-import g.b.a.m.g_2;
-import g.b.a.p.e_2;
-import g.b.a.p.h_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.util.Iterator;
 
@@ -33,7 +33,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.DefaultSubscriber;
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 
-import q.f_2;
+import rx.Observable;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -304,11 +304,11 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleModel> i
 
     private void setPaymentUrlToPaymentBlockModel(@Nullable String paywallUrl) {
         if (article != null) {
-            l_2<BlockModel> blocks = l_2.of(article.getBlocks());
+            Stream<BlockModel> blocks = Stream.of(article.getBlocks());
             // 23 is the type of payment blocks
-            g_2<BlockModel> isPaymentBlock = it -> it != null && it.getType() == 23;
+            Predicate<BlockModel> isPaymentBlock = it -> it != null && it.getType() == 23;
             Iterator<PaymentBlockModel> iterator =
-                    new h_2<>(new e_2<>(blocks.a, isPaymentBlock), PaymentBlockModel.class::cast);
+                    new ObjMap<>(new ObjFilter<>(blocks.iterator(), isPaymentBlock), PaymentBlockModel.class::cast);
             while (iterator.hasNext()) {
                 iterator.next().setPaymentUrl(paywallUrl);
             }
@@ -378,7 +378,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleModel> i
         }
     }
 
-    private f_2<Article> checkArticleFilters(Article article) {
+    private Observable<Article> checkArticleFilters(Article article) {
         // Without a view, the article passes through unfiltered.
         if (articleView == null) {
             L.w("Article view is empty");
@@ -436,8 +436,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleModel> i
     public static class ArticleUrl {
 
         @Nullable public static String getArticleUrl(@NonNull Article article) {
-            j_2<Meta> meta = j_2.ofNullable(article.getMeta());
-            j_2<String> articleUrl = meta.isPresent() ? j_2.ofNullable(meta.a.getArticleUrl()) : j_2.b;
+            Optional<Meta> meta = Optional.ofNullable(article.getMeta());
+            Optional<String> articleUrl = meta.isPresent() ? Optional.ofNullable(meta.get().getArticleUrl()) : Optional.empty();
             return articleUrl.orElse(null);
         }
     }

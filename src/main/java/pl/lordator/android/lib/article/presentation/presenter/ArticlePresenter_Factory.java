@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.presentation.presenter;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Builds ArticlePresenter instances from the eight injected providers.
  */
-public final class ArticlePresenter_Factory implements b<ArticlePresenter> {
+public final class ArticlePresenter_Factory implements Factory<ArticlePresenter> {
     public final Provider<ArticleConfiguration> articleConfigurationProvider;
 
     public final Provider<ArticleProvider> articleProvider;

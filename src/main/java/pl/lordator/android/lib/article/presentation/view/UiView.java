@@ -24,4 +24,6 @@ public interface UiView<M extends Model> extends pl.lordator.android.lib.baseui.
     void notifyToolbarThatArticleLoadedSuccess();
 
     void notifyToolbarThatArticleLoadedError();
+
+    void showError(@NonNull Object error);
 }

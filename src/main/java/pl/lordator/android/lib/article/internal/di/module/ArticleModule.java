@@ -36,7 +36,7 @@ import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.lordator.player.communication.NetworkInfo;
 
-import q.f_2;
+import rx.Observable;
 
 import rx.internal.operators.EmptyObservableHolder;
 
@@ -276,19 +276,19 @@ public class ArticleModule {
             return new SneakPeekRepository() {
                 @NonNull
                 @Override
-                public f_2<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery) {
+                public Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery) {
                     return EmptyObservableHolder.instance();
                 }
 
                 @NonNull
                 @Override
-                public f_2<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean refresh) {
+                public Observable<SneakPeekList> sneakPeekList(@NonNull NextQuery nextQuery, boolean refresh) {
                     return EmptyObservableHolder.instance();
                 }
 
                 @NonNull
                 @Override
-                public f_2<SneakPeekList> search(@NonNull NextQuery nextQuery) {
+                public Observable<SneakPeekList> search(@NonNull NextQuery nextQuery) {
                     return EmptyObservableHolder.instance();
                 }
             };

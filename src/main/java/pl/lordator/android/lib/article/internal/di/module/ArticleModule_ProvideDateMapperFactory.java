@@ -2,8 +2,8 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import android.content.Context;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.article.configuration.ArticleDateMapper;
  * Builds the ArticleDateMapper by calling ArticleModule.provideDateMapper with a context and a
  * configuration taken from the given providers.
  */
-public final class ArticleModule_ProvideDateMapperFactory implements b<ArticleDateMapper> {
+public final class ArticleModule_ProvideDateMapperFactory implements Factory<ArticleDateMapper> {
   public final ArticleModule module;
 
   public final Provider<Context> contextProvider;
@@ -47,6 +47,6 @@ public final class ArticleModule_ProvideDateMapperFactory implements b<ArticleDa
   }
 
   public static ArticleDateMapper provideDateMapper(ArticleModule instance, Context context, ArticleConfiguration configuration) {
-    return f_2.checkNotNull(instance.provideDateMapper(context, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDateMapper(context, configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

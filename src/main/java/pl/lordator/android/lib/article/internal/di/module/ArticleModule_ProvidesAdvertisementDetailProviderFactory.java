@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.article.mapper.AdvertisementModelDataMapper;
  * Supplies the advertisement detail provider from the module, using the advertisement and the
  * mapper from the two given providers.
  */
-public final class ArticleModule_ProvidesAdvertisementDetailProviderFactory implements b<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> {
+public final class ArticleModule_ProvidesAdvertisementDetailProviderFactory implements Factory<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> {
   public final ArticleModule module;
 
   public final Provider<ArticleConfiguration.Advertisement> advertisementProvider;
@@ -45,6 +45,6 @@ public final class ArticleModule_ProvidesAdvertisementDetailProviderFactory impl
   }
 
   public static ArticleConfiguration.Advertisement.AdvertisementDetailProvider providesAdvertisementDetailProvider(ArticleModule instance, ArticleConfiguration.Advertisement advertisement, AdvertisementModelDataMapper advertisementModelDataMapper) {
-    return f_2.checkNotNull(instance.providesAdvertisementDetailProvider(advertisement, advertisementModelDataMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAdvertisementDetailProvider(advertisement, advertisementModelDataMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Exposes the configuration's advertisement. It takes no providers because the module reads the
  * advertisement straight from its stored configuration.
  */
-public final class ArticleModule_ProvidesAdvertisementFactory implements b<ArticleConfiguration.Advertisement> {
+public final class ArticleModule_ProvidesAdvertisementFactory implements Factory<ArticleConfiguration.Advertisement> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesAdvertisementFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesAdvertisementFactory implements b<Artic
   }
 
   public static ArticleConfiguration.Advertisement providesAdvertisement(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesAdvertisement(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAdvertisement(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

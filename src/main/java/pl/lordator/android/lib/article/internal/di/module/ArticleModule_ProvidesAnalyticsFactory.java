@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.analytics.onet.Analytics;
 
 /**
  * Supplies Analytics from the module's stored configuration, so no dependencies are resolved here.
  */
-public final class ArticleModule_ProvidesAnalyticsFactory implements b<Analytics> {
+public final class ArticleModule_ProvidesAnalyticsFactory implements Factory<Analytics> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesAnalyticsFactory(ArticleModule module) {
@@ -25,6 +25,6 @@ public final class ArticleModule_ProvidesAnalyticsFactory implements b<Analytics
   }
 
   public static Analytics providesAnalytics(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

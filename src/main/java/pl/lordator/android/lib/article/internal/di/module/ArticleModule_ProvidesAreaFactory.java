@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the plain area string. The "adsArea" qualifier sits on the module method, not on this
  * class.
  */
-public final class ArticleModule_ProvidesAreaFactory implements b<String> {
+public final class ArticleModule_ProvidesAreaFactory implements Factory<String> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesAreaFactory(ArticleModule module) {
@@ -24,6 +24,6 @@ public final class ArticleModule_ProvidesAreaFactory implements b<String> {
   }
 
   public static String providesArea(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesArea(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesArea(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

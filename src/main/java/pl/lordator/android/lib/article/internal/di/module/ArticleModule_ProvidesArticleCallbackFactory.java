@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.ArticleCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Arti
  * Returns the single callback object the module holds. The other callback bindings in
  * ArticleModule hand out that same object under different interface types.
  */
-public final class ArticleModule_ProvidesArticleCallbackFactory implements b<ArticleCallback> {
+public final class ArticleModule_ProvidesArticleCallbackFactory implements Factory<ArticleCallback> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesArticleCallbackFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesArticleCallbackFactory implements b<Art
   }
 
   public static ArticleCallback providesArticleCallback(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesArticleCallback(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesArticleCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

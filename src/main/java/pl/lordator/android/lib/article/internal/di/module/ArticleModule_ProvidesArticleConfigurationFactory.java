@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Returns the stored configuration. The date mapper and article mapper factories take it through a
  * Provider instead of reading the module field.
  */
-public final class ArticleModule_ProvidesArticleConfigurationFactory implements b<ArticleConfiguration> {
+public final class ArticleModule_ProvidesArticleConfigurationFactory implements Factory<ArticleConfiguration> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesArticleConfigurationFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesArticleConfigurationFactory implements 
   }
 
   public static ArticleConfiguration providesArticleConfiguration(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesArticleConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesArticleConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

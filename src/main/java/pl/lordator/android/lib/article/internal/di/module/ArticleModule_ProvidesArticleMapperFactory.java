@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Supplies the article mapper: the configured one, or an identity mapper when the configuration
  * has none.
  */
-public final class ArticleModule_ProvidesArticleMapperFactory implements b<ArticleConfiguration.ArticleMapper> {
+public final class ArticleModule_ProvidesArticleMapperFactory implements Factory<ArticleConfiguration.ArticleMapper> {
   public final ArticleModule module;
 
   public final Provider<ArticleConfiguration> articleConfigurationProvider;
@@ -38,6 +38,6 @@ public final class ArticleModule_ProvidesArticleMapperFactory implements b<Artic
 
   public static ArticleConfiguration.ArticleMapper providesArticleMapper(ArticleModule instance,
       ArticleConfiguration configuration) {
-    return f_2.checkNotNull(instance.providesArticleMapper(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesArticleMapper(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

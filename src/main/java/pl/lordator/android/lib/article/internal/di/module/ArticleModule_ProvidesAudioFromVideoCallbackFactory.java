@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.AudioFromVideoCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Audi
  * Yields the module's articleCallback typed as AudioFromVideoCallback. It is the same object that
  * the ArticleCallback factory and the other callback factories return.
  */
-public final class ArticleModule_ProvidesAudioFromVideoCallbackFactory implements b<AudioFromVideoCallback> {
+public final class ArticleModule_ProvidesAudioFromVideoCallbackFactory implements Factory<AudioFromVideoCallback> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesAudioFromVideoCallbackFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesAudioFromVideoCallbackFactory implement
   }
 
   public static AudioFromVideoCallback providesAudioFromVideoCallback(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesAudioFromVideoCallback(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAudioFromVideoCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

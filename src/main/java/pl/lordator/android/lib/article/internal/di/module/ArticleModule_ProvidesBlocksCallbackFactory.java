@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.BlocksCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Bloc
  * Yields the module's articleCallback typed as BlocksCallback, so block events reach the same
  * object as every other callback type.
  */
-public final class ArticleModule_ProvidesBlocksCallbackFactory implements b<BlocksCallback> {
+public final class ArticleModule_ProvidesBlocksCallbackFactory implements Factory<BlocksCallback> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesBlocksCallbackFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesBlocksCallbackFactory implements b<Bloc
   }
 
   public static BlocksCallback providesBlocksCallback(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesBlocksCallback(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesBlocksCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

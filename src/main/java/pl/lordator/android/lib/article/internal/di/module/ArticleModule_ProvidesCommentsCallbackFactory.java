@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.CommentsCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Comm
  * Yields articleCallback typed as CommentsCallback. To use a different object, change
  * ArticleModule.providesCommentsCallback, not this class.
  */
-public final class ArticleModule_ProvidesCommentsCallbackFactory implements b<CommentsCallback> {
+public final class ArticleModule_ProvidesCommentsCallbackFactory implements Factory<CommentsCallback> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesCommentsCallbackFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesCommentsCallbackFactory implements b<Co
   }
 
   public static CommentsCallback providesCommentsCallback(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesCommentsCallback(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCommentsCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

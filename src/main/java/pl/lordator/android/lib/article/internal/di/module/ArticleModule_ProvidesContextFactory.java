@@ -2,14 +2,14 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import android.content.Context;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context given to the ArticleModule constructor. LayoutInflater,
  * LocalBroadcastManager, NetworkInfo and the default date mapper are all built from it.
  */
-public final class ArticleModule_ProvidesContextFactory implements b<Context> {
+public final class ArticleModule_ProvidesContextFactory implements Factory<Context> {
   public final ArticleModule module;
 
   public ArticleModule_ProvidesContextFactory(ArticleModule module) {
@@ -26,6 +26,6 @@ public final class ArticleModule_ProvidesContextFactory implements b<Context> {
   }
 
   public static Context providesContext(ArticleModule instance) {
-    return f_2.checkNotNull(instance.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

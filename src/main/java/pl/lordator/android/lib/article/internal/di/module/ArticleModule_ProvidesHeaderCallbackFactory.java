@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.HeaderCallback;
 
 /**
  * A factory for {@link HeaderCallback}.
  */
-public final class ArticleModule_ProvidesHeaderCallbackFactory implements b<HeaderCallback> {
+public final class ArticleModule_ProvidesHeaderCallbackFactory implements Factory<HeaderCallback> {
     /**
      * The module is held for the life of this factory, and every instance comes from its method.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesHeaderCallbackFactory implements b<Head
     }
 
     public static HeaderCallback providesHeaderCallback(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesHeaderCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesHeaderCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 
 /**
  * A factory for {@link ImageUrlProvider}.
  */
-public final class ArticleModule_ProvidesImageUrlProviderFactory implements b<ImageUrlProvider> {
+public final class ArticleModule_ProvidesImageUrlProviderFactory implements Factory<ImageUrlProvider> {
     /**
      * Every provider call goes through this module; the factory stores nothing else.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesImageUrlProviderFactory implements b<Im
     }
 
     public static ImageUrlProvider providesImageUrlProvider(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesImageUrlProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesImageUrlProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

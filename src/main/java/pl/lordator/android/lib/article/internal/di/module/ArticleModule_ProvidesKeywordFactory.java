@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A factory for {@link String}.
  */
-public final class ArticleModule_ProvidesKeywordFactory implements b<String> {
+public final class ArticleModule_ProvidesKeywordFactory implements Factory<String> {
     public final ArticleModule module;
 
     public ArticleModule_ProvidesKeywordFactory(ArticleModule module) {
@@ -18,7 +18,7 @@ public final class ArticleModule_ProvidesKeywordFactory implements b<String> {
     }
 
     public static String providesKeyword(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesKeyword(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesKeyword(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

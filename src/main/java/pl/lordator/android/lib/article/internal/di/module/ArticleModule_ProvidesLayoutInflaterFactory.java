@@ -3,15 +3,15 @@ package pl.lordator.android.lib.article.internal.di.module;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * A factory for {@link LayoutInflater}.
  */
-public final class ArticleModule_ProvidesLayoutInflaterFactory implements b<LayoutInflater> {
+public final class ArticleModule_ProvidesLayoutInflaterFactory implements Factory<LayoutInflater> {
     public final ArticleModule module;
 
     /**
@@ -30,7 +30,7 @@ public final class ArticleModule_ProvidesLayoutInflaterFactory implements b<Layo
     }
 
     public static LayoutInflater providesLayoutInflater(ArticleModule instance, Context context) {
-        return f_2.checkNotNull(instance.providesLayoutInflater(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesLayoutInflater(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * A factory for {@link LocalBroadcastManager}.
  */
-public final class ArticleModule_ProvidesLocalBroadcastManagerFactory implements b<LocalBroadcastManager> {
+public final class ArticleModule_ProvidesLocalBroadcastManagerFactory implements Factory<LocalBroadcastManager> {
     /**
      * The module builds every manager; this class only forwards the context to it.
      */
@@ -33,7 +33,7 @@ public final class ArticleModule_ProvidesLocalBroadcastManagerFactory implements
     }
 
     public static LocalBroadcastManager providesLocalBroadcastManager(ArticleModule instance, Context context) {
-        return f_2.checkNotNull(instance.providesLocalBroadcastManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesLocalBroadcastManager(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.article.presentation.view.component.MetaRendererF
 /**
  * A factory for {@link MetaRendererFactory}.
  */
-public final class ArticleModule_ProvidesMetaRendererFactoryFactory implements b<MetaRendererFactory> {
+public final class ArticleModule_ProvidesMetaRendererFactoryFactory implements Factory<MetaRendererFactory> {
     public final ArticleModule module;
 
     /**
@@ -30,7 +30,7 @@ public final class ArticleModule_ProvidesMetaRendererFactoryFactory implements b
     }
 
     public static MetaRendererFactory providesMetaRendererFactory(ArticleModule instance, ArticleConfiguration articleConfiguration) {
-        return f_2.checkNotNull(instance.providesMetaRendererFactory(articleConfiguration), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesMetaRendererFactory(articleConfiguration), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

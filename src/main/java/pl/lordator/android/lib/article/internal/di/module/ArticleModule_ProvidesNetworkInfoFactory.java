@@ -2,8 +2,8 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import android.content.Context;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.player.communication.NetworkInfo;
 /**
  * A factory for {@link NetworkInfo}.
  */
-public final class ArticleModule_ProvidesNetworkInfoFactory implements b<NetworkInfo> {
+public final class ArticleModule_ProvidesNetworkInfoFactory implements Factory<NetworkInfo> {
     public final ArticleModule module;
 
     /**
@@ -30,7 +30,7 @@ public final class ArticleModule_ProvidesNetworkInfoFactory implements b<Network
     }
 
     public static NetworkInfo providesNetworkInfo(ArticleModule instance, Context context) {
-        return f_2.checkNotNull(instance.providesNetworkInfo(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesNetworkInfo(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.paywall.PaywallExecutor;
 
 /**
  * A factory for {@link PaywallExecutor}.
  */
-public final class ArticleModule_ProvidesPaywallExecutorFactory implements b<PaywallExecutor> {
+public final class ArticleModule_ProvidesPaywallExecutorFactory implements Factory<PaywallExecutor> {
     /**
      * The module is the only source of the executor; this factory adds no caching.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesPaywallExecutorFactory implements b<Pay
     }
 
     public static PaywallExecutor providesPaywallExecutor(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesPaywallExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesPaywallExecutor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

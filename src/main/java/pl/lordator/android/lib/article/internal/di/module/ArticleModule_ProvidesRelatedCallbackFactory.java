@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.RelatedCallback;
 
 /**
  * A factory for {@link RelatedCallback}.
  */
-public final class ArticleModule_ProvidesRelatedCallbackFactory implements b<RelatedCallback> {
+public final class ArticleModule_ProvidesRelatedCallbackFactory implements Factory<RelatedCallback> {
     /**
      * Instances come only from this module; nothing is held between calls.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesRelatedCallbackFactory implements b<Rel
     }
 
     public static RelatedCallback providesRelatedCallback(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesRelatedCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesRelatedCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

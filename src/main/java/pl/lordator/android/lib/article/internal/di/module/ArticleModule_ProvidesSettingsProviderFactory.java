@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.SettingsProvider;
 
 /**
  * A factory for {@link SettingsProvider}.
  */
-public final class ArticleModule_ProvidesSettingsProviderFactory implements b<SettingsProvider> {
+public final class ArticleModule_ProvidesSettingsProviderFactory implements Factory<SettingsProvider> {
     /**
      * All settings providers come from this module's method.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesSettingsProviderFactory implements b<Se
     }
 
     public static SettingsProvider providesSettingsProvider(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesSettingsProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSettingsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
 
 /**
  * A factory for {@link SneakPeekRepository}.
  */
-public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements b<SneakPeekRepository> {
+public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements Factory<SneakPeekRepository> {
     /**
      * The repository is supplied only by this module; nothing is held between calls.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements b
     }
 
     public static SneakPeekRepository providesSneakPeekRepository(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesSneakPeekRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSneakPeekRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.SocialCallback;
 
 /**
  * A factory for {@link SocialCallback}.
  */
-public final class ArticleModule_ProvidesSocialCallbackFactory implements b<SocialCallback> {
+public final class ArticleModule_ProvidesSocialCallbackFactory implements Factory<SocialCallback> {
     /**
      * Instances come only from this module's method.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesSocialCallbackFactory implements b<Soci
     }
 
     public static SocialCallback providesSocialCallback(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesSocialCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSocialCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

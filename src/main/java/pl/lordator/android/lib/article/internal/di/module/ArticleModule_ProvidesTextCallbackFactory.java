@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextCallback;
 
 /**
  * A factory for {@link TextCallback}.
  */
-public final class ArticleModule_ProvidesTextCallbackFactory implements b<TextCallback> {
+public final class ArticleModule_ProvidesTextCallbackFactory implements Factory<TextCallback> {
     public final ArticleModule module;
 
     public ArticleModule_ProvidesTextCallbackFactory(ArticleModule module) {
@@ -20,7 +20,7 @@ public final class ArticleModule_ProvidesTextCallbackFactory implements b<TextCa
     }
 
     public static TextCallback providesTextCallback(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesTextCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesTextCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextToSpeechCallback;
 
 /**
  * A factory for {@link TextToSpeechCallback}.
  */
-public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements b<TextToSpeechCallback> {
+public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements Factory<TextToSpeechCallback> {
     /**
      * The module is the only source of this callback.
      */
@@ -23,7 +23,7 @@ public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements 
     }
 
     public static TextToSpeechCallback providesTextToSpeechCallback(ArticleModule instance) {
-        return f_2.checkNotNull(instance.providesTextToSpeechCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesTextToSpeechCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

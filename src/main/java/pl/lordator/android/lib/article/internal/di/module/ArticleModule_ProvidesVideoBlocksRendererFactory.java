@@ -2,8 +2,8 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import android.content.Context;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.player.communication.NetworkInfo;
 /**
  * A factory for {@link VideoBlocksRenderer}.
  */
-public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements b<VideoBlocksRenderer> {
+public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements Factory<VideoBlocksRenderer> {
     public final ArticleModule module;
 
     /**
@@ -38,7 +38,7 @@ public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements b
     }
 
     public static VideoBlocksRenderer providesVideoBlocksRenderer(ArticleModule instance, Context context, NetworkInfo networkInfo, SettingsProvider settingsProvider) {
-        return f_2.checkNotNull(instance.providesVideoBlocksRenderer(context, networkInfo, settingsProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesVideoBlocksRenderer(context, networkInfo, settingsProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import h.a.b;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * A factory for {@link GetArticle}.
  */
-public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory implements b<GetArticle> {
+public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory implements Factory<GetArticle> {
     /**
      * The module owns the article repository lookup; the executors come in separately through the
      * two providers.
@@ -34,7 +34,7 @@ public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory impleme
     }
 
     public static GetArticle providesGetArticleUseCase(ArticleUseCaseModule instance, ThreadExecutor tex, PostExecutionThread pet) {
-        return f_2.checkNotNull(instance.providesGetArticleUseCase(tex, pet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesGetArticleUseCase(tex, pet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

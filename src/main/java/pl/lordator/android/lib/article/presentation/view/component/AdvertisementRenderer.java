@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class AdvertisementRenderer implements SectionView<AdvertisementModel> {
 
     @Override
     public void destroy() {
-        Object view = j_2.ofNullable(advertisementView).a;
+        Object view = Optional.ofNullable(advertisementView).orElse(null);
         if (view != null) {
             destroyAdvertisementView((AdvertisementBlockView) view);
         }
@@ -57,7 +57,7 @@ public class AdvertisementRenderer implements SectionView<AdvertisementModel> {
 
     @Override
     public void pause() {
-        Object view = j_2.ofNullable(advertisementView).a;
+        Object view = Optional.ofNullable(advertisementView).orElse(null);
         if (view != null) {
             pauseAdvertisementView((AdvertisementBlockView) view);
         }

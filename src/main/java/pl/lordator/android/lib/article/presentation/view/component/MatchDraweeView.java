@@ -61,7 +61,7 @@ public class MatchDraweeView extends SimpleDraweeView {
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setControllerListener(createControllerListener());
         builder.setImageRequest(request);
-        builder.l = true;
+        builder.setAutoPlayAnimations(true);
         builder.setOldController(getController());
         return builder.build();
     }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.dialog;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new TextSizeBroadcast. Instances are not shared, and each takes whatever
  * manager the provider returns at that moment.
  */
-public final class TextSizeBroadcast_Factory implements b<TextSizeBroadcast> {
+public final class TextSizeBroadcast_Factory implements Factory<TextSizeBroadcast> {
   public final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
   public TextSizeBroadcast_Factory(Provider<LocalBroadcastManager> localBroadcastManagerProvider) {

@@ -24,7 +24,7 @@ import pl.lordator.android.lib.domain.article.model.block.EmbedBlock;
 import pl.lordator.android.lib.domain.article.model.block.ImageBlock;
 import pl.lordator.android.lib.labeltextview.LabelTextView;
 
-import q.Subscriber;
+import rx.Subscriber;
 
 /**
  * Quiz question block with one AnswerView per choice. The first click locks all choices, updates

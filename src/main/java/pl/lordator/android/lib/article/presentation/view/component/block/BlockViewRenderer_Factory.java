@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.presentation.view.component.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Builds a BlockViewRenderer from two providers. Each get() call asks both providers again and
  * returns a new renderer.
  */
-public final class BlockViewRenderer_Factory implements b<BlockViewRenderer> {
+public final class BlockViewRenderer_Factory implements Factory<BlockViewRenderer> {
   public final Provider<ArticleConfiguration> articleConfigurationProvider;
   public final Provider<BlockViewFactory> blockViewFactoryProvider;
 

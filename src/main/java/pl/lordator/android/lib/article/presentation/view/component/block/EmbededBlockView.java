@@ -10,7 +10,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.interactor.GetEmbededHtmlUseCase;
 import pl.lordator.android.lib.article.presentation.model.block.EmbededBlockModel;
 
-import q.Subscriber;
+import rx.Subscriber;
 
 /**
  * Web block whose HTML is fetched by a use case from the embed div, site and area, then loaded

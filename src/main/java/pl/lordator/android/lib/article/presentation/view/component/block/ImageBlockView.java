@@ -16,7 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import g.e.f0.e.d_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.model.block.ImageBlockModel;
@@ -124,7 +125,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
         imageHeight = imageBlockModel.getHeight();
         imageUrl = imageBlockModel.getImageUrl();
 
-        final @Nullable d_2 maxImageSize = computeMaxImageSize();
+        final @Nullable ResizeOptions maxImageSize = computeMaxImageSize();
         if (draweeView != null) {
             if (maxImageSize != null) {
                 draweeView.layoutSuggestedSize(maxImageSize);
@@ -149,7 +150,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
             authorTextView.setText(imageBlockModel.getAuthor());
 
             if (maxImageSize != null) {
-                authorTextView.setMaxWidth(maxImageSize.b);
+                authorTextView.setMaxWidth(maxImageSize.width);
             }
         }
         // The click target is chosen from the model here, so setImageCallback must be called
@@ -169,10 +170,10 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
             isUrlSet = true;
         } else if (isDraweeInitialized() && canAttachDrawee() && isScrolledInFromTop(scrollY)) {
             isAttached = true;
-            ((g.e.c0.c.a) draweeView.getController()).onAttach();
+            ((AbstractDraweeController) draweeView.getController()).onAttach();
         } else if (isDraweeInitialized() && canDetachDrawee() && isScrolledOutFromTop(scrollY)) {
             isAttached = false;
-            ((g.e.c0.c.a) draweeView.getController()).onDetach();
+            ((AbstractDraweeController) draweeView.getController()).onDetach();
         }
     }
 
@@ -187,7 +188,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
         // canAttachDrawee.
         isAttached = false;
         if (isDraweeInitialized() && canDetachDrawee()) {
-            ((g.e.c0.c.a) draweeView.getController()).onDetach();
+            ((AbstractDraweeController) draweeView.getController()).onDetach();
             L.flow(FLOW);
         }
     }
@@ -231,7 +232,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
     }
 
     private @Nullable
-    d_2 computeMaxImageSize() {
+    ResizeOptions computeMaxImageSize() {
         // A zero dimension would divide by zero in the ratio. Null makes render skip the suggested
         // size and the author width limit.
         if (imageWidth == 0 || imageHeight == 0) {
@@ -260,7 +261,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
         L.flow(FLOW);
         // The truncated height can be 0 for very wide images, which also yields null.
         if (maxWidth > 0 && maxHeight > 0) {
-            return new d_2(maxWidth, maxHeight);
+            return new ResizeOptions(maxWidth, maxHeight);
         }
         L.flow(FLOW).e("Cannot create resize options for url " + imageUrl);
         return null;

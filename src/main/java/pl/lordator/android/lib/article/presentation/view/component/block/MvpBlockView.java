@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.block;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.j_2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
@@ -72,7 +73,7 @@ public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockMod
         // then destroyed and cleared, so later audio calls do nothing.
         playerController.release();
         playerView = null;
-        Object presentHelper = j_2.ofNullable(audioFromVideoViewHelper).a;
+        Object presentHelper = Optional.ofNullable(audioFromVideoViewHelper).orElse(null);
         if (presentHelper != null) {
             ((AudioFromVideoViewHelper) presentHelper).destroy();
         }
@@ -123,7 +124,7 @@ public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockMod
             // The module configuration is set just above, so it is already in place when
             // initialize runs.
             playerController.initialize(model.getVideoId(), model.getImageUrl(), model.getKeywords(), model.isAudioStreamLive());
-            Object presentHelper = j_2.ofNullable(audioFromVideoViewHelper).a;
+            Object presentHelper = Optional.ofNullable(audioFromVideoViewHelper).orElse(null);
             if (presentHelper != null) {
                 renderWithHelper(model, (AudioFromVideoViewHelper) presentHelper);
             }
@@ -230,7 +231,7 @@ public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockMod
     @Override
     public void startAudio(@NonNull String url) {
         // Audio commands are forwarded only when a helper was set up.
-        Object presentHelper = j_2.ofNullable(audioFromVideoViewHelper).a;
+        Object presentHelper = Optional.ofNullable(audioFromVideoViewHelper).orElse(null);
         if (presentHelper != null) {
             startHelperAudio(url, (AudioFromVideoViewHelper) presentHelper);
         }
@@ -242,7 +243,7 @@ public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockMod
 
     @Override
     public void pauseAudio(@NonNull String url) {
-        Object presentHelper = j_2.ofNullable(audioFromVideoViewHelper).a;
+        Object presentHelper = Optional.ofNullable(audioFromVideoViewHelper).orElse(null);
         if (presentHelper != null) {
             pauseHelperAudio(url, (AudioFromVideoViewHelper) presentHelper);
         }
@@ -254,9 +255,21 @@ public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockMod
 
     @Override
     public void stopAudio() {
-        Object presentHelper = j_2.ofNullable(audioFromVideoViewHelper).a;
+        Object presentHelper = Optional.ofNullable(audioFromVideoViewHelper).orElse(null);
         if (presentHelper != null) {
             ((AudioFromVideoViewHelper) presentHelper).stop();
         }
+    }
+
+    @Override
+    public void saveState(@NonNull Bundle outState) {
+    }
+
+    @Override
+    public void restoreState(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void setTextSizeFactor(int textSizeFactor) {
     }
 }

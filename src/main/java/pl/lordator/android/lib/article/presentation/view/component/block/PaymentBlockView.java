@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -125,6 +126,26 @@ public class PaymentBlockView extends LinearLayout implements BlockView<PaymentB
     @Override
     public void onVerticalScrollStopped() {
         // not used
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void saveState(@NonNull Bundle outState) {
+    }
+
+    @Override
+    public void restoreState(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void setTextSizeFactor(int textSizeFactor) {
     }
 
     public void setNestedScrollView(@Nullable NestedScrollView nestedScrollView) {

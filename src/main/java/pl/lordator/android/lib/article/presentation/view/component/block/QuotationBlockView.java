@@ -73,6 +73,18 @@ public class QuotationBlockView extends FrameLayout implements BlockView<Quotati
     }
 
     @Override
+    public void onVerticalScrollStopped() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
     public void setBlockModel(QuotationBlockModel blockModel) {
         this.blockModel = blockModel;
     }

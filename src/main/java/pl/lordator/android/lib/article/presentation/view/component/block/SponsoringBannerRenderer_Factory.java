@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.presentation.view.component.block;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Text
 /**
  * Creates renderers from a configuration provider and a callback provider.
  */
-public final class SponsoringBannerRenderer_Factory implements b<SponsoringBannerRenderer> {
+public final class SponsoringBannerRenderer_Factory implements Factory<SponsoringBannerRenderer> {
   public final Provider<ArticleConfiguration> configurationProvider;
 
   public final Provider<TextCallback> articleCallbackProvider;

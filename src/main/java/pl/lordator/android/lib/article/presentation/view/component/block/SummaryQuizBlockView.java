@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.e.f0.e.d_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.interactor.GetEmbededHtmlUseCase;
@@ -24,7 +24,7 @@ import pl.lordator.android.lib.domain.article.model.block.ImageBlock;
 import pl.lordator.android.lib.domain.article.model.quiz.Answer;
 import pl.lordator.android.lib.labeltextview.LabelTextView;
 
-import q.l_2;
+import rx.Subscriber;
 
 /**
  * Shows quiz progress and, once every question is answered, the score with the answer text,
@@ -112,7 +112,7 @@ public class SummaryQuizBlockView extends FrameLayout implements BlockView<Answe
         // A null image or an empty URL leaves the image views untouched.
         String imageUrl = (image != null) ? image.getUrl() : "";
         if (!imageUrl.isEmpty()) {
-            d_2 displaySize = UtilView.computeMaxImageSize(image, getContext(), summaryImageView);
+            ResizeOptions displaySize = UtilView.computeMaxImageSize(image, getContext(), summaryImageView);
             // A null size means no size could be derived, and the image is then shown without a
             // suggested size.
             if (displaySize != null) {
@@ -151,7 +151,7 @@ public class SummaryQuizBlockView extends FrameLayout implements BlockView<Answe
         }
     }
 
-    public class HtmlSubscriber extends l_2<String> {
+    public class HtmlSubscriber extends Subscriber<String> {
 
         private HtmlSubscriber() {
         }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import g.e.f0.e.d_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import pl.lordator.android.lib.article.presentation.view.component.MatchDraweeView;
 import pl.lordator.android.lib.domain.article.model.block.ImageBlock;
@@ -22,7 +22,7 @@ public class UtilView {
      * returned for a zero width or height in the input.
      */
     @Nullable
-    public static d_2 computeMaxImageSize(ImageBlock imageContent, Context context, MatchDraweeView imageView) {
+    public static ResizeOptions computeMaxImageSize(ImageBlock imageContent, Context context, MatchDraweeView imageView) {
         int imageWidth = imageContent.getWidth();
         int imageHeight = imageContent.getHeight();
 
@@ -45,7 +45,7 @@ public class UtilView {
         int displayHeight = (int) (displayWidth / originalSizeRatio);
 
         if ((displayWidth > 0) && (displayHeight > 0)) {
-            return new d_2(displayWidth, displayHeight);
+            return new ResizeOptions(displayWidth, displayHeight);
         }
         return null;
     }

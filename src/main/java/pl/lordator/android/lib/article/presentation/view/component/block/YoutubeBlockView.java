@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import pl.lordator.android.lib.article.interactor.GetYouTubeHtmlUseCase;
 import pl.lordator.android.lib.article.presentation.model.block.VideoBlockModel;
 
-import q.l_2;
+import rx.Subscriber;
 
 public class YoutubeBlockView extends WebBlockView<VideoBlockModel> {
 
@@ -61,7 +61,7 @@ public class YoutubeBlockView extends WebBlockView<VideoBlockModel> {
         return blockModel;
     }
 
-    public class HtmlSubscriber extends l_2<String> {
+    public class HtmlSubscriber extends Subscriber<String> {
         private HtmlSubscriber() {
         }
 

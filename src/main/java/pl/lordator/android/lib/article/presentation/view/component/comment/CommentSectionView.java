@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.stream.util.Optional2;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.comments.blic.api.ApiCommentCount;
 import pl.lordator.android.lib.article.R;
@@ -59,7 +59,7 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
         // The callback is read at click time, so clicks after destroy() do nothing. A null
         // articleModel is passed on as is.
         buttonContainer.setOnClickListener(v ->
-                Optional2.ofNullable(commentsCallback).ifPresent(commentsCallback -> commentsCallback.onShowAllCommentsClicked(articleModel)));
+                Optional.ofNullable(commentsCallback).ifPresent(commentsCallback -> commentsCallback.onShowAllCommentsClicked(articleModel)));
     }
 
     @Override

@@ -41,8 +41,8 @@ public class FrescoThumbView extends MatchDraweeView implements PlayerView2 {
         int placeHolderResourceId = R.drawable.player_placeholder;
         // Looks the drawable up by resource id on each construction; the hierarchy's own Resources
         // are used, not the view's.
-        Drawable placeHolderDrawable = frescoViewHierarchy.mResources.getDrawable(placeHolderResourceId);
-        frescoViewHierarchy.setChildDrawableAtIndex(1, placeHolderDrawable);
+        Drawable placeHolderDrawable = getResources().getDrawable(placeHolderResourceId);
+        frescoViewHierarchy.setPlaceholderImage(placeHolderDrawable);
     }
 
     @Override

@@ -62,9 +62,8 @@ public class GalleryHeaderView extends HeaderView<GalleryBlockModel> {
 
         draweeView.setAspectRatio(PANORAMIC_ASPECT_RATIO);
         GenericDraweeHierarchy hierarchy = draweeView.getHierarchy();
-        hierarchy.setChildDrawableAtIndex(5,
-                    hierarchy.mResources.getDrawable(R.drawable.rectangle_placeholder));
-        hierarchy.getScaleTypeDrawableAtIndex(5).setScaleType(ScalingUtils.ScaleType.c_3);
+        hierarchy.setFailureImage(getResources().getDrawable(R.drawable.rectangle_placeholder),
+                ScalingUtils.ScaleType.FIT_CENTER);
         // The button and counter stay hidden until render sees a gallery size above zero.
         setButtonViewVisibility(View.GONE);
         setCounterVisibility(View.GONE);

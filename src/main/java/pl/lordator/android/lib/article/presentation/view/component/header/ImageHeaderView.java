@@ -78,10 +78,9 @@ public class ImageHeaderView extends HeaderView<ImageBlockModel> {
         // The ratio comes from resources, so the image height follows its width.
         draweeView.setAspectRatio(getAspectRatio());
         final GenericDraweeHierarchy hierarchy = draweeView.getHierarchy();
-        // Puts the placeholder drawable into layer 5 of the drawee hierarchy
-        hierarchy.h(5,
-                hierarchy.b_3.getDrawable(R.drawable.rectangle_placeholder));
-        hierarchy.f(5).setScaleType(ScalingUtils.ScaleType.c_3);
+        // Puts the placeholder drawable into layer 5 (the failure image) of the drawee hierarchy
+        hierarchy.setFailureImage(getResources().getDrawable(R.drawable.rectangle_placeholder),
+                ScalingUtils.ScaleType.FIT_CENTER);
         addView(draweeView, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         titleView = inflate(context, R.layout.view_article_header_title, null);
         caption = titleView.findViewById(R.id.header_caption);

@@ -10,9 +10,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.Stream;
-import g.b.a.p.ObjFilter;
-import g.b.a.p.ObjMap;
+import com.annimon.stream.Stream;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
 
 import java.util.Iterator;
 
@@ -84,7 +84,7 @@ public class ArticleViewFactory {
         // createView returns null for an unknown id, and this filter drops it before addView. The
         // mapping runs only as the iterator is drained below.
         Iterator<View> createdViews = new ObjFilter<View>(
-                new ObjMap<Integer, View>(viewOrder.iterator, this::createView),
+                new ObjMap<Integer, View>(viewOrder.iterator(), this::createView),
                 view -> view != null);
         // Each view is added as soon as it is created, so the container's child order is the
         // provider order minus any skipped ids.

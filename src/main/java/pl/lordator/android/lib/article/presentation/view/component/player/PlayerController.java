@@ -101,7 +101,7 @@ public class PlayerController implements PlayerListener {
         builder.appVersion = appConfiguration.getAppVersion();
         builder.dfpId = appConfiguration.getDfpId();
         builder.dfpCmsId = appConfiguration.getDfpCmsId();
-        builder.dfpSlot = moduleConfiguration.getDfpSlot();
+        builder.player = moduleConfiguration.getDfpSlot();
         builder.related = appConfiguration.isRelated();
         builder.preAdsCount = moduleConfiguration.isSkipAds() ? SKIP_ADS : SHOW_ADS;
         builder.descriptionUrl = description;
@@ -114,7 +114,7 @@ public class PlayerController implements PlayerListener {
         builder.autoplay = false;
         builder.mute = false;
         builder.thumbUrl = thumbUrl;
-        ConsentConfig.Builder consentBuilder = new ConsentConfig.Builder();
+        ConsentConfig.ConsentConfigBuilder consentBuilder = new ConsentConfig.ConsentConfigBuilder();
         consentBuilder.gemiusEventsEnabled = appConfiguration.isGemiusEventsEnabled();
         consentBuilder.mediaStatsEnabled = appConfiguration.isMediaStatsEnabled();
         consentBuilder.kropkaEventsEnabled = appConfiguration.isKropkaEventsEnabled();

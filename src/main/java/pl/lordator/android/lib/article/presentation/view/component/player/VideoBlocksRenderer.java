@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import g.b.a.l_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,9 +293,9 @@ public class VideoBlocksRenderer implements StopScrollingDetector.OnScrollStoppe
 
     @Override
     public void pauseAudio(@NonNull String videoTag) {
-        l_2 players = l_2.ofNullable(videoPlayerViews).withoutNulls();
-        while (players.a.hasNext()) {
-            ((VideoPlayerView) players.a.next()).pauseAudio(videoTag);
+        Stream players = Stream.ofNullable(videoPlayerViews).withoutNulls();
+        while (players.iterator().hasNext()) {
+            ((VideoPlayerView) players.iterator().next()).pauseAudio(videoTag);
         }
     }
 
@@ -345,16 +345,16 @@ public class VideoBlocksRenderer implements StopScrollingDetector.OnScrollStoppe
     }
 
     @Override public void startAudio(@NonNull String videoTag) {
-        l_2 players = l_2.ofNullable(videoPlayerViews).withoutNulls();
-        while (players.a.hasNext()) {
-            ((VideoPlayerView) players.a.next()).startAudio(videoTag);
+        Stream players = Stream.ofNullable(videoPlayerViews).withoutNulls();
+        while (players.iterator().hasNext()) {
+            ((VideoPlayerView) players.iterator().next()).startAudio(videoTag);
         }
     }
 
     @Override public void stopAllAudio() {
-        l_2 players = l_2.ofNullable(videoPlayerViews).withoutNulls();
-        while (players.a.hasNext()) {
-            ((VideoPlayerView) players.a.next()).stopAudio();
+        Stream players = Stream.ofNullable(videoPlayerViews).withoutNulls();
+        while (players.iterator().hasNext()) {
+            ((VideoPlayerView) players.iterator().next()).stopAudio();
         }
     }
 }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.player;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.player.communication.NetworkInfo;
 /**
  * Builds VideoBlocksRenderer instances from three providers.
  */
-public final class VideoBlocksRenderer_Factory implements b<VideoBlocksRenderer> {
+public final class VideoBlocksRenderer_Factory implements Factory<VideoBlocksRenderer> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NetworkInfo> networkInfoProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.presentation.view.component.recommended;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Rela
 /**
  * Builds RecommendedSectionViewRenderer instances from three providers.
  */
-public final class RecommendedSectionViewRenderer_Factory implements b<RecommendedSectionViewRenderer> {
+public final class RecommendedSectionViewRenderer_Factory implements Factory<RecommendedSectionViewRenderer> {
   public final Provider<ArticleConfiguration> articleConfigurationProvider;
 
   public final Provider<RecommendedPresenter> recommendedPresenterProvider;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b.a.l_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,9 +137,9 @@ public class RelatedSectionView extends LinearLayout {
    * Calls destroy on the native ad views. nativeAdItemViewList is not cleared here.
    */
   public void destroy() {
-    l_2 stream = l_2.ofNullable(nativeAdItemViewList);
-    while (stream.a.hasNext()) {
-      ((NativeAdItemView) stream.a.next()).destroy();
+    Stream stream = Stream.ofNullable(nativeAdItemViewList);
+    while (stream.iterator().hasNext()) {
+      ((NativeAdItemView) stream.iterator().next()).destroy();
     }
   }
 }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.related;
 
 import android.content.Context;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Rela
  * Factory for RelatedSectionViewRenderer. It holds providers rather than values, so each get()
  * builds a new renderer from fresh provider results.
  */
-public final class RelatedSectionViewRenderer_Factory implements b<RelatedSectionViewRenderer> {
+public final class RelatedSectionViewRenderer_Factory implements Factory<RelatedSectionViewRenderer> {
     public final Provider<Context> contextProvider;
     public final Provider<ArticleConfiguration> articleConfigurationProvider;
     /**

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.tts;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class TextToSpeechView extends LinearLayout implements TextToSpeechButton
         super(context, attrs, defStyleAttr);
 
         setOrientation(HORIZONTAL);
-        setGravity(CENTER | END);
+        setGravity(Gravity.CENTER | Gravity.END);
 
         // Inflates into this layout, so the ids below are looked up among its own children.
         inflate(context, R.layout.view_article_tts, this);

@@ -25,7 +25,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.interactor.Unchecked;
 import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
 
-import q.f_2;
+import rx.Observable;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.schedulers.Schedulers;
@@ -58,12 +58,12 @@ public class GetRecommended extends UseCase {
 
   @NonNull
   @Override
-  public f_2 buildUseCaseObservable(Object... objects) {
+  public Observable buildUseCaseObservable(Object... objects) {
     final String listId = articleConfiguration.getRecommendedListId();
     // When no list id is configured, an empty list is emitted at once and the repository is never
     // called.
     if (TextUtils.isEmpty(listId)) {
-      return new ScalarSynchronousObservable<>(
+      return ScalarSynchronousObservable.create(
           SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
     }
     final JSONObject jsonObject;
@@ -71,7 +71,7 @@ public class GetRecommended extends UseCase {
       jsonObject = new JSONObject().putOpt("listId", listId);
     } catch (JSONException e) {
       L.e(StringConcat.concatTwo("Cannot create json for list: ", listId));
-      return new ScalarSynchronousObservable<>(
+      return ScalarSynchronousObservable.create(
           SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
     }
     final NextQuery nextQuery =
@@ -83,7 +83,7 @@ public class GetRecommended extends UseCase {
     // a cache hit.
     final SneakPeekList cachedList = recommendedCache.getCachedList();
     if (cachedList != null) {
-      return new ScalarSynchronousObservable<>(cachedList);
+      return ScalarSynchronousObservable.create(cachedList);
     }
     // Each emitted list replaces the cache contents. Any error empties the cache, so the next call
     // goes to the repository again.

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.presentation.view.component.recommended.usecase;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds GetRecommended in two steps: constructor injection, then field injection of the
  * repository.
  */
-public final class GetRecommended_Factory implements b<GetRecommended> {
+public final class GetRecommended_Factory implements Factory<GetRecommended> {
   public final Provider<ThreadExecutor> threadExecutorProvider;
 
   public final Provider<PostExecutionThread> postExecutionThreadProvider;

@@ -1,0 +1,20 @@
+package pl.lordator.android.lib.article.presentation.view;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import pl.lordator.android.lib.article.presentation.model.related.RelatedModel;
+import pl.lordator.android.lib.baseui.view.UiView;
+
+/**
+ * The recommended-articles section: the articles, or nothing at all when there are none.
+ */
+public interface RecommendedView extends UiView {
+
+    void renderContent(@NonNull List<RelatedModel> relatedList);
+
+    void hideSection();
+
+    void showError(@NonNull Object error);
+}
