@@ -130,6 +130,10 @@ public final class ListsTestSupport {
         return graph;
     }
 
+    public static stubs.server.StubServer server() {
+        return ContentApiTestSupport.server();
+    }
+
     /** Runs the main looper until the condition holds (use cases deliver on the main thread). */
     public static void awaitMain(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;
