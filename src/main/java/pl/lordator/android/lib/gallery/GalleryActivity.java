@@ -216,7 +216,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryUiView 
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            alphaAnimator.setCurrentPlayTime((long) positionOffset * 100L);
+            alphaAnimator.setCurrentPlayTime((long) (positionOffset * 100L));
             viewModel.setTextAlpha((Float) alphaAnimator.getAnimatedValue());
 
             // The scroll counts as moving toward the next image when the pager's current item is

@@ -126,4 +126,27 @@ public class GalleryActivityTest {
         ListsTestSupport.awaitMain("third photo requested",
                 () -> ListsTestSupport.IMAGES.requested.contains(Uri.parse("https://img.example.invalid/g3.jpg")));
     }
+
+    @Test
+    public void descriptionFadesOutMidSwipeAndTakesTheNextPhotosPastHalfway() {
+        app.galleryRepository = url -> Observable.just(Gallery.builder().galleryItems(Arrays.asList(
+                photo("Bridge", "https://img.example.invalid/g1.jpg"),
+                photo("River", "https://img.example.invalid/g2.jpg"))).build());
+        GalleryActivity activity = open("g1:svc-news");
+        ViewPager.OnPageChangeListener swipe = activity.binding.galleryThumbnails.mViewPagerPageChangeListener;
+
+        swipe.onPageScrolled(0, 0.5f, 240);
+        activity.binding.executePendingBindings();
+        assertEquals(0f, activity.binding.galleryCaption.getAlpha(), 0.01f);
+        assertEquals("Bridge", caption(activity));
+
+        swipe.onPageScrolled(0, 0.6f, 288);
+        activity.binding.executePendingBindings();
+        assertEquals("River", caption(activity));
+
+        swipe.onPageScrolled(1, 0f, 0);
+        activity.binding.executePendingBindings();
+        assertEquals(1f, activity.binding.galleryCaption.getAlpha(), 0.01f);
+        assertEquals("River", caption(activity));
+    }
 }

@@ -137,4 +137,20 @@ public class WidgetTest {
         assertTrue(app.analytics.events.contains("WIDGET_ARROW_FORWARD"));
         assertTrue(app.analytics.events.contains("WIDGET_ARROW_BACK"));
     }
+
+    @Test
+    public void removedWidgetLosesItsSettings() {
+        int widgetId = addConfiguredWidget("sport", 80);
+        int other = addConfiguredWidget("sport", 80);
+        ListsTestSupport.awaitMain("widget news", () -> DataHolder.instance.getData(widgetId) != null);
+
+        widgets.getAppWidgetProviderFor(widgetId).onDeleted(app, new int[]{widgetId});
+
+        assertNull(storage().getWidgetConfiguration(widgetId));
+        assertEquals(1, storage().widgetsForCategory("sport").size());
+        assertEquals(other, storage().widgetsForCategory("sport").get(0).getWidgetId());
+        // the stored settings, as the next start of the app reads them
+        assertNull(new WidgetConfigStorage(app).getWidgetConfiguration(widgetId));
+        assertNotNull(new WidgetConfigStorage(app).getWidgetConfiguration(other));
+    }
 }

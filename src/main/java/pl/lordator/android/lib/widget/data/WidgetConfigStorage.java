@@ -118,6 +118,8 @@ public class WidgetConfigStorage {
   }
 
   public void removeWidgetConfiguration(final int widgetId) {
+    widgetConfigurations.remove(widgetId);
+    saveWidgetConfigurationsToPersistentStorage();
   }
 
   public void saveDateWidgetRefreshOnceOfDay(final int widgetId, @NonNull final Date lastRefreshDate) {
