@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.widget.NewsWidgetProvider;
+import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.sneak.peek.list.ListsTestApplication;
 import pl.lordator.android.lib.sneak.peek.list.ListsTestSupport;
 import pl.lordator.android.lib.widget.data.WidgetConfigStorage;
@@ -152,5 +157,37 @@ public class WidgetTest {
         // the stored settings, as the next start of the app reads them
         assertNull(new WidgetConfigStorage(app).getWidgetConfiguration(widgetId));
         assertNotNull(new WidgetConfigStorage(app).getWidgetConfiguration(other));
+    }
+
+    @Test
+    public void settingsScreenChoosesTheWidgetsCategory() {
+        int widgetId = widgets.createWidget(NewsWidgetProvider.class, R.layout.mobsdk_widget_configuration_lost);
+        Intent intent = new Intent(app, NewsWidgetSettingsActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        NewsWidgetSettingsActivity settings =
+                Robolectric.buildActivity(NewsWidgetSettingsActivity.class, intent).setup().get();
+        RecyclerView categories = settings.findViewById(R.id.categories_list);
+        ListsTestSupport.awaitMain("categories", () -> categories.getAdapter().getItemCount() > 0);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        categories.layout(0, 0, 480, 2000);
+
+        List<String> names = new ArrayList<>();
+        View sport = null;
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            TextView row = (TextView) categories.getChildAt(i);
+            names.add(row.getText().toString());
+            if ("Sport".equals(row.getText().toString())) sport = row;
+        }
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("Wiadomości", "Sport", "Biznes")));
+        sport.performClick();
+
+        assertTrue(settings.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        WidgetConfiguration chosen = storage().getWidgetConfiguration(widgetId);
+        assertEquals("sport", chosen.getCategoryId());
+        assertEquals(WidgetLayoutType.NEWS, chosen.getDefaultLayoutType());
+        ListsTestSupport.awaitMain("widget news", () -> DataHolder.instance.getData(widgetId) != null);
+        assertEquals("s1:svc-sport", DataHolder.instance.getData(widgetId).getItems().get(0).getNewsId());
     }
 }
