@@ -35,9 +35,9 @@ import rx.Observable;
 
 /**
  * The gallery screen as the app opens it (GalleryLauncher's intent): its Dagger component, the
- * gallery use case and presenter, the photo pager with descriptions and thumbnails. The galleries
- * come from the configuration's repository; the content stand-in has no multi-photo articles, and
- * the data part does not map its article details yet.
+ * gallery use case and presenter, the photo pager with descriptions and thumbnails. An article's
+ * gallery comes from the data part over the content stand-in; the stand-in has no multi-photo
+ * articles, so the swipe tests give the configuration a repository of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ListsTestApplication.class)
@@ -79,6 +79,16 @@ public class GalleryActivityTest {
                 .description("About " + caption)
                 .galleryImage(GalleryImage.builder().url(url).width(1200).height(800).build())
                 .build();
+    }
+
+    @Test
+    public void articleGalleryFromTheServerShowsItsPhotoWithItsCaption() {
+        GalleryActivity activity = open("n1:svc-news");
+
+        assertEquals(1, activity.binding.galleryPager.getAdapter().getCount());
+        assertEquals("Sejm przyjął ustawę o ochronie rzek", caption(activity));
+        ListsTestSupport.awaitMain("photo requested", () -> !ListsTestSupport.IMAGES.requested.isEmpty());
+        assertEquals(Uri.parse("https://img.example.invalid/n1.jpg"), ListsTestSupport.IMAGES.requested.get(0));
     }
 
     @Test

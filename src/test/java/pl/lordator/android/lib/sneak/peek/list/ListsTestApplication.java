@@ -5,12 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import pl.lordator.android.lib.data.onet.datasource.store.CloudOnetDataStore;
 import pl.lordator.android.lib.domain.gallery.repository.GalleryRepository;
-import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
 import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
 import pl.lordator.android.lib.gallery.configuration.GalleryConfiguration;
@@ -110,19 +107,21 @@ public class ListsTestApplication extends Application
 
         @Override
         public Observable<List<WidgetCategory>> getCategories(boolean refresh) {
-            return ListsTestSupport.graph(ListsTestApplication.this).get(CloudOnetDataStore.class).config()
-                    .flatMapIterable(config -> config.getNewsLists())
-                    .flatMapIterable(item -> item.getChildren() != null ? item.getChildren() : Collections.singletonList(item))
-                    .filter(item -> "newsList".equals(item.getType()))
-                    .map(item -> new WidgetCategory(item.getCodename(), item.getTitle()))
+            return ListsTestSupport.configRepository(ListsTestApplication.this).config(refresh)
+                    .flatMapIterable(config -> config.getCategories())
+                    .filter(category -> category.getType() == 4)
+                    .map(category -> new WidgetCategory(category.getCodename(), category.getTitle()))
                     .toList();
         }
 
         @Override
         public Observable<List<WidgetNews>> getNews(String categoryId, boolean refresh) {
             SneakPeekRepository lists = ListsTestSupport.sneakPeekRepository(ListsTestApplication.this);
-            NextQuery query = new NextQuery("getList", "{\"listId\":\"" + categoryId + "\",\"schemaId\":\"article\"}");
-            return lists.sneakPeekList(query, refresh)
+            return ListsTestSupport.configRepository(ListsTestApplication.this).config(false)
+                    .flatMapIterable(config -> config.getCategories())
+                    .filter(category -> categoryId.equals(category.getCodename()))
+                    .take(1)
+                    .flatMap(category -> lists.sneakPeekList(category.getQuery(), refresh))
                     .flatMapIterable(list -> list.getSneakPeek())
                     .map(ListsTestApplication::toNews)
                     .toList();
