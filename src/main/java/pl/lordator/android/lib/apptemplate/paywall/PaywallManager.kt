@@ -62,7 +62,7 @@ class PaywallManager @Inject constructor(
         }
       }
 
-      stateInfo.subscriptionState.isActive.let { becameActive ->
+      stateInfo.getSubscriptionState().isActive.let { becameActive ->
         checkState(becameActive)
         stateInfo.subscriptionStateLiveData.observeForever(
           object : Observer<SubscriptionStatus> {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import converter.function.ConverterFunction
+import rx.functions.Action2
 import javax.inject.Inject
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics
 import pl.lordator.android.lib.apptemplate.R
@@ -172,7 +172,7 @@ class SearchActivity : AppCompatActivity(),
    */
   override fun onAudioFromVideoConverterCreated(
     index: Int,
-    audioFromVideoConverter: ConverterFunction<String, Int>?
+    audioFromVideoConverter: Action2<String, Int>?
   ) = Unit
 
   override fun onAudioFromVideoConverterDestroyed(index: Int) = Unit

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import g.j.a.d_2
+import com.pedrogomez.renderers.RendererBuilder
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -61,7 +61,7 @@ class SearchFragment : SneakPeekListFragment() {
         sortType = "date"
     }
 
-    override fun createSneakPeekRendererBuilder(): d_2<BaseSneakPeekModel> =
+    override fun createSneakPeekRendererBuilder(): RendererBuilder<BaseSneakPeekModel> =
             NewsListRendererBuilder(analytics, articleDateMapper, dataRendererFactory, appConfiguration,
                     versionName, paidContentVerifier)
 
@@ -107,7 +107,7 @@ class SearchFragment : SneakPeekListFragment() {
     fun search(query: String?) {
         // This calls super directly, which clears old results without emitting ERROR through the
         // override above.
-        super.renderSneakPeekList(emptyList(), clearPrevious = true)
+        super.renderSneakPeekList(emptyList(), true)
         val nextQuery = nextToSearchQueryMapper.map(
                 SearchQuery.builder()
                         .phrase(query)

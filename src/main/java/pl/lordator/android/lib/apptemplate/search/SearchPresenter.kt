@@ -76,7 +76,7 @@ class SearchPresenter @Inject constructor(
         nextQuery?.query?.let { _ ->
             val loadingIndicatorSubscription = createDelayedLoadingIndicatorSubscription()
             val observable: Observable<Pair<List<BaseSneakPeekModel>?, Boolean>> =
-                getSearchList.bareObservable(nextQuery)
+                (getSearchList.bareObservable(nextQuery) as Observable<SneakPeekList>)
                             .subscribeOn(Schedulers.from(threadExecutor))
                             .doOnError { loadingIndicatorSubscription.unsubscribe() }
                             .doOnNext { loadingIndicatorSubscription.unsubscribe() }

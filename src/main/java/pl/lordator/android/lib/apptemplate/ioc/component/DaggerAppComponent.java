@@ -656,6 +656,50 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public Provider<StateInfo> providesAccountInfo$paywall_releaseProvider;
 
+  // Providers the initialize methods assign and the graph reads.
+  public Provider<retrofit2.Retrofit> providesPushPlatformRetrofitProvider;
+  public Provider<pl.lordator.android.lib.toolkit.basic.L.Printer> providesPushPrinterProvider;
+  public Provider<pl.lordator.android.lib.domain.article.repository.RelatedRepository> providesRelatedRepositoryProvider;
+  public Provider<retrofit2.Retrofit.Builder> providesRetrofitBuilderProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepository> providesSubscriptionStatusPlayRepository$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.usecase.SubscriptionPlayUseCase> providesSubscriptionStatusPlayUseCase$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.repository.SubscriptionPianoRepository> providesSubscriptionStatusRepository$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.usecase.SubscriptionPianoUseCase> providesSubscriptionStatusUseCase$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.repository.TermsRepository> providesTermsRepository$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.usecase.TermsUseCase> providesTermsUseCase$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.paywall.data.usecase.UpdatePriceUseCase> providesUpdatePriceUseCase$paywall_releaseProvider;
+  public Provider<pl.lordator.android.lib.article.configuration.ViewOrderProvider> providesViewOrderProvider;
+  public Provider<pl.lordator.android.lib.widget.domain.repository.WidgetRepository> providesWidgetRepositoryProvider;
+  public Provider<pl.lordator.android.lib.apptemplate.internal.push.PushNotificationAnalytics> pushNotificationAnalyticsProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz.QuestionDomainMapper> questionDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.article.QuestionEntityMapper> questionEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz.QuizDomainMapper> quizDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.article.QuizEntityMapper> quizEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.store.RegionMapper> regionMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.repository.RelatedDataRepository> relatedDataRepositoryProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.RelatedListDomainMapper> relatedListDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.RelatedListEntityMapper> relatedListEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.store.RelatedMapper> relatedMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.RowsDomainMapper> rowsDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.article.RowsEntityMapper> rowsEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.store.SearchToNextQueryMapper> searchToNextQueryMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.SneakPeekDomainMapper> sneakPeekDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.SneakPeekEntityMapper> sneakPeekEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository> sneakPeekListDataRepositoryProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.domain.SneakPeekListDomainMapper> sneakPeekListDomainMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.entity.SneakPeekListEntityMapper> sneakPeekListEntityMapperProvider;
+  public Provider<pl.lordator.android.lib.data.onet.datasource.mapper.store.SneakPeekListMapper> sneakPeekListMapperProvider;
+  public Provider<pl.lordator.android.lib.paywall.subscription.SubscriptionInfo> subscriptionInfoProvider;
+  public Provider<pl.lordator.android.lib.paywall.price.SubscriptionPriceUpdater> subscriptionPriceUpdaterProvider;
+  public Provider<pl.lordator.android.lib.paywall.price.SubscriptionStatus> subscriptionStatusProvider;
+  public Provider<pl.lordator.android.lib.paywall.price.TermsClient> termsClientProvider;
+  public Provider<pl.lordator.lib.push.api.internal.TokenStorage> tokenStorageProvider;
+  public Provider<pl.lordator.lib.push.api.internal.TopicsMigrator> topicsMigratorProvider;
+  public Provider<pl.lordator.android.lib.toolkit.domain.executor.implicitly.UiExecutor> uiExecutorProvider;
+  public Provider<pl.lordator.lib.push.api.internal.UserRegistrar> userRegistrarProvider;
+  public Provider<pl.lordator.lib.push.api.internal.UserTopics> userTopicsProvider;
+  public Provider<pl.lordator.android.comments.vuukle.VuukleComments> vuukleCommentsProvider;
+
     public Provider<NetworkInfo> providesNetworkInfoProvider;
 
     /**
@@ -992,7 +1036,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Read by both getPaywallManager and getSubscriptionPresenter, so the two see the same StateInfo
    * only if this Provider returns the same instance.
    */
-  public Provider<StateInfo> providesAccountInfo$paywall_releaseProvider;
 
 
 
@@ -1007,20 +1050,87 @@ public final class DaggerAppComponent implements AppComponent {
    * ad list position when passed to NewsListPresenter.
    */
 
-  public Provider<LogUseCase> providesLogUseCase$paywall_releaseProvider;
 
   /**
    * Shared by LocalizedProductPrice, PriceUrlAdder and SubscriptionPriceUpdater. Price data
    * written through one is visible to the others only if this Provider returns a single instance.
    */
-  public Provider<PaywallPreferences> providesPreferences$paywall_releaseProvider;
 
-  public Provider<PianoApiClient> providesPianoApiClient$paywall_releaseProvider;
 
   /**
    * Each call builds a new DetailUrlPresenter, which in turn builds a new GetArticleId. Nothing in
    * that chain is reused between two DetailPresenter instances.
    */
+  // Unscoped bindings the members injectors and presenters read, built on each call as Dagger
+  // builds them.
+  private android.content.Context getContext() {
+    return providesContextProvider.get();
+  }
+
+  private pl.lordator.android.lib.apptemplate.internal.AppSettingsProvider getAppSettingsProvider() {
+    return appSettingsProvider.get();
+  }
+
+  private pl.lordator.android.lib.apptemplate.internal.util.AppInfo getAppInfo() {
+    return appInfoProvider.get();
+  }
+
+  private pl.lordator.android.lib.apptemplate.view.presenter.AboutTextViewPresenter getAboutTextViewPresenter() {
+    return new pl.lordator.android.lib.apptemplate.view.presenter.AboutTextViewPresenter(providesAboutConfigurationProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.component.AdvertisementConfigurationController getAdvertisementConfigurationController() {
+    return pl.lordator.android.lib.apptemplate.configuration.component.AdvertisementConfigurationController_Factory.newInstance(getContext(), providesThreadExecutorProvider.get(), privacyWrapperProvider.get(), providesAdvertisementProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.component.AnalyticsConfigurationController getAnalyticsConfigurationController() {
+    return pl.lordator.android.lib.apptemplate.configuration.component.AnalyticsConfigurationController_Factory.newInstance(providesApplicationProvider.get(), providesOnetAnalyticsProvider.get(), providesGemiusProvider.get(), providesFacebookProvider.get(), privacyWrapperProvider.get(), providesEventsApiProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.component.BranchIoConfigurationController getBranchIoConfigurationController() {
+    return pl.lordator.android.lib.apptemplate.configuration.component.BranchIoConfigurationController_Factory.newInstance(providesApplicationProvider.get(), providesThreadExecutorProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.component.ArticleConfigurationController getArticleConfigurationController() {
+    return pl.lordator.android.lib.apptemplate.configuration.component.ArticleConfigurationController_Factory.newInstance(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), providesImageUrlProvider.get(), providesOnetAnalyticsProvider.get(), providesArticleRepositoryProvider.get(), providesAppConfigurationProvider.get(), providesPianoConfigurationProvider.get(), providesAdvertisementProvider.get(), providesSponsoringBannerProvider.get(), providesPlayerProvider.get(), providesGemiusProvider.get(), providesSocialProvider.get(), providesViewOrderProvider.get(), providesListStyleProvider.get(), providesRelatedRepositoryProvider.get(), providesMetaRendererFactoryProvider.get(), providesArticleMapperProvider.get(), providesArticleDateMapperProvider.get(), providesVersionNameProvider.get(), privacyWrapperProvider.get(), providesOkHttpClientProvider.get(), providesRemoteConfigurationProvider.get(), providesPaywallExecutorFactoryProvider.get(), providesEventsApiProvider.get(), provideArticlePaidContentDelegateProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalytics getAudioPlayerAnalytics() {
+    return pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalytics_Factory.newInstance();
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.AudioPlayerInitializer getAudioPlayerInitializer() {
+    return injectAudioPlayerInitializer(pl.lordator.android.lib.apptemplate.configuration.AudioPlayerInitializer_Factory.newInstance());
+  }
+
+  private pl.lordator.android.lib.apptemplate.configuration.component.AudioPlayerConfigurationController getAudioPlayerConfigurationController() {
+    return injectAudioPlayerConfigurationController(pl.lordator.android.lib.apptemplate.configuration.component.AudioPlayerConfigurationController_Factory.newInstance());
+  }
+
+  private pl.lordator.android.lib.paywall.data.repository.ComposerRepository getComposerRepository() {
+    return paywallModule.providesComposerRepository$paywall_release(paywallModule.providesComposerExecutor$paywall_release(getContext(), providesPianoLibConfigurationProvider.get(), getSubscriptionVerifier(), providesPaywallAccountProvider.get(), getPriceUrlAdder(), getLocalizedProductPrice()));
+  }
+
+  private pl.lordator.android.lib.paywall.conversion.ConversionClient getConversionClient() {
+    return pl.lordator.android.lib.paywall.conversion.ConversionClient_Factory.newInstance(providesPianoApiClient$paywall_releaseProvider.get(), providesPaywallAccountProvider.get(), providesPianoLibConfigurationProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.paywall.conversion.ConversionPresenter getConversionPresenter() {
+    return pl.lordator.android.lib.apptemplate.paywall.conversion.ConversionPresenter_Factory.newInstance(paywallModule.providesConversionUseCase$paywall_release(paywallModule.providesConversionRepository$paywall_release(new pl.lordator.android.lib.paywall.conversion.ConversionExecutor(providesThreadExecutorProvider.get(), getSubscriptionVerifier(), getConversionClient())), providesThreadExecutorProvider.get()));
+  }
+
+  private pl.lordator.android.lib.apptemplate.view.activity.detail.DetailAppEventsReporter getDetailAppEventsReporter() {
+    return pl.lordator.android.lib.apptemplate.view.activity.detail.DetailAppEventsReporter_Factory.newInstance(provideAppEventReporterProvider.get());
+  }
+
+  private pl.lordator.android.lib.apptemplate.view.presenter.DetailPagerPresenter getDetailPagerPresenter() {
+    return pl.lordator.android.lib.apptemplate.view.presenter.DetailPagerPresenter_Factory.newInstance(getGetSneakPeekList(), new pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper());
+  }
+
+  private pl.lordator.android.lib.apptemplate.view.navigation.AppTemplateNavigationPresenter getAppTemplateNavigationPresenter() {
+    return pl.lordator.android.lib.apptemplate.ioc.module.MainActivityModule.providesPresenter(getNavigationPresenter());
+  }
+
   private DetailPresenter getDetailPresenter() {
     return new DetailPresenter(getDetailUrlPresenter(), getDetailPagerPresenter());
   }
@@ -1638,9 +1748,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 
 
-  public Provider<AccessStatusApi> providesAccessStatusApi$paywall_releaseProvider;
 
-  public Provider<StateInfo> providesAccountInfo$paywall_releaseProvider;
 
 
 
@@ -2448,8 +2556,6 @@ public final class DaggerAppComponent implements AppComponent {
 
 
 
-  public Provider<AppTemplateApplicationConfiguration.AppConfiguration>
-      providesAppConfigurationProvider;
 
 
 
@@ -2462,11 +2568,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 
 
-  public Provider<AppTemplateAdvertisementConfiguration.Advertisement>
-      providesAdvertisementProvider;
 
-  public Provider<AppTemplateViewConfiguration.ListArticleOpenerFactory>
-      providesArticleOpenerFactoryProvider;
 
   public Provider<AppTemplateAdvertisementConfiguration.SplashBanner> providesSplashBannerProvider;
 
@@ -2956,6 +3058,9 @@ public final class DaggerAppComponent implements AppComponent {
      * created with its no-argument constructor in build().
      */
     public static final class Builder implements AppComponent.Builder {
+        private AppTemplateApplication application;
+
+        private ConfigurationModule configurationModule;
 
 
         private Builder() {

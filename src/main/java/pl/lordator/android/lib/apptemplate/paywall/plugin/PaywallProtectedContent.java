@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import app.template.paywall.PaywallProtectedContentDefaultsKt;
+
 /**
  * Content placed behind the paywall; getView and getCategory may return null.
  */
@@ -14,11 +16,11 @@ public interface PaywallProtectedContent {
 
     void initialize(Activity activity);
 
-    void setCallback(PaywallProtectedContentCallback contentCallback);
+    default void setCallback(PaywallProtectedContentCallback contentCallback) { PaywallProtectedContentDefaultsKt.defaultSetCallback(this, contentCallback); }
 
-    void release();
+    default void release() { PaywallProtectedContentDefaultsKt.defaultRelease(this); }
 
-    @Nullable Fragment getView();
+    default @Nullable Fragment getView() { return PaywallProtectedContentDefaultsKt.defaultView(this); }
 
-    @Nullable String getCategory();
+    default @Nullable String getCategory() { return PaywallProtectedContentDefaultsKt.defaultCategory(this); }
 }

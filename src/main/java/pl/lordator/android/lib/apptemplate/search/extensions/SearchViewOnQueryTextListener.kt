@@ -16,7 +16,7 @@ fun SearchView.getTrimmedQuery() =
 fun SearchView.hasMinimumTextLength(query: String? = getTrimmedQuery(), minimumTextLength: Int = 3) =
     (query?.length ?: 0) >= minimumTextLength
 
-fun SearchView.setDelayedOnQueryTextListener(delayTimeMs: Long = 500L, maxTimeWaitForTextChangeMs: Long = 1000L, searchFunction: (String?) -> Unit,
+fun SearchView.setDelayedOnQueryTextListener(delayTimeMs: Long = 500L, maxTimeWaitForTextChangeMs: Long = 1000L, onFinished: (String?) -> Unit,
                                              clearFunction: () -> Unit) =
     setOnQueryTextListener(object : SearchView.OnQueryTextListener {
         var currentJob: Job? = null
@@ -27,7 +27,7 @@ fun SearchView.setDelayedOnQueryTextListener(delayTimeMs: Long = 500L, maxTimeWa
             currentJob?.cancel()
             val formattedQuery = query?.trim()?.toString()
             if (hasMinimumTextLength(formattedQuery)) {
-                searchFunction(formattedQuery)
+                onFinished(formattedQuery)
             } else {
                 clearFunction()
             }
@@ -53,7 +53,7 @@ fun SearchView.setDelayedOnQueryTextListener(delayTimeMs: Long = 500L, maxTimeWa
                     // least 1000 ms after the last search.
                     if (query == searchFor || timeSinceLastInvoke >= maxTimeWaitForTextChangeMs) {
                         lastInvokeTime = invokeTime
-                        searchFunction(formattedQuery)
+                        onFinished(formattedQuery)
                     }
                 }
             } else {

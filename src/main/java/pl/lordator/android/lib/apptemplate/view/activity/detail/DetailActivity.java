@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import webview.fragment.a;
+import webview.fragment.WebViewFragment;
 
 import pl.lordator.android.comments.facebook.FacebookComments;
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
@@ -82,7 +82,7 @@ import pl.lordator.player.PlayerRootView;
 /**
  * Detail activity's view layer.
  */
-public class DetailActivity extends AppCompatActivity implements DetailPagerView, ViewPager.OnPageChangeListener, a.d_2,
+public class DetailActivity extends AppCompatActivity implements DetailPagerView, ViewPager.OnPageChangeListener, WebViewFragment.OnWebViewListener,
       ArticleFragment.OnArticleListener, SubscriptionView, AppEventReporter.ContentMetaActivityMeasurements {
 
    public static final String KEY_URL = "url";
