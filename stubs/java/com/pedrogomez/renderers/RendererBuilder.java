@@ -36,6 +36,17 @@ public abstract class RendererBuilder<T> {
         this.prototypes.addAll(prototypes);
     }
 
+    /**
+     * Adds one prototype after those already held.
+     */
+    public RendererBuilder<T> withPrototype(Renderer<? extends T> renderer) {
+        if (renderer == null) {
+            throw new IllegalArgumentException("RendererBuilder can't use a null Renderer<T> instance as prototype");
+        }
+        this.prototypes.add(renderer);
+        return this;
+    }
+
     public List<Renderer<? extends T>> getPrototypes() {
         return prototypes;
     }

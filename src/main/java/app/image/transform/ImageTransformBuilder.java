@@ -31,7 +31,7 @@ public class ImageTransformBuilder {
 
     // Forces initialization of Constants2 when this class is loaded
     static {
-        Constants2.VALUE.intValue();
+        Constants2.defaultLimit.intValue();
     }
 
     public ImageTransformBuilder(URL url) {

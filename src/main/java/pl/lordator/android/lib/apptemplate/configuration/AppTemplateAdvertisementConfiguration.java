@@ -41,7 +41,7 @@ public interface AppTemplateAdvertisementConfiguration {
     @Builder
     @ToString
     @Getter
-    class Advertisement {
+    class Advertisement implements pl.lordator.android.lib.article.internal.ads.ProxyAdLoadable, pl.lordator.android.lib.article.internal.ads.AfterAdLoadable {
 
         private final String dfpId;
 

@@ -65,6 +65,12 @@ public interface AppTemplateViewConfiguration {
     @Nullable
     DataRendererFactory createDataRendererFactory();
 
+    /** Null keeps the template's list configuration. */
+    @Nullable
+    default ListConfiguration createListConfiguration() {
+        return null;
+    }
+
     @Nullable
     ViewOrderProvider createViewOrderProvider(final AppTemplateApplicationConfiguration.AppConfiguration appConfiguration);
 

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,10 +15,10 @@ import pl.lordator.android.lib.apptemplate.R;
  */
 public abstract class FragmentPaywallBlockBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout paywallFragmentBlockContainer;
+  public final NestedScrollView paywallFragmentBlockContainer;
 
   public FragmentPaywallBlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout paywallFragmentBlockContainer) {
+      NestedScrollView paywallFragmentBlockContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paywallFragmentBlockContainer = paywallFragmentBlockContainer;
   }

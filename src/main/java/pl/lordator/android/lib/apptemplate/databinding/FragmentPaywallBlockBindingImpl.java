@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -31,7 +31,7 @@ public class FragmentPaywallBlockBindingImpl extends FragmentPaywallBlockBinding
 
   public FragmentPaywallBlockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
+        , (NestedScrollView) bindings[1]
         );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -151,7 +151,7 @@ public class AppTemplateWidgetRepository implements WidgetRepository {
   public static Observable takeEntries(Category category) {
     int type = category.getType();
     List data = category.getEntries();
-    return new ScalarSynchronousObservable<>(data)
+    return ScalarSynchronousObservable.create(data)
         .filter(value -> value != null)
         .flatMap(sneakPeeks ->
             Observable.from(sneakPeeks)

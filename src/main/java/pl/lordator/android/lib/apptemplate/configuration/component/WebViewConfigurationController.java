@@ -20,8 +20,7 @@ public class WebViewConfigurationController {
     WebViewConfiguration.WebViewConfigurationBuilder configurationBuilder =
         new WebViewConfiguration.WebViewConfigurationBuilder();
     configurationBuilder.toolbarArea = toolbarArea;
-    WebViewConfiguration.WebSettings.WebSettingsBuilder settingsBuilder =
-        new WebViewConfiguration.WebSettings.WebSettingsBuilder();
+    WebSettingsBuilder settingsBuilder = new WebSettingsBuilder();
     settingsBuilder.displayZoomControls = false;
     settingsBuilder.javaScriptEnabled = true;
     settingsBuilder.webViewCacheEnabled = true;
@@ -38,9 +37,21 @@ public class WebViewConfigurationController {
     boolean enableWebViewCache =
         settingsBuilder.webViewCacheAllowed && settingsBuilder.webViewCacheEnabled;
     boolean darkTheme = settingsBuilder.darkThemeAllowed && settingsBuilder.darkTheme;
-    WebViewConfiguration.WebSettings webSettings = configurationBuilder.webSettings =
-        new WebViewConfiguration.WebSettings(false, false, saveInstanceState, enableWebViewCache,
+    WebViewConfiguration.WebViewSettings webSettings = configurationBuilder.webViewSettings =
+        new WebViewConfiguration.WebViewSettings(false, false, saveInstanceState, enableWebViewCache,
             darkTheme);
     return new WebViewConfiguration(configurationBuilder.toolbarArea, webSettings);
+  }
+
+  /** The settings as this controller chooses them, before the gating flags are applied. */
+  private static final class WebSettingsBuilder {
+    boolean displayZoomControls;
+    boolean javaScriptEnabled;
+    boolean webViewCacheEnabled;
+    boolean webViewCacheAllowed;
+    boolean builtInZoomControls;
+    boolean domStorageEnabled;
+    boolean darkTheme;
+    boolean darkThemeAllowed;
   }
 }

@@ -134,7 +134,7 @@ public class DfpAdProvider implements LifecycleAdProvider {
                 .forEach(PublisherAdView::destroy);
 
         Stream.of(dataCache.keySet())
-                .forEach(this::updateAdExistence);
+                .forEach(DfpAdProvider::updateAdExistence);
         dataCache.clear();
     }
 

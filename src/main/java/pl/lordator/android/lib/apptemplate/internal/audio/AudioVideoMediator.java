@@ -31,8 +31,8 @@ public class AudioVideoMediator {
 	private Optional<AudioPlayerController> getAudioPlayer() {
 		// The Lazy controller is resolved only when the audio player is enabled.
 		return appConfiguration.isAudioPlayerEnabled()
-				? Optional.ofNullable(audioPlayerController.get())
-				: (Optional<AudioPlayerController>) Optional.empty();
+				? Optional.<AudioPlayerController>ofNullable(audioPlayerController.get())
+				: Optional.<AudioPlayerController>empty();
 	}
 
 	/**
@@ -47,8 +47,8 @@ public class AudioVideoMediator {
 		// Without an audio player video may always play automatically
 		Optional<AudioPlayerController> audioPlayer = getAudioPlayer();
 		Optional<Boolean> controllerHidden = audioPlayer.isPresent()
-				? Optional.ofNullable(isControllerHidden(audioPlayer.orElse(null)))
-				: (Optional<Boolean>) Optional.empty();
+				? Optional.<Boolean>ofNullable(isControllerHidden(audioPlayer.orElse(null)))
+				: Optional.<Boolean>empty();
 		// Auto-play is allowed when there is no player or its controller is hidden, and refused
 		// while the controller is visible.
 		return controllerHidden.orElse(Boolean.TRUE);

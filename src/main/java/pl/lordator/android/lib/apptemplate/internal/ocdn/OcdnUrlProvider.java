@@ -112,7 +112,7 @@ public class OcdnUrlProvider implements ImageUrlProvider {
         if (fullImageSurface > MAX_MEGA_PIXEL) {
 
             // the divisor is only taken when the screen-wide surface is still above the limit
-            Optional screenSurface = new Optional<>(getImageSurface(imageProportion, screenWidthPx));
+            Optional screenSurface = Optional.of(getImageSurface(imageProportion, screenWidthPx));
             if (screenSurface.isPresent() && !isAboveMaxPixels((Float) screenSurface.orElse(null))) {
                 screenSurface = Optional.empty();
             }

@@ -1063,6 +1063,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   // Unscoped bindings the members injectors and presenters read, built on each call as Dagger
   // builds them.
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
   private android.content.Context getContext() {
     return providesContextProvider.get();
   }
@@ -1696,12 +1700,11 @@ public final class DaggerAppComponent implements AppComponent {
         magazineMapperProvider, sneakPeekListMapperProvider, galleryMapperProvider, articleIdMapperProvider,
         relatedMapperProvider, ListQueryMapper_Factory.create(), searchToNextQueryMapperProvider));
     // Left unwrapped. It is reached only through the repository module binding on the next line.
-    articleDataRepositoryProvider = ArticleDataRepository_Factory.create(onetDataStoreFactoryProvider,
-        providesOnetApiConfigProvider);
+    articleDataRepositoryProvider = ArticleDataRepository_Factory.create(onetDataStoreFactoryProvider);
     // Binds the data repository under the ArticleRepository interface type. Consumers get the
     // interface, not ArticleDataRepository.
     providesArticleRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesArticleRepositoryFactory.create(repositoryModule,
-        articleDataRepositoryProvider));
+        articleDataRepositoryProvider, providesOnetApiConfigProvider));
     // These four configuration bindings depend only on configurationModule. Their position in the
     // sequence does not matter to any other line.
     providesSponsoringBannerProvider = DoubleCheck.provider(ConfigurationModule_ProvidesSponsoringBannerFactory.create(configurationModule));

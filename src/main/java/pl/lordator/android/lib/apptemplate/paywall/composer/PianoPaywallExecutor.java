@@ -74,7 +74,7 @@ public class PianoPaywallExecutor implements PaywallExecutor {
     }
 
     String geoCode = article.getGeoCode();
-    List<String> countriesWithPremiumDisabled = remoteConfiguration
+    String countriesWithPremiumDisabled = remoteConfiguration
         .getCountriesWithPremiumDisabled();
     // Paywall is skipped when CountryValidator reports the article geo code in the
     // disabled-country list.

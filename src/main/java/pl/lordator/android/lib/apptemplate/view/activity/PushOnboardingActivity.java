@@ -50,9 +50,16 @@ public class PushOnboardingActivity extends AppCompatActivity {
     public void onEnableClicked(View view) {
         appSettingsProvider.setPushEnabled(true);
         registration = pushManager.register()
-                .onErrorReturn(error -> null)
+                .onErrorReturn(app.template.onboarding.PushOnboardingErrorHandler.INSTANCE)
                 .subscribe();
         finish();
+    }
+
+    /**
+     * A failed registration only leaves a log line: the screen has closed already.
+     */
+    public static void handleError(Throwable error) {
+        pl.lordator.android.lib.toolkit.basic.L.e("Push registration failed", error);
     }
 
     public void onSkipClicked(View view) {

@@ -285,9 +285,15 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Pri
         }
     }
 
+    /**
+     * An error on the way out of the splash screen is logged; the next screen opens regardless.
+     */
+    public static void errorToUnit(Throwable error) {
+        L.e("Splash error", error);
+    }
+
     private void initializeBranchIoSession() {
         Branch branch = Branch.getInstance();
-        branch.processDeepLinkUri(getIntent().getData(), this);
 
         // The article uuid pair takes precedence over the canonical URL. A bare link click with
         // neither opens only the main screen. On success with no click, nothing happens here and
@@ -325,10 +331,10 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Pri
                     startMainActivity();
                 }
             } else {
-                L.e("BRANCH SDK %s", error.message);
+                L.e("BRANCH SDK %s", error.getMessage());
                 startMainActivity();
             }
-        }, this);
+        }, getIntent().getData(), this);
     }
 
     private void startPushOnboardingActivity() {

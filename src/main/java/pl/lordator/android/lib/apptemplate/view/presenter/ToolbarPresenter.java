@@ -38,7 +38,7 @@ public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
     this.toolbarConfiguration = toolbarConfiguration;
   }
 
-  @SuppressLint("ClickableViewAccessibility") @Override public void initialize() {
+  @SuppressLint("ClickableViewAccessibility") public void initialize() {
     Optional buttons = Optional.ofNullable(toolbarConfiguration.getButtons());
     Object value = buttons.orElse(null);
     if (value != null) {

@@ -442,6 +442,15 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    }
 
    @Override
+   public void onShowAllCommentsClicked(ArticleModel articleModel) {
+      // All comments of the article, from the comments page the builder makes, over the article.
+      android.webkit.WebView webView = new android.webkit.WebView(this);
+      webView.getSettings().setJavaScriptEnabled(true);
+      webView.loadDataWithBaseURL(articleModel.getArticleUrl(), vuukleCommentsHtmlBuilder.createHtml(articleModel), "text/html", "UTF-8", null);
+      new androidx.appcompat.app.AlertDialog.Builder(this).setView(webView).setPositiveButton(android.R.string.ok, null).show();
+   }
+
+   @Override
    public boolean dispatchTouchEvent(MotionEvent ev) {
       flingGestureDetector.onTouchEvent(ev);
       // Every touch reaches the fling detector before normal dispatch. This way isUserFling
@@ -661,7 +670,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
    }
 
    private void shareWebView() {
-      final a webViewFragment = (a) getActiveFragment(detailPagerAdapter, viewPager);
+      final WebViewFragment webViewFragment = (WebViewFragment) getActiveFragment(detailPagerAdapter, viewPager);
       webViewFragment.onShareAction();
    }
 
@@ -832,9 +841,9 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
       // Because get() is called only here, no controller is created while the audio player is
       // disabled.
       if (appConfiguration.isAudioPlayerEnabled()) {
-         return Optional.ofNullable(audioController.get());
+         return Optional.<DetailAudioController>ofNullable(audioController.get());
       }
-      return (Optional<DetailAudioController>) Optional.empty();
+      return Optional.<DetailAudioController>empty();
    }
 
    public interface DetailActivityDecorator extends BaseActivityDecorator {

@@ -109,12 +109,12 @@ public class AppTemplateTabLayout extends TypefaceTabLayout implements TabLayout
 
                         @Override
                         public void onFailure(String id, Throwable throwable) {
-                            Timber.d.e(throwable.getLocalizedMessage());
+                            Timber.e(throwable.getLocalizedMessage());
                         }
                     };
 
                     PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
-                    controllerBuilder.h = controllerListener;
+                    controllerBuilder.setControllerListener(controllerListener);
                     final String logoUrl = tabSettings.getLogoUrl();
                     if (logoUrl != null && !logoUrl.isEmpty()) {
                         controllerBuilder = controllerBuilder.setUri(Uri.parse(logoUrl));
@@ -127,7 +127,7 @@ public class AppTemplateTabLayout extends TypefaceTabLayout implements TabLayout
                                 imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).build();
                             }
                         }
-                        controllerBuilder.d = imageRequest;
+                        controllerBuilder.setImageRequest(imageRequest);
                     }
                     simpleDraweeView.setController(controllerBuilder.build());
                 }

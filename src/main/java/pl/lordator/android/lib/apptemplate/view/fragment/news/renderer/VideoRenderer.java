@@ -186,7 +186,7 @@ public class VideoRenderer extends NewsVideoRenderer {
             String dfpCmsId = playerConfiguration.getDfpCmsId();
             builder.dfpId = dfpId;
             builder.dfpCmsId = dfpCmsId;
-            builder.dfpSlot = playerConfiguration.getDfpSlot();
+            builder.player = playerConfiguration.getDfpSlot();
             builder.thumbUrl = model.getImage();
             builder.thumbViewFactory = new FrescoThumbViewFactory();
             // Playback never starts by itself and starts unmuted.

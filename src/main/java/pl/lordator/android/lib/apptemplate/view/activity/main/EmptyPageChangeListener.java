@@ -1,0 +1,21 @@
+package pl.lordator.android.lib.apptemplate.view.activity.main;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A page change listener that does nothing; subclasses override only the callbacks they need.
+ */
+public class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}
