@@ -27,7 +27,11 @@ fun getJson(): JSONObject = settings
 /** The value of a build key, typed as the key declares. */
 fun get(key: BuildConfigInterface): Any {
   val override = System.getProperty("build." + key.name)
-  val raw: Any? = override ?: settings.opt(key.name)
+  val stubPort = System.getProperty("stub.port")
+  // The settings name the stand-in servers at their default port; another stub.port moves them.
+  val raw: Any? = (override ?: settings.opt(key.name)).let {
+    if (stubPort != null && it is String) it.replace("127.0.0.1:8765", "127.0.0.1:$stubPort") else it
+  }
   return when (key.type) {
     BuildConfigInterface.Type.STRING -> raw?.toString() ?: ""
     BuildConfigInterface.Type.INT -> (raw?.toString()?.toIntOrNull()) ?: 0
