@@ -70,6 +70,9 @@ public class AppStart {
             System.out.println("[start] tabs: " + titles);
         }
         printTexts(root, 0);
+        System.out.println("[start] content API calls: " + StubServer.start().requestsTo("/content/"));
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));

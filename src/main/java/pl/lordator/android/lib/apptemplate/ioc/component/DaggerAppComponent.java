@@ -1100,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalytics getAudioPlayerAnalytics() {
-    return pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalytics_Factory.newInstance();
+    return injectAudioPlayerAnalytics(pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalytics_Factory.newInstance());
   }
 
   private pl.lordator.android.lib.apptemplate.configuration.AudioPlayerInitializer getAudioPlayerInitializer() {
@@ -1128,7 +1128,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private pl.lordator.android.lib.apptemplate.view.presenter.DetailPagerPresenter getDetailPagerPresenter() {
-    return pl.lordator.android.lib.apptemplate.view.presenter.DetailPagerPresenter_Factory.newInstance(getGetSneakPeekList(), new pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper());
+    return injectDetailPagerPresenter(pl.lordator.android.lib.apptemplate.view.presenter.DetailPagerPresenter_Factory.newInstance(getGetSneakPeekList(), new pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper()));
   }
 
   private pl.lordator.android.lib.apptemplate.view.navigation.AppTemplateNavigationPresenter getAppTemplateNavigationPresenter() {
