@@ -49,6 +49,9 @@ public class AppStart {
     public static void servers() throws Exception {
         StubServer.start();
         AndroidKeyStoreStandIn.register();
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
     }
 
     @Test
@@ -70,6 +73,9 @@ public class AppStart {
             System.out.println("[start] tabs: " + titles);
         }
         printTexts(root, 0);
+        if (Boolean.getBoolean("start.tree")) {
+            printTree(root, 0);
+        }
         System.out.println("[start] content API calls: " + StubServer.start().requestsTo("/content/"));
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -116,6 +122,22 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    private static void printTree(View view, int depth) {
+        if (depth > 8) {
+            return;
+        }
+        StringBuilder indent = new StringBuilder();
+        for (int i = 0; i < depth; i++) indent.append("  ");
+        System.out.println("[tree] " + indent + view.getClass().getSimpleName() + " vis=" + view.getVisibility()
+                + " " + view.getWidth() + "x" + view.getHeight());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTree(group.getChildAt(i), depth + 1);
+            }
+        }
     }
 
     private static int printed;
