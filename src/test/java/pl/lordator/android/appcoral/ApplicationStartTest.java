@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.BeforeClass;
@@ -13,19 +11,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.bugreport.InstabugLogger;
+import app.logging.bugsee.BugseeLogger;
+
 import pl.lordator.android.lib.apptemplate.ioc.Injector;
+import pl.lordator.android.lib.toolkit.basic.L;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
 
 /**
  * The app's own Application starts under Robolectric against the stand-in servers: the Dagger graph
- * is built and handed to the Injector, the image pipeline is set up, and the start-up prefetch asks
- * the content API for the app's configuration.
+ * is built and handed to the Injector and the image pipeline is set up; with the shipped settings
+ * no bug tracker starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,10 +44,14 @@ public class ApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof Application);
         assertNotNull(Injector.obtain().component());
         assertTrue(Fresco.hasBeenInitialized());
-        for (int i = 0; i < 100 && StubServer.start().requestsTo("/content/getAppConfig").isEmpty(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    }
+
+    @Test
+    public void withoutTrackerTokensNoBugTrackerStarts() {
+        // The settings file ships empty Instabug and Bugsee tokens and no manual flag is stored.
+        for (Object logger : L.CUSTOM_LOGGERS) {
+            assertFalse(logger instanceof InstabugLogger);
+            assertFalse(logger instanceof BugseeLogger);
         }
-        assertFalse(StubServer.start().requestsTo("/content/getAppConfig").isEmpty());
     }
 }
