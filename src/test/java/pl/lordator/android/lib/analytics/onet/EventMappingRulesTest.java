@@ -39,7 +39,9 @@ import pl.lordator.android.lib.analytics.onet.internal.SupportedEvents;
 
 /** The rules that decide which events reach a tracker and in what form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own: the process lifecycle (launch / focus) is process-wide, and other test classes
+// of a shared sandbox would have started it already.
+@Config(application = Application.class, instrumentedPackages = "androidx.lifecycle")
 public class EventMappingRulesTest {
 
     private static final AnalyticsConfiguration CONFIGURATION =

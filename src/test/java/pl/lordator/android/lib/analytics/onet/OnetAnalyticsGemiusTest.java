@@ -36,7 +36,9 @@ import stubs.server.StubServer;
  * reach the Gemius collector stand-in with the values the code builds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own: the process lifecycle (launch / focus) is process-wide, and other test classes
+// of a shared sandbox would have started it already.
+@Config(application = Application.class, instrumentedPackages = {"androidx.lifecycle", "com.gemius.sdk"})
 public class OnetAnalyticsGemiusTest {
 
     private String script;
