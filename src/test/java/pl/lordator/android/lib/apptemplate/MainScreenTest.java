@@ -39,6 +39,10 @@ public class MainScreenTest {
     public static void servers() throws Exception {
         StubServer.start();
         AndroidKeyStoreStandIn.register();
+        // The image CDN bucket and signing key are empty in the shipped settings; the start gives
+        // its own, so that list items get their image URLs.
+        System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
+        System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
     }
 
     @Test
