@@ -8,27 +8,19 @@ import javax.inject.Inject;
 
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
-import pl.lordator.lib.android.eventapi.core.dispatch.EventBuilder;
-import pl.lordator.lib.android.eventapi.core.dispatch.FieldPolicy;
 import pl.lordator.lib.android.eventapi.core.dispatch.Key;
 
 /**
- * Keep-alive of a viewed content: the same DV, PU and DX as its content view, plus three parallel
+ * Keep-alive of a viewed content: the fields of its content view (VE keep_alive), plus three parallel
  * lists, one entry per sample: seconds since the view started (TL), scroll top (TS) and window
  * size "width x document height" (WS). The lists are stored as arrays, the form the event parcel
  * and JSON adapters carry.
  */
-public class KeepAliveEventBuilder extends EventBuilder {
+public class KeepAliveEventBuilder extends ContentViewEventBuilder {
 
-    public static final Set<Key> FIELDS = new HashSet<>();
+    public static final Set<Key> FIELDS = new HashSet<>(ContentViewEventBuilder.FIELDS);
 
     static {
-        FIELDS.add(Key.create("tid", true));
-        FIELDS.add(Key.create("DV", true));
-        FIELDS.add(Key.create("PU", true));
-        FIELDS.add(Key.create("VE", true));
-        FIELDS.add(Key.create("DX", true));
-        FIELDS.add(Key.create("SHV", true));
         FIELDS.add(Key.create("TL", true));
         FIELDS.add(Key.create("TS", true));
         FIELDS.add(Key.create("WS", true));
@@ -41,32 +33,13 @@ public class KeepAliveEventBuilder extends EventBuilder {
                                   @SchemaVersion String schemaVersion,
                                   boolean throwsOnError )
     {
-        super( eventType, clientId, throwsOnError );
-        addKey( "tid", tenantId );
+        super( eventType, clientId, tenantId, schemaVersion, throwsOnError );
         addKey( "VE", "keep_alive" );
-        addKey( "SHV", schemaVersion );
     }
 
     @Override
     public Set<Key> dictionaryFields() {
         return FIELDS;
-    }
-
-    @Override
-    public FieldPolicy fieldPolicy() {
-        return FieldPolicy.STRICT;
-    }
-
-    public void setAppLocation( String value ) {
-        addKey( "DV", value );
-    }
-
-    public void setContentId( String contentId ) {
-        addKey( "PU", contentId );
-    }
-
-    public void setPublicationPointId( String ppId ) {
-        addKey( "DX", ppId );
     }
 
     public void timeList( List<Integer> times ) {
