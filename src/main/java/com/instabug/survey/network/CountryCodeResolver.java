@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.instabug.library.network.Request;
 import com.instabug.library.util.InstabugSDKLogger;
-import com.instabug.survey.announcements.cache.AnnouncementCache;
-import com.instabug.survey.settings.SurveyPrefs;
-import com.instabug.survey.models.SurveyConfig;
-import com.instabug.survey.network.service.SurveyService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +15,7 @@ import org.json.JSONObject;
 public class CountryCodeResolver {
 
     public interface ResolveCallback {
-        void onResolved(SurveyConfig surveyConfig);
+        void onResolved(com.instabug.survey.models.a surveyConfig);
 
         void onError(Throwable throwable);
     }
@@ -35,19 +31,19 @@ public class CountryCodeResolver {
     }
 
     public void resolveCountryCode(Context appContext) throws JSONException {
-        SurveyService.getInstance().resolveCountryCode(appContext, new Request.Callbacks<JSONObject, Throwable>() {
+        com.instabug.survey.network.service.a.a().b(appContext, new Request.Callbacks<JSONObject, Throwable>() {
             @Override
             public void onSucceeded(JSONObject jsonObject) {
                 InstabugSDKLogger.d(this, "resolveCountryCode succeed: " + jsonObject.toString());
-                SurveyConfig config = new SurveyConfig();
+                com.instabug.survey.models.a config = new com.instabug.survey.models.a(); // the country info
                 try {
                     config.fromJson(jsonObject.toString());
                     callback.onResolved(config);
 
                     // Fetch times are stored only after a successful parse and callback, so a
                     // malformed response leaves them unchanged and a later call can retry.
-                    SurveyPrefs.setCountryCodeLastFetch(System.currentTimeMillis());
-                    AnnouncementCache.setCountryCodeLastFetch(System.currentTimeMillis());
+                    com.instabug.survey.g.c.a(System.currentTimeMillis()); // surveys: country code last fetch
+                    com.instabug.survey.d.d.a.b(System.currentTimeMillis()); // announcements: country code last fetch
                 } catch (JSONException e) {
                     e.printStackTrace();
                     callback.onError(e);

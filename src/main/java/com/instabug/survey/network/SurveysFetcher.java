@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.network.Request;
-import com.instabug.survey.settings.SurveyPrefs;
-import com.instabug.survey.utils.SurveyAvailability;
 import com.instabug.survey.models.Survey;
-import com.instabug.survey.network.service.SurveyService;
 
 import java.util.List;
 
@@ -36,15 +33,15 @@ public class SurveysFetcher {
     public void fetchSurveys(Context appContext, final String availableLocalesHeader) throws JSONException {
         // Skip the request if surveys were fetched within the last 10 seconds
         if (hasFeaturesFetchedBefore() &&
-                SurveyAvailability.isAvailable() &&
-                ((System.currentTimeMillis() - SurveyPrefs.getLastFetchedAt()) > 10 * 1000)) {
-            SurveyService.getInstance().fetchSurveys(appContext, availableLocalesHeader, new Request.Callbacks<JSONObject, Throwable>() {
+                com.instabug.survey.h.g.d() /* surveys available */ &&
+                ((System.currentTimeMillis() - com.instabug.survey.g.c.e() /* last fetched at */) > 10 * 1000)) {
+            com.instabug.survey.network.service.a.a().a(appContext, availableLocalesHeader, new Request.Callbacks<JSONObject, Throwable>() {
                 @Override
                 public void onSucceeded(JSONObject jsonObject) {
                     try {
                         // This is stamped before parsing, so a response that fails to parse still
                         // blocks retries for the next 10 seconds.
-                        SurveyPrefs.setLastFetchedAt(System.currentTimeMillis());
+                        com.instabug.survey.g.c.c(System.currentTimeMillis()); // last fetched at
 
                         List<Survey> surveys = Survey.fromJson(jsonObject);
                         // Paused surveys follow the active ones in the same list.

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.instabug.library.internal.device.InstabugDeviceProperties;
 import com.instabug.library.util.DisplayUtils;
 import com.instabug.library.util.OrientationUtils;
-import com.instabug.survey.ui.SurveyScreenType;
 
 /**
  * responsible for returning the suitable height for each type of presenting the survey.
@@ -18,7 +17,7 @@ public class SurveyHeightCalculator {
      * Integer division truncates: a 1920 px phone in portrait with PRIMARY gives 1920 * 52 / 100 =
      * 998.
      */
-    public static int calculateHeight(Activity activity, SurveyScreenType type) {
+    public static int calculateHeight(Activity activity, com.instabug.survey.ui.g type) {
 
         int activityHeight = DisplayUtils.getDisplayHeightInPx(activity);
         switch (type) {

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import com.instabug.library.PresentationManager;
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
-import com.instabug.survey.announcements.models.Announcement;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
-import com.instabug.survey.availability.SurveyAvailability;
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 
@@ -34,17 +32,17 @@ public class SurveyPresenter {
         return isShowing;
     }
 
-    public void showAnnouncement(final Announcement announcement) {
+    public void showAnnouncement(final com.instabug.survey.d.c.a announcement) {
         PresentationManager.getInstance().show(new Runnable() {
             @Override
             public void run() {
                 // This runs when PresentationManager executes the runnable, not when
                 // showAnnouncement is called.
-                SurveyAvailability.onPresenting();
+                com.instabug.survey.h.g.b(); // on presenting
                 Activity targetActivity = InstabugInternalTrackingDelegate.getInstance().getTargetActivity();
                 // This runs before the null check, so the announcement is marked as shown even
                 // when no activity is available to start it.
-                announcement.markAsShown();
+                announcement.a(); // mark as shown
 
                 if (targetActivity != null) {
                     setShowing(true);
@@ -66,7 +64,7 @@ public class SurveyPresenter {
         PresentationManager.getInstance().show(new Runnable() {
             @Override
             public void run() {
-                SurveyAvailability.onPresenting();
+                com.instabug.survey.h.g.b(); // on presenting
                 Activity targetActivity = InstabugInternalTrackingDelegate.getInstance().getTargetActivity();
                 if (targetActivity != null) {
 

@@ -24,7 +24,7 @@ public class SurveyTargetingRules implements Cacheable, Serializable {
 
     public ArrayList<AttributeCondition> customAttributes = new ArrayList<>();
 
-    public ArrayList<SurveyEvent> events = new ArrayList<>();
+    public ArrayList<com.instabug.survey.e.c.a> events = new ArrayList<>(); // the action events
 
     public ArrayList<AttributeCondition> userEvents = new ArrayList<>();
 
@@ -60,11 +60,11 @@ public class SurveyTargetingRules implements Cacheable, Serializable {
         this.userEvents = userEvents;
     }
 
-    public ArrayList<SurveyEvent> getEvents() {
+    public ArrayList<com.instabug.survey.e.c.a> getEvents() {
         return events;
     }
 
-    public void setEvents(ArrayList<SurveyEvent> events) {
+    public void setEvents(ArrayList<com.instabug.survey.e.c.a> events) {
         this.events = events;
     }
 
@@ -120,7 +120,7 @@ public class SurveyTargetingRules implements Cacheable, Serializable {
             setUserEvents(AttributeCondition.fromJsonArray(jsonObject.getJSONArray("user_events")));
         }
         if (jsonObject.has("events")) {
-            setEvents(SurveyEvent.fromJsonArray(jsonObject.getJSONArray("events")));
+            setEvents(com.instabug.survey.e.c.a.a(jsonObject.getJSONArray("events")));
         }
         if (jsonObject.has("operator")) {
             setOperator(jsonObject.getString("operator"));
@@ -147,7 +147,7 @@ public class SurveyTargetingRules implements Cacheable, Serializable {
                 .put("primitive_types", AttributeCondition.toJsonArray(primitiveTypes))
                 .put("custom_attributes", AttributeCondition.toJsonArray(customAttributes))
                 .put("user_events", AttributeCondition.toJsonArray(userEvents))
-                .put("events", SurveyEvent.toJsonArray(events))
+                .put("events", com.instabug.survey.e.c.a.a(events))
                 .put("trigger", trigger.toJsonObject())
                 .put("frequency", frequency.toJson())
                 .put("operator", getOperator());

@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import com.instabug.library.Instabug;
 import com.instabug.library.R;
 import com.instabug.library.invocation.InvocationManager;
-import com.instabug.library.invocation.InvocationRequester;
 import com.instabug.library.invocation.util.InstabugFloatingButtonEdge;
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 
@@ -30,11 +29,11 @@ import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
  * Overlay that pins a draggable, edge-snapping button to the current activity's decor view and
  * forwards clicks to the listener.
  */
-public class FloatingButton implements View.OnClickListener, Overlay<Void> {
+public class FloatingButton implements View.OnClickListener, com.instabug.library.invocation.d.a<Void> {
     public FloatingContainer container;
     public int posX;
     public int posY = 0;
-    public InvocationRequester listener;
+    public com.instabug.library.invocation.a listener; // the invocation listener
     public int screenWidth;
     public int screenHeight = 0;
 
@@ -46,13 +45,13 @@ public class FloatingButton implements View.OnClickListener, Overlay<Void> {
     public int buttonSize;
 
 
-    public FloatingButton(InvocationRequester listener) {
+    public FloatingButton(com.instabug.library.invocation.a listener) {
         this.listener = listener;
     }
 
     @Override
     public void onClick(View view) {
-        listener.onInvocationRequested();
+        listener.a(); // request the invocation
     }
 
     public static class FloatingContainer extends FrameLayout {
@@ -151,7 +150,7 @@ public class FloatingButton implements View.OnClickListener, Overlay<Void> {
             // Snap targets differ per edge because attachToActivity anchors the button with LEFT
             // or RIGHT gravity. With density 2 (buttonSize 112) and screenWidth 1080, the LEFT
             // edge snaps to -10 or 978.
-            if (InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().edge == InstabugFloatingButtonEdge.LEFT) {
+            if (InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().a /* edge */ == InstabugFloatingButtonEdge.LEFT) {
                 if (posX < screenWidth / 2f) {
                     endX = -10f;
                 } else {
@@ -262,7 +261,17 @@ public class FloatingButton implements View.OnClickListener, Overlay<Void> {
             ((ViewGroup) container.getParent()).removeView(container);
     }
 
+    // the invoker's show and hide
     @Override
+    public void a() {
+        show();
+    }
+
+    @Override
+    public void b() {
+        hide();
+    }
+
     public void hide() {
         removeContainer();
     }
@@ -273,7 +282,6 @@ public class FloatingButton implements View.OnClickListener, Overlay<Void> {
         show();
     }
 
-    @Override
     public void show() {
         Activity currentActivity = InstabugInternalTrackingDelegate.getInstance().getCurrentActivity();
         if (currentActivity != null) {
@@ -326,14 +334,14 @@ public class FloatingButton implements View.OnClickListener, Overlay<Void> {
         // params survives hide/show, so showing again keeps the last position. reset clears params
         // to force placement from initialY.
         if (params == null) {
-            if (InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().edge == InstabugFloatingButtonEdge.LEFT) {
+            if (InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().a /* edge */ == InstabugFloatingButtonEdge.LEFT) {
                 params = new FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.TOP | Gravity.LEFT);
                 button.setLayoutParams(params);
-                button.setPosition(-10, InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().initialY);
+                button.setPosition(-10, InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().b /* initialY */);
             } else {
                 params = new FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.TOP | Gravity.RIGHT);
                 button.setLayoutParams(params);
-                button.setPosition(screenWidth + 10, InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().initialY);
+                button.setPosition(screenWidth + 10, InvocationManager.getInstance().getCurrentInvocationSettings().getFloatingButtonParams().b /* initialY */);
             }
         } else {
 

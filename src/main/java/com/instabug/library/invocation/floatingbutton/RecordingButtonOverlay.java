@@ -20,15 +20,14 @@ import com.instabug.library.R;
 import com.instabug.library.core.eventbus.CurrentActivityLifeCycleEventBus;
 import com.instabug.library.internal.media.AudioPlayer;
 import com.instabug.library.internal.video.InternalScreenRecordHelper;
-import com.instabug.library.internal.view.HintView;
-import com.instabug.library.internal.view.floatingbutton.RecordToggleButton;
-import com.instabug.library.internal.view.floatingbutton.RecordingFloatingButton;
-import com.instabug.library.internal.view.floatingbutton.StopFloatingButton;
 import com.instabug.library.invocation.InvocationManager;
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 import com.instabug.library.util.InstabugSDKLogger;
-import com.instabug.library.util.RecordingToggleUtils;
+import com.instabug.library.l.f.b.c; // the recording floating button
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * this class handles the display of the overlaying screen recording floating button
@@ -42,7 +41,7 @@ public class RecordingButtonOverlay implements View.OnClickListener {
     public FrameLayout container;
 
     // subscriptions
-    public final j.c.z.a subscriptions = new j.c.z.a();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Pixel values: savedX/savedY are the button's left/top margins, prev* is the app window size
@@ -55,9 +54,9 @@ public class RecordingButtonOverlay implements View.OnClickListener {
 
     // references to the three buttons
     public DraggableButton floatingButton;
-    public RecordToggleButton recordButton;
-    public StopFloatingButton stopButton;
-    public HintView hintView;
+    public com.instabug.library.l.f.b.b recordButton; // the record toggle button
+    public com.instabug.library.l.f.b.d stopButton; // the stop button
+    public com.instabug.library.l.f.a hintView; // the hint bubble
 
     public int buttonSize, miniSize, spacing;
 
@@ -89,13 +88,13 @@ public class RecordingButtonOverlay implements View.OnClickListener {
         // starts below.
         toggleExpanded();
         if (!recording) {
-            floatingButton.setTimerText("00:00", true);
+            floatingButton.a("00:00", true);
             recording = true;
 
             // start recording
             if (recorder != null) recorder.start();
 
-            floatingButton.setRecordingState(RecordingFloatingButton.RecordingState.RECORDING);
+            floatingButton.setRecordingState(c.b.RECORDING);
 
         }
 
@@ -123,7 +122,7 @@ public class RecordingButtonOverlay implements View.OnClickListener {
     private void subscribeLifecycle() {
         subscriptions.add(
                 CurrentActivityLifeCycleEventBus.getInstance()
-                        .subscribe(new j.c.b0.f_2<ActivityLifeCycleEvent>() {
+                        .subscribe(new Consumer<ActivityLifeCycleEvent>() {
                             @Override
                             public void accept(ActivityLifeCycleEvent event) {
                                 switch (event) {
@@ -164,9 +163,9 @@ public class RecordingButtonOverlay implements View.OnClickListener {
     }
 
     private void updateRecordingState() {
-        RecordingFloatingButton.RecordingState state = recording ?
-                RecordingFloatingButton.RecordingState.RECORDING :
-                RecordingFloatingButton.RecordingState.STOPPED;
+        c.b state = recording ?
+                c.b.RECORDING :
+                c.b.STOPPED;
 
         floatingButton.setRecordingState(state);
     }
@@ -289,7 +288,7 @@ public class RecordingButtonOverlay implements View.OnClickListener {
         public void run() {
             if (recording) {
                 long duration = System.currentTimeMillis() - startTime;
-                floatingButton.setTimerText(AudioPlayer.getFormattedDurationText(duration), true);
+                floatingButton.a(AudioPlayer.getFormattedDurationText(duration), true);
 
                 // we should enforce 30 seconds limit
                 if (duration > maxDurationMs) {
@@ -371,42 +370,42 @@ public class RecordingButtonOverlay implements View.OnClickListener {
         maxY = this.prevHeight - (buttonSize + spacing);
 
         // create a hint for the video recording lab
-        hintView = new HintView(activity);
+        hintView = new com.instabug.library.l.f.a(activity);
         hintView.setText(R.string.instabug_str_video_recording_hint);
 
         // setup record toggle button
-        recordButton = new RecordToggleButton(activity);
-        if (!RecordingToggleUtils.isAvailable()
+        recordButton = new com.instabug.library.l.f.b.b(activity);
+        if (!com.instabug.library.util.e.a() /* the mic is available */
                 && recordButton.getVisibility() == View.VISIBLE
         ) {
             recordButton.setVisibility(View.GONE);
         }
         // ready outlives each setUp, so a new toggle button shows the last choice made.
         if (ready){
-            recordButton.turnOn();
+            recordButton.b(); // on
         } else {
-            recordButton.turnOff();
+            recordButton.c(); // off
         }
         recordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (recordButton.isOn()){
-                    RecordingToggleUtils.disable(Instabug.getApplicationContext());
+                if (recordButton.d()){ // is on
+                    com.instabug.library.util.e.b(Instabug.getApplicationContext()); // disable
                     ready = false;
                 } else {
-                    RecordingToggleUtils.enable(Instabug.getApplicationContext());
+                    com.instabug.library.util.e.a(Instabug.getApplicationContext()); // enable
                     ready = true;
                 }
             }
         });
 
         // setup stop button
-        stopButton = new StopFloatingButton(activity);
+        stopButton = new com.instabug.library.l.f.b.d(activity);
 
         // A subscription is added on every setUp; subscriptions is cleared only in dispose().
         subscriptions.add(
                 InternalScreenRecordHelper.getInstance().getIsStoppableObservable()
-                        .subscribe(new j.c.b0.f_2<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean isStoppable) {
                                stopButton.setEnabled(isStoppable);
@@ -516,7 +515,7 @@ public class RecordingButtonOverlay implements View.OnClickListener {
      * a custom floating button that's draggable along the screen and has some animations
      * for showing recording state
      */
-    public class DraggableButton extends RecordingFloatingButton {
+    public class DraggableButton extends c {
         public float lastRawX, lastRawY;
         public boolean snapEnabled = true;
         public boolean dragging = false;

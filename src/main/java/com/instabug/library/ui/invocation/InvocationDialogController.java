@@ -13,7 +13,6 @@ import com.instabug.library.invocation.InvocationManager;
 import com.instabug.library.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.library.invocation.invocationdialog.InstabugDialogItem;
 import com.instabug.library.invocation.invocationdialog.InstabugDialogListener;
-import com.instabug.library.invocation.invocationdialog.InvocationDialogBlankItem;
 import com.instabug.library.util.LocaleUtils;
 import com.instabug.library.util.PlaceHolderUtils;
 
@@ -45,7 +44,7 @@ public class InvocationDialogController implements InstabugDialogListener.Instab
             // Options with order -1 become blank items but keep their place in the list, so dialog
             // positions count them.
             if (option.getOrder() == -1) {
-                item = new InvocationDialogBlankItem();
+                item = new com.instabug.library.invocation.invocationdialog.a(); // the blank item (InstabugDialogAction)
             } else {
                 item = new InstabugDialogItem();
             }

@@ -3,9 +3,7 @@ package com.instabug.survey.network.submission;
 import com.instabug.library.Instabug;
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.network.Request;
-import com.instabug.survey.models.Question2;
 import com.instabug.survey.models.Survey;
-import com.instabug.survey.targeting.SurveyEvent;
 
 import java.util.ArrayList;
 
@@ -41,7 +39,7 @@ public class SurveyParams {
 
         request.addParameter("events", toEventsJson(survey.getSurveyEvents()));
 
-        request.addParameter("locale", survey.getLocalization().getCurrentLocale());
+        request.addParameter("locale", survey.getLocalization().a() /* current locale */);
     }
 
     /**
@@ -50,16 +48,16 @@ public class SurveyParams {
      *
      * @param surveyEvents the array of {@link SurveyEvent} objects used for the survey.
      */
-    public static JSONArray toEventsJson(ArrayList<SurveyEvent> surveyEvents)
+    public static JSONArray toEventsJson(ArrayList<com.instabug.survey.e.c.a> surveyEvents)
             throws JSONException {
         // Events keep their list order. An empty list yields an empty array, which is still sent
         // under "events".
         JSONArray eventsArray = new JSONArray();
-        for (SurveyEvent event : surveyEvents) {
+        for (com.instabug.survey.e.c.a event : surveyEvents) {
             JSONObject eventObject = new JSONObject();
-            eventObject.put("event_type", event.getEventType());
-            eventObject.put("timestamp", event.getTimestamp());
-            eventObject.put("index", event.getIndex());
+            eventObject.put("event_type", event.a() /* event type */);
+            eventObject.put("timestamp", event.c() /* timestamp */);
+            eventObject.put("index", event.b() /* index */);
 
             eventsArray.put(eventObject);
         }
@@ -72,16 +70,16 @@ public class SurveyParams {
      *
      * @param questions the {@link ArrayList} of {@link Question2} objects used for the survey.
      */
-    public static JSONArray toQuestionsJson(ArrayList<Question2> questions) throws JSONException {
+    public static JSONArray toQuestionsJson(ArrayList<com.instabug.survey.models.b> questions) throws JSONException {
         // A null list throws NullPointerException.
         JSONArray questionsArray = new JSONArray();
-        for (Question2 question : questions) {
+        for (com.instabug.survey.models.b question : questions) {
             // Only null answers are skipped, so an empty-string answer is still sent. Output order
             // follows the question list.
-            if (question.getAnswer() != null) {
+            if (question.a() /* answer */ != null) {
                 JSONObject questionObject = new JSONObject();
-                questionObject.put("value", question.getAnswer());
-                questionObject.put("question_id", question.getId());
+                questionObject.put("value", question.a());
+                questionObject.put("question_id", question.c() /* id */);
 
                 questionsArray.put(questionObject);
             }
