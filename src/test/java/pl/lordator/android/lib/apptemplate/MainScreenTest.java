@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +52,15 @@ public class MainScreenTest {
 
     @Test
     public void splashOpensTheMainScreenWithTheServersCategories() throws Exception {
+        MainActivity main = openMainScreen();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals("Najważniejsze", String.valueOf(tabs.getTabAt(0).getText()));
+        // the first list (home, newest first) shows its articles' titles
+        assertNotNull(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
+    }
+
+    /** The app's start: SplashActivity, followed to MainActivity, until the categories are shown. */
+    static MainActivity openMainScreen() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
@@ -63,11 +77,38 @@ public class MainScreenTest {
             idle();
         }
         assertTrue(tabs.getTabCount() > 0);
-        assertEquals("Najważniejsze", String.valueOf(tabs.getTabAt(0).getText()));
+        return main;
     }
 
-    private static void idle() throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    /** The shown TextView under root whose text is the given one, waited for up to 5 s; null if none. */
+    static TextView waitForText(View root, String text) throws InterruptedException {
+        TextView found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            idle();
+            found = findText(root, text);
+        }
+        return found;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle() throws InterruptedException {
+        // the clock goes on too, so that delayed posts (debounces, timers) run
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
     }
 }
