@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -30,6 +32,7 @@ import app.logging.bugsee.BugseeLogger;
 
 import pl.lordator.android.lib.apptemplate.ioc.Injector;
 import pl.lordator.android.lib.toolkit.basic.L;
+import pl.lordator.android.lib.toolkit.domain.executor.implicitly.ThreadPoolExecutor;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
@@ -53,7 +56,8 @@ public class ApplicationStartTest {
     }
 
     @After
-    public void forgetTheTracker() {
+    public void forgetTheTracker() throws InterruptedException {
+        awaitStartTasks();
         System.clearProperty("build.INSTABUG_TOKEN");
         L.CUSTOM_LOGGERS.clear();
     }
@@ -94,6 +98,20 @@ public class ApplicationStartTest {
     @Config(application = SwitchedOnByHandLongAgo.class)
     public void theManualFlagOlderThanTheDayLimitStartsNoTracker() {
         assertFalse(hasLogger(InstabugLogger.class));
+    }
+
+    /**
+     * Waits for the tasks the start hands to the app's thread pool (audio player, push, remote
+     * config), so that none runs on into the next test's application.
+     */
+    public static void awaitStartTasks() throws InterruptedException {
+        Application application = (Application) RuntimeEnvironment.getApplication();
+        java.util.concurrent.ThreadPoolExecutor pool =
+                ((ThreadPoolExecutor) application.springbokController.threadExecutor).threadPoolExecutor;
+        for (int i = 0; i < 200 && pool.getActiveCount() + pool.getQueue().size() > 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 
     private static boolean hasLogger(Class<?> type) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class ConfigurationRulesTest {
         AndroidKeyStoreStandIn.register();
         System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
         System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
+    }
+
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
     private static DaggerAppComponent graph() {
