@@ -26,7 +26,35 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.EditText;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.RemoteMessage;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.widget.NewsWidgetProvider;
+import pl.lordator.android.lib.widget.PartialUpdateShadow;
+import app.widget.NewsWidgetSettingsActivity;
+import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
+import pl.lordator.android.lib.article.presentation.view.component.header.ImageHeaderView;
+import app.player.playback.MediaPlayerPlayback;
+import pl.lordator.player.PlayerView;
+import pl.lordator.player.ima.ShadowImaSdkFactory;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -38,9 +66,12 @@ import stubs.server.StubServer;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push it goes on from the
+ * main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class)
+@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
+        instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
@@ -67,6 +98,11 @@ public class AppStart {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(4000);
         Activity activity = main.get();
+        String job = System.getProperty("start.job", "");
+        if (!job.isEmpty()) {
+            AppStart.class.getDeclaredMethod(job, Activity.class).invoke(null, activity);
+            return;
+        }
         View root = activity.getWindow().getDecorView();
         TabLayout tabs = find(root, TabLayout.class);
         if (tabs != null) {
@@ -163,5 +199,171 @@ public class AppStart {
                 printTexts(group.getChildAt(i), depth + 1);
             }
         }
+    }
+
+    // ---- journeys (-Dstart.job=<name>): one user path each from the main screen ----
+
+    /** Taps the first article of the shown list; the detail screen opens with the tap's intent. */
+    static Activity article(Activity main) throws Exception {
+        View item = find(main.getWindow().getDecorView(), View.class, v -> v.getParent() instanceof RecyclerView
+                && v.isShown() && v.hasOnClickListeners() && find(v, TextView.class, t -> t.length() > 0) != null);
+        Activity detail = open(main, clickable(item));
+        idle(3000);
+        System.out.println("[start] article shows: " + texts(detail.getWindow().getDecorView(), 12));
+        return detail;
+    }
+
+    /** The article's header photo, tapped, opens the gallery. */
+    static void gallery(Activity main) throws Exception {
+        Activity detail = article(main);
+        Activity gallery = open(detail, find(detail.getWindow().getDecorView(), ImageHeaderView.class, View::isShown));
+        idle(2000);
+        System.out.println("[start] gallery shows: " + texts(gallery.getWindow().getDecorView(), 6));
+    }
+
+    /** The article's video block: its player, with play tapped, plays the pre-roll and the clip. */
+    static void video(Activity main) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 50));
+        Activity detail = article(main);
+        PlayerView player = find(detail.getWindow().getDecorView(), PlayerView.class, v -> true);
+        if (player.playButton != null && player.playButton.isShown()) player.playButton.performClick();
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            idle(100);
+            MediaPlayer media = player.primaryPlayer instanceof MediaPlayerPlayback ? ((MediaPlayerPlayback) player.primaryPlayer).mediaPlayer : null;
+            String state = media == null ? null : Shadows.shadowOf(media).getState() + " " + Shadows.shadowOf(media).getDataSource();
+            if (state != null && !seen.contains(state)) seen.add(state);
+        }
+        System.out.println("[start] video " + (player.config == null ? "-" : player.config.videoId) + " player: " + seen);
+    }
+
+    /** An article with an audio version: its listen button starts the article audio. */
+    static void audio(Activity main) throws Exception {
+        Activity detail = article(main);
+        System.out.println("[start] audio: " + texts(detail.getWindow().getDecorView(), 20));
+    }
+
+    /** The drawer's search button opens search; a typed word shows the matching articles. */
+    static void search(Activity main) throws Exception {
+        Activity search = open(main, find(main.getWindow().getDecorView(), View.class,
+                v -> v.getId() == pl.com.businessinsider.R.id.search_button));
+        find(search.getWindow().getDecorView(), SearchView.class, v -> true).setQuery("rzek", true);
+        idle(3000);
+        System.out.println("[start] search 'rzek' shows: " + texts(search.getWindow().getDecorView(), 12));
+    }
+
+    /** The drawer's login entry opens the login screen; a user of the account stand-in signs in. */
+    static void login(Activity main) throws Exception {
+        Activity login = open(main, clickable(find(main.getWindow().getDecorView(), TextView.class,
+                t -> t.getText().toString().toLowerCase().contains("zaloguj") || t.getText().toString().toLowerCase().contains("log in"))));
+        idle(500);
+        View root = login.getWindow().getDecorView();
+        ((EditText) root.findViewById(pl.com.businessinsider.R.id.onetaccount_email)).setText("jan.kowalski@example.com");
+        ((EditText) root.findViewById(pl.com.businessinsider.R.id.onetaccount_password)).setText("correct-horse");
+        root.findViewById(pl.com.businessinsider.R.id.onetaccount_login_button).performClick();
+        idle(3000);
+        System.out.println("[start] login: finishing=" + login.isFinishing() + " result=" + Shadows.shadowOf(login).getResultCode()
+                + " " + Shadows.shadowOf(login).getResultIntent());
+    }
+
+    /** The toolbar's Subscribe button opens the paywall screen. */
+    static void subscribe(Activity main) throws Exception {
+        Activity paid = open(main, main.findViewById(pl.com.businessinsider.R.id.buy_a_subscription_button));
+        idle(2000);
+        System.out.println("[start] subscribe shows: " + texts(paid.getWindow().getDecorView(), 12));
+    }
+
+    /** A widget placed on the home screen: its settings screen, a category chosen, an update broadcast. */
+    static void widget(Activity main) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(NewsWidgetProvider.class, pl.com.businessinsider.R.layout.mobsdk_widget_configuration_lost);
+        Activity settings = Robolectric.buildActivity(NewsWidgetSettingsActivity.class,
+                new Intent(app, NewsWidgetSettingsActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        idle(2000);
+        View root = settings.getWindow().getDecorView();
+        layout(root);
+        System.out.println("[start] widget settings: " + texts(root, 8));
+        find(root, TextView.class, t -> "Wiadomości".contentEquals(t.getText())).performClick();
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, NewsWidgetProvider.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        idle(5000);
+        System.out.println("[start] widget shows: " + texts(widgets.getViewFor(id), 8));
+    }
+
+    /** A push message reaches the app's messaging service; its notification, tapped, opens the article. */
+    static void push(Activity main) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
+        data.putString("body", "Ustawa trafi teraz do Senatu.");
+        data.putString("image", "n1.jpg");
+        data.putString("uuid", "n1");
+        data.putString("serviceUuid", "svc-news");
+        data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
+        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
+        receiver.onMessageReceived(new RemoteMessage(data));
+        idle(3000);
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        if (posted.isEmpty()) {
+            System.out.println("[start] push: no notification posted");
+            return;
+        }
+        Notification note = posted.get(0);
+        System.out.println("[start] push notification: " + note.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + " / " + note.extras.getCharSequence(Notification.EXTRA_TEXT));
+        Intent tap = Shadows.shadowOf(note.contentIntent).getSavedIntent();
+        Activity opened = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get();
+        idle(3000);
+        System.out.println("[start] push tap opens " + opened.getClass().getSimpleName() + ": " + texts(opened.getWindow().getDecorView(), 8));
+    }
+
+    /** Waits for the activity the click started from {@code from} and starts it with that intent. */
+    private static Activity open(Activity from, View tapped) throws Exception {
+        tapped.performClick();
+        Intent next = waitForNextActivity(from);
+        System.out.println("[start] " + System.getProperty("start.job") + ": " + from.getClass().getSimpleName() + " -> "
+                + (next == null ? "nothing" : next.getComponent().getClassName()));
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle(1000);
+        return opened;
+    }
+
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The shown texts of a view tree, joined, at most {@code max}. */
+    private static String texts(View view, int max) {
+        List<String> out = new ArrayList<>();
+        collect(view, out, max);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View view, List<String> out, int max) {
+        if (out.size() >= max || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out, max);
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
