@@ -37,22 +37,27 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.widget.NewsWidgetProvider;
 import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
 import pl.lordator.android.lib.article.presentation.view.component.header.ImageHeaderView;
-import app.player.playback.MediaPlayerPlayback;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import core.media.player.controller.exo.ExoPlayerController;
+import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechView;
+import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+import pl.lordator.android.lib.gallery.GalleryActivity;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 
@@ -84,6 +89,7 @@ public class AppStart {
         // its own, so that list items get their image URLs.
         System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
         System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
+        System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -213,34 +219,53 @@ public class AppStart {
         return detail;
     }
 
-    /** The article's header photo, tapped, opens the gallery. */
+    /** The article's header photo, tapped, opens the gallery (without its description, as the header opens it). */
     static void gallery(Activity main) throws Exception {
         Activity detail = article(main);
-        Activity gallery = open(detail, find(detail.getWindow().getDecorView(), ImageHeaderView.class, View::isShown));
-        idle(2000);
-        System.out.println("[start] gallery shows: " + texts(gallery.getWindow().getDecorView(), 6));
+        GalleryActivity gallery = (GalleryActivity) open(detail, find(detail.getWindow().getDecorView(), ImageHeaderView.class, View::isShown));
+        for (int i = 0; i < 50 && gallery.binding.galleryPager.getAdapter() == null; i++) idle(100);
+        layout(gallery.getWindow().getDecorView());
+        idle(500);
+        System.out.println("[start] gallery shows " + gallery.binding.galleryPager.getAdapter().getCount() + " photo(s), description "
+                + (gallery.binding.galleryDescriptionContainer.isShown() ? "shown: " + texts(gallery.binding.galleryDescriptionContainer, 3) : "hidden"));
     }
 
-    /** The article's video block: its player, with play tapped, plays the pre-roll and the clip. */
+    /** The article's video block on Wi-Fi, play tapped: the pre-roll, then the clip, from the video stand-in. */
     static void video(Activity main) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 50));
+        wifi();
         Activity detail = article(main);
         PlayerView player = find(detail.getWindow().getDecorView(), PlayerView.class, v -> true);
-        if (player.playButton != null && player.playButton.isShown()) player.playButton.performClick();
+        System.out.println("[start] video block " + player.config.videoId + ", play button shown: " + player.playButton.isShown());
+        player.playButton.playPauseView.performClick();
         List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300 && seen.size() < 2; i++) {
             idle(100);
-            MediaPlayer media = player.primaryPlayer instanceof MediaPlayerPlayback ? ((MediaPlayerPlayback) player.primaryPlayer).mediaPlayer : null;
-            String state = media == null ? null : Shadows.shadowOf(media).getState() + " " + Shadows.shadowOf(media).getDataSource();
-            if (state != null && !seen.contains(state)) seen.add(state);
+            for (Object p : new Object[]{player.secondaryPlayer, player.primaryPlayer}) {
+                ExoPlayerController exo = p instanceof ExoPlayerController ? (ExoPlayerController) p : null;
+                String state = exo != null && exo.isPlaying() && exo.getCurrentPosition() > 0 ? exo.currentItem.uri.getPath() : null;
+                if (state != null && !seen.contains(state)) seen.add(state);
+            }
         }
-        System.out.println("[start] video " + (player.config == null ? "-" : player.config.videoId) + " player: " + seen);
+        System.out.println("[start] video plays: " + seen);
+        System.out.println("[start] video requests: " + paths("/video/"));
     }
 
-    /** An article with an audio version: its listen button starts the article audio. */
+    /** The article with an audio version (n2), opened from the list: its listen control starts the audio player. */
     static void audio(Activity main) throws Exception {
-        Activity detail = article(main);
-        System.out.println("[start] audio: " + texts(detail.getWindow().getDecorView(), 20));
+        View item = find(main.getWindow().getDecorView(), TextView.class, t -> "Nowe połączenia kolejowe na wakacje".contentEquals(t.getText()));
+        Activity detail = open(main, clickable(item));
+        idle(3000);
+        layout(detail.getWindow().getDecorView());
+        View listen = find(detail.getWindow().getDecorView(), TextToSpeechView.class, View::isShown);
+        System.out.println("[start] audio article: " + texts(detail.getWindow().getDecorView(), 3) + "; listen control shown: " + (listen != null));
+        if (listen == null) return;
+        clickable(listen).performClick();
+        AudioPlayerController audio = new AudioPlayerController();
+        for (int i = 0; i < 100 && !audio.getPlaying(); i++) idle(100);
+        idle(2000);
+        System.out.println("[start] audio player: playing=" + audio.getPlaying() + " visible=" + audio.getVisible() + " "
+                + AudioPlayerController.Companion.getAudioPlayerRequestData());
+        System.out.println("[start] audio requests: " + paths("/audio/"));
     }
 
     /** The drawer's search button opens search; a typed word shows the matching articles. */
@@ -291,23 +316,34 @@ public class AppStart {
         System.out.println("[start] widget shows: " + texts(widgets.getViewFor(id), 8));
     }
 
-    /** A push message reaches the app's messaging service; its notification, tapped, opens the article. */
+    /**
+     * Push, the way a user gets it: the messaging service gets the device's token, the user turns
+     * notifications on in the drawer's push settings (the device registers with the push platform),
+     * then a message arrives; its notification, tapped, opens the article.
+     */
     static void push(Activity main) throws Exception {
+        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
+        receiver.onNewToken("device-token-1");
+        Activity settings = open(main, drawerEntry(main, main.getString(pl.com.businessinsider.R.string.apptemplate_navigation_view_push)));
+        SwitchCompat toggle = settings.findViewById(pl.com.businessinsider.R.id.push_switch);
+        toggle.performClick();
+        idle(3000);
+        System.out.println("[start] push setting on: " + toggle.isChecked() + "; push platform calls: " + paths("/push/"));
         Bundle data = new Bundle();
         data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
         data.putString("body", "Ustawa trafi teraz do Senatu.");
-        data.putString("image", "n1.jpg");
+        data.putString("image", StubServer.baseUrl() + "/video/images/clip-1.png");
         data.putString("uuid", "n1");
         data.putString("serviceUuid", "svc-news");
         data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
         data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
-        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
         receiver.onMessageReceived(new RemoteMessage(data));
         idle(3000);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
         if (posted.isEmpty()) {
-            System.out.println("[start] push: no notification posted");
+            // the notification waits for its picture, asked of the image CDN, which no stand-in serves
+            System.out.println("[start] push: no notification posted (its picture did not load)");
             return;
         }
         Notification note = posted.get(0);
@@ -328,6 +364,33 @@ public class AppStart {
         Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle(1000);
         return opened;
+    }
+
+    /** The device is on Wi-Fi (the player plays on its own only there). */
+    private static void wifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The paths (with query) of the stand-in server's recorded requests under a prefix. */
+    private static List<String> paths(String prefix) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (StubServer.Recorded r : StubServer.start().requestsTo(prefix)) out.add(r.uri);
+        return out;
+    }
+
+    /** The drawer's entry with that text, scrolled to. */
+    private static View drawerEntry(Activity main, String text) {
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(pl.com.businessinsider.R.id.navigation_recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(root);
+            TextView entry = find(list, TextView.class, t -> text.contentEquals(t.getText()));
+            if (entry != null) return clickable(entry);
+        }
+        return null;
     }
 
     private static View clickable(View view) {

@@ -36,7 +36,7 @@ public class AdvertisementConfiguration implements AppTemplateAdvertisementConfi
                 .descriptionUrl((String) get(ADVERTISEMENT_DESCRIPTION_URL))
                 .nativeAdsEnabled((Boolean) get(NATIVE_ADS_ENABLED))
                 .formatId((String) get(ADVERTISEMENT_FORMAT_ID))
-                .detailBannerSizes(new com.google.android.gms.ads.AdSize[]{com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE})
+                .detailBannerSizes(null)
                 .advertisementDetailProvider(null)
                 .advertisementListProvider(null)
                 .advertisementMagazineProvider(null)

@@ -156,9 +156,8 @@ public class ArticleConfiguration {
         public final String lastSlotName;
         @Nullable
         public final String bannerSlot;
-        @NonNull
-        @Builder.Default
-        public final AdSize[] bannerSizes = {AdSize.MEDIUM_RECTANGLE};
+        @Nullable
+        public final AdSize[] bannerSizes;
         @Nullable
         public final AdvertisementDetailProvider advertisementDetailProvider;
         @Nullable
@@ -179,6 +178,12 @@ public class ArticleConfiguration {
         public final int relatedAdPosition = 1;
         @Nullable
         public final String formatId;
+
+        /** The app's banner sizes; the app may give none (null), then a medium rectangle. */
+        @NonNull
+        public AdSize[] getBannerSizes() {
+            return bannerSizes != null ? bannerSizes : new AdSize[]{AdSize.MEDIUM_RECTANGLE};
+        }
 
         /**
          * Adds the app's own parameters to an ad request.
