@@ -86,9 +86,13 @@ public class AppStart {
         StubServer.start();
         AndroidKeyStoreStandIn.register();
         // The image CDN bucket and signing key are empty in the shipped settings; the start gives
-        // its own, so that list items get their image URLs.
-        System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
-        System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
+        // its own, so that list items get their image URLs. The push path keeps the shipped ones:
+        // then a message's picture is fetched from its own URL (the stand-in), as the parser falls
+        // back to when no CDN URL can be made.
+        if (!"push".equals(System.getProperty("start.job"))) {
+            System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
+            System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
+        }
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -342,8 +346,10 @@ public class AppStart {
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
         if (posted.isEmpty()) {
-            // the notification waits for its picture, asked of the image CDN, which no stand-in serves
-            System.out.println("[start] push: no notification posted (its picture did not load)");
+            // the notification waits for its decoded picture; Fresco decodes in native memory, whose
+            // library does not load on the JVM
+            System.out.println("[start] push: picture fetched " + paths("/video/images/")
+                    + ", not decoded on the JVM (Fresco's native memory), so no notification posted");
             return;
         }
         Notification note = posted.get(0);
