@@ -28,6 +28,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OcdnConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.component.OcdnConfigurationController;
 import pl.lordator.android.lib.apptemplate.ioc.Injector;
@@ -36,8 +37,6 @@ import pl.lordator.android.lib.apptemplate.mapper.DateMapper;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.lordator.android.lib.toolkit.domain.provider.model.ImageData;
 
-import stubs.keystore.AndroidKeyStoreStandIn;
-import stubs.server.StubServer;
 
 /**
  * The rules of the app's configuration that lists and articles rest on, taken from the app's own
@@ -54,10 +53,7 @@ public class ConfigurationRulesTest {
 
     @BeforeClass
     public static void servers() throws Exception {
-        StubServer.start();
-        AndroidKeyStoreStandIn.register();
-        System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
-        System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
+        MainScreenTest.servers();
     }
 
     @After

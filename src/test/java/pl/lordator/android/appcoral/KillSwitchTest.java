@@ -3,12 +3,10 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -23,12 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
-import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.RemoteConfigHandler;
-import stubs.server.StubServer;
 
 /**
  * The remote config server turns the kill switch on (for this version and newer): the app fetches
@@ -43,8 +39,7 @@ public class KillSwitchTest {
 
     @BeforeClass
     public static void servers() throws Exception {
-        StubServer.start();
-        AndroidKeyStoreStandIn.register();
+        MainScreenTest.servers();
         RemoteConfigHandler.INSTANCE.set("AndroidKillSwitchOn", "true");
         RemoteConfigHandler.INSTANCE.set("AndroidKillSwitchVersion", "4532");
         RemoteConfigHandler.INSTANCE.set("AndroidKillSwitchMessage", MESSAGE);
@@ -58,15 +53,7 @@ public class KillSwitchTest {
 
     @Test
     public void theServersKillSwitchShowsItsMessageOnTheMainScreen() throws Exception {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        Robolectric.buildActivity(MainActivity.class, MainScreenTest.followSplash()).setup();
         idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

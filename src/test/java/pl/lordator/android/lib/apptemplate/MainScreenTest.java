@@ -61,6 +61,17 @@ public class MainScreenTest {
 
     /** The app's start: SplashActivity, followed to MainActivity, until the categories are shown. */
     static MainActivity openMainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, followSplash()).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        for (int i = 0; i < 100 && tabs.getTabCount() == 0; i++) {
+            idle();
+        }
+        assertTrue(tabs.getTabCount() > 0);
+        return main;
+    }
+
+    /** Starts SplashActivity and returns the intent it hands on, which opens MainActivity. */
+    public static Intent followSplash() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
@@ -70,14 +81,7 @@ public class MainScreenTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TabLayout tabs = main.findViewById(R.id.tabs);
-        for (int i = 0; i < 100 && tabs.getTabCount() == 0; i++) {
-            idle();
-        }
-        assertTrue(tabs.getTabCount() > 0);
-        return main;
+        return next;
     }
 
     /** The shown TextView under root whose text is the given one, waited for up to 5 s; null if none. */
