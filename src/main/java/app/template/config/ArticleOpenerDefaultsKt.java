@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
 /**
- * Both defaults return null, meaning no opener factory is supplied; callers must handle null.
+ * The list default returns null, meaning no opener factory is supplied; callers must handle null.
+ * The related default hands on the app's own opener.
  */
 public final class ArticleOpenerDefaultsKt {
     @Nullable
@@ -15,6 +16,6 @@ public final class ArticleOpenerDefaultsKt {
 
     @Nullable
     public static AppTemplateViewConfiguration.RelatedArticleOpenerFactory defaultRelatedArticleOpenerFactory(AppTemplateViewConfiguration conf) {
-        return null;
+        return RelatedArticleOpenerKt::relatedArticleOpener;
     }
 }
