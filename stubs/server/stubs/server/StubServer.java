@@ -63,6 +63,7 @@ public final class StubServer {
         new DradavexHandler().register(stub);
         RemoteConfigHandler.INSTANCE.register(stub);
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
+        stub.handle(VuukleHandler.PATH, new VuukleHandler());
         http.start();
         running = stub;
         return stub;

@@ -72,7 +72,7 @@ public class CommentsFragmentsTest {
 
     private static final String ARTICLE_URL = "https://example.invalid/news/n1";
     private static final VuukleConfiguration VUUKLE = VuukleConfiguration.builder()
-            .apiKey("api-key-1").secretKey("secret-2").host("comments.example.invalid").language("pl").build();
+            .apiKey("api-key-1").secretKey("secret-2").host("https://comments.example.invalid/").language("pl").build();
 
     /**
      * Attaches the fragment to a created host. The fragment's view comes from its data binding,

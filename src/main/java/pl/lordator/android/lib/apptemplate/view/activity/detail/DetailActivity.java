@@ -443,11 +443,18 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
    @Override
    public void onShowAllCommentsClicked(ArticleModel articleModel) {
-      // All comments of the article, from the comments page the builder makes, over the article.
-      android.webkit.WebView webView = new android.webkit.WebView(this);
-      webView.getSettings().setJavaScriptEnabled(true);
-      webView.loadDataWithBaseURL(articleModel.getArticleUrl(), vuukleCommentsHtmlBuilder.createHtml(articleModel), "text/html", "UTF-8", null);
-      new androidx.appcompat.app.AlertDialog.Builder(this).setView(webView).setPositiveButton(android.R.string.ok, null).show();
+      // The article's comments on the web view screen: Vuukle's when its settings name a host,
+      // Facebook's otherwise.
+      String url = articleModel.getArticleUrl();
+      String title = getString(R.string.article_button_comment_default);
+      String pageTitle = articleModel.getTitle().getTitle();
+      if (!android.text.TextUtils.isEmpty(vuukleCommentsHtmlBuilder.vuukleComments.configuration.getHost())) {
+         startActivity(WebViewActivity.createIntentVuukleComment(this, url, title, pageTitle,
+               vuukleCommentsHtmlBuilder.createHtml(articleModel)));
+      } else {
+         startActivity(WebViewActivity.createIntentFacebookComment(this, url, false, title, pageTitle,
+               facebookComments.createFacebookCommentHtmlFromUrl(getAssets(), url, pageTitle)));
+      }
    }
 
    @Override
