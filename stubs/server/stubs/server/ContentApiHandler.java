@@ -233,7 +233,8 @@ public final class ContentApiHandler implements HttpHandler {
         authors.add(author.deepCopy());
         meta.add("authors", authors);
         meta.add("subject", subject(article));
-        meta.addProperty("_canonicalUrl", string(article, "url"));
+        // the API gives the canonical URL without its scheme (the app puts https:// before it)
+        meta.addProperty("_canonicalUrl", string(article, "url").replaceFirst("^https?://", ""));
         JsonObject stats = new JsonObject();
         stats.addProperty("pv_total", integer(article, "popularity", 0));
         // the API sends every counter; an article of the data files without one has none yet
