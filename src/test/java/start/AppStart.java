@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +39,11 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,7 @@ import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
 import pl.lordator.android.lib.article.presentation.view.component.header.ImageHeaderView;
+import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -71,7 +75,7 @@ import stubs.server.StubServer;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
- * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push it goes on from the
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|magazine|webview|about|tabs|related|comments|share it goes on from the
  * main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -361,6 +365,92 @@ public class AppStart {
         System.out.println("[start] push tap opens " + opened.getClass().getSimpleName() + ": " + texts(opened.getWindow().getDecorView(), 8));
     }
 
+    /** The Magazyn tab: its sections and subcategories; a subcategory tapped opens with its own list. */
+    static void magazine(Activity main) throws Exception {
+        View root = main.getWindow().getDecorView();
+        tab(main, "Magazyn");
+        System.out.println("[start] magazine shows: " + texts(shownPage(main), 20));
+        View subcategory = find(root, TextView.class, t -> t.isShown() && "Pogoda".contentEquals(t.getText()));
+        System.out.println("[start] magazine subcategory: " + (subcategory == null ? "none" : "Pogoda"));
+        Activity opened = open(main, clickable(subcategory));
+        idle(3000);
+        System.out.println("[start] subcategory shows: " + texts(opened.getWindow().getDecorView(), 12));
+    }
+
+    /** A link of the drawer opens the web view screen with its URL. */
+    static void webview(Activity main) throws Exception {
+        main.findViewById(pl.com.businessinsider.R.id.toolbar_navigation_button).performClick();
+        Activity web = open(main, drawerEntry(main, "Regulamin"));
+        System.out.println("[start] web view: " + web.getClass().getSimpleName() + " url=" + web.getIntent().getStringExtra("url")
+                + " loaded=" + Shadows.shadowOf(find(web.getWindow().getDecorView(), WebView.class, v -> true)).getLastLoadedUrl());
+    }
+
+    /** The drawer's About entry opens the About screen with the app's version. */
+    static void about(Activity main) throws Exception {
+        main.findViewById(pl.com.businessinsider.R.id.toolbar_navigation_button).performClick();
+        Activity about = open(main, drawerEntry(main, main.getString(pl.com.businessinsider.R.string.apptemplate_about)));
+        System.out.println("[start] about shows: " + texts(about.getWindow().getDecorView(), 8));
+    }
+
+    /** Every category tab in turn, then back to the first: each shows its list. */
+    static void tabs(Activity main) throws Exception {
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i <= tabs.getTabCount(); i++) {
+            String title = String.valueOf(tabs.getTabAt(i % tabs.getTabCount()).getText());
+            tab(main, title);
+            System.out.println("[start] tab " + title + " shows: " + texts(shownPage(main), 4));
+        }
+    }
+
+    /** The article scrolled past its ad block to its related section; a related article tapped opens it. */
+    static void related(Activity main) throws Exception {
+        Activity detail = article(main);
+        View root = detail.getWindow().getDecorView();
+        RelatedItemView item = null;
+        for (int i = 0; i < 20 && item == null; i++) {
+            NestedScrollView page = find(root, NestedScrollView.class, View::isShown);
+            if (page != null) page.scrollBy(0, 600);
+            layout(root);
+            idle(300);
+            item = find(root, RelatedItemView.class, v -> v.isShown() && v.hasOnClickListeners());
+        }
+        System.out.println("[start] ad blocks passed: " + count(root, com.google.android.gms.ads.doubleclick.PublisherAdView.class)
+                + ", related item shown: " + (item != null));
+        for (Intent before; (before = Shadows.shadowOf(detail).getNextStartedActivity()) != null; ) {
+            System.out.println("[start] started before the tap: " + before.getComponent().getShortClassName());
+        }
+        System.out.println("[start] related tapped: " + item.title.getText());
+        Activity opened = open(detail, item);
+        idle(3000);
+        System.out.println("[start] related opens: " + texts(opened.getWindow().getDecorView(), 3));
+    }
+
+    /** The article's comment button opens the comment screen with the article's page. */
+    static void comments(Activity main) throws Exception {
+        Activity detail = article(main);
+        View root = detail.getWindow().getDecorView();
+        View button = root.findViewById(pl.com.businessinsider.R.id.article_show_comments_container);
+        idle(2000);
+        System.out.println("[start] comment button: " + texts(button, 2));
+        Activity comments = open(detail, button);
+        ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf(find(comments.getWindow().getDecorView(), WebView.class, v -> true))
+                .getLastLoadDataWithBaseURL();
+        System.out.println("[start] comment screen: " + texts(comments.getWindow().getDecorView(), 4) + "; page of " + page.baseUrl);
+        java.util.regex.Matcher config = java.util.regex.Pattern.compile("(title|url|articleId): '([^']*)'|src=\"([^\"]*)\"").matcher(page.data);
+        while (config.find()) System.out.println("[start] comment page " + (config.group(1) != null ? config.group(1) + "=" + config.group(2) : "script=" + config.group(3)));
+        System.out.println("[start] comment stand-in requests: " + paths("/vuukle/"));
+    }
+
+    /** The article's share action: the chooser's intent with the article's title and URL. */
+    static void share(Activity main) throws Exception {
+        Activity detail = article(main);
+        Shadows.shadowOf(detail).clickMenuItem(pl.com.businessinsider.R.id.action_share);
+        Intent chooser = waitForNextActivity(detail);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        System.out.println("[start] share: " + chooser.getAction() + " " + send.getAction() + " subject=" + send.getStringExtra(Intent.EXTRA_SUBJECT)
+                + " text=" + send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */
     private static Activity open(Activity from, View tapped) throws Exception {
         tapped.performClick();
@@ -370,6 +460,28 @@ public class AppStart {
         Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle(1000);
         return opened;
+    }
+
+    /** Selects the tab with that title and waits for its list. */
+    private static void tab(Activity main, String title) throws InterruptedException {
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        idle(3000);
+        layout(main.getWindow().getDecorView());
+    }
+
+    /** The main pager's current page. */
+    private static View shownPage(Activity main) {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(pl.com.businessinsider.R.id.view_pager);
+        return ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    private static int count(View view, Class<?> type) {
+        int n = type.isInstance(view) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), type);
+        return n;
     }
 
     /** The device is on Wi-Fi (the player plays on its own only there). */
