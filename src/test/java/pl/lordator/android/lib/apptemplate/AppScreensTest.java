@@ -2,18 +2,23 @@ package pl.lordator.android.lib.apptemplate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.openMainScreen;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.waitForText;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
+
+import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,10 +31,14 @@ import org.robolectric.annotation.LooperMode;
 
 import pl.lordator.android.lib.apptemplate.search.SearchActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.AboutActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
 
 import stubs.server.StubServer;
+import webview.fragment.WebViewFragment;
 
 /**
  * The app's screens the way a user reaches them from the main screen (started as MainScreenTest
@@ -47,13 +56,8 @@ public class AppScreensTest {
 
     @Test
     public void anArticleOpensFromTheListAndPagesToTheNextOne() throws Exception {
-        MainActivity main = openMainScreen();
-        tapItem(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
-        Intent intent = started(main, DetailActivity.class);
-
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity detail = openFirstArticle();
         assertNotNull(waitForText(detail.viewPager, "Reprezentacja wygrywa mecz towarzyski"));
-        assertNotNull(waitForText(currentPage(detail), "Reprezentacja wygrywa mecz towarzyski"));
         detail.viewPager.setCurrentItem(detail.viewPager.getCurrentItem() + 1);
         // the next article of the home list (newest first)
         assertNotNull(waitForText(currentPage(detail), "Inflacja spada trzeci miesiąc z rzędu"));
@@ -73,10 +77,7 @@ public class AppScreensTest {
     @Test
     public void aboutShowsTheVersion() throws Exception {
         MainActivity main = openMainScreen();
-        main.findViewById(R.id.toolbar_navigation_button).performClick();
-        RecyclerView drawer = main.findViewById(R.id.navigation_recycler_view);
-        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
-        tapItem(waitForText(drawer, main.getString(R.string.apptemplate_about)));
+        tapItem(drawerEntry(main, main.getString(R.string.apptemplate_about)));
         Intent intent = started(main, AboutActivity.class);
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
@@ -97,6 +98,109 @@ public class AppScreensTest {
         }
     }
 
+    @Test
+    public void aMagazineSubcategoryOpensWithItsOwnList() throws Exception {
+        MainActivity main = openMainScreen();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(5).select();
+        tapItem(waitForText(main.findViewById(R.id.view_pager), "Pogoda"));
+        Intent intent = started(main, SubcategoryActivity.class);
+
+        SubcategoryActivity subcategory = Robolectric.buildActivity(SubcategoryActivity.class, intent).setup().get();
+        assertNotNull(waitForText(subcategory.findViewById(R.id.fragment_container), "Burze nad południem kraju"));
+    }
+
+    @Test
+    public void aDrawerLinkOpensTheWebViewScreenWithItsUrl() throws Exception {
+        MainActivity main = openMainScreen();
+        tapItem(drawerEntry(main, "Regulamin"));
+        Intent intent = started(main, WebViewActivity.class);
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        MainScreenTest.idle();
+        assertEquals("https://example.invalid/regulamin", Shadows.shadowOf(web.webViewFragment.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void switchingAcrossAllTabsAndBackShowsTheFirstListAgain() throws Exception {
+        MainActivity main = openMainScreen();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        for (int i = 1; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            MainScreenTest.idle();
+        }
+        tabs.getTabAt(0).select();
+        assertNotNull(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
+    }
+
+    @Test
+    public void aRelatedArticleBelowTheAdBlocksOpensThatArticle() throws Exception {
+        DetailActivity detail = openFirstArticle();
+        NestedScrollView page = find(currentPage(detail), NestedScrollView.class, v -> true);
+        RelatedItemView related = null;
+        for (int i = 0; i < 20 && related == null; i++) {
+            page.scrollBy(0, 600);
+            MainScreenTest.idle();
+            related = find(page, RelatedItemView.class, v -> v.isShown() && v.hasOnClickListeners());
+        }
+        assertNotNull(related);
+        related.performClick();
+
+        DetailActivity opened = Robolectric.buildActivity(DetailActivity.class, started(detail, DetailActivity.class)).setup().get();
+        assertNotNull(waitForText(currentPage(opened), "Siatkarki awansują do finału"));
+    }
+
+    @Test
+    public void theCommentButtonOpensTheArticlesVuukleComments() throws Exception {
+        DetailActivity detail = openFirstArticle();
+        currentPage(detail).findViewById(R.id.article_show_comments_container).performClick();
+        Intent intent = started(detail, WebViewActivity.class);
+
+        assertEquals(WebViewActivity.WebViewType.VUUKLE_COMMENTS, intent.getIntExtra(WebViewActivity.BUNDLE_WEBVIEW_TYPE, 0));
+        String page = intent.getStringExtra(WebViewFragment.BUNDLE_WEB_PAGE_DATA);
+        assertTrue(page.contains("articleId: 's1'"));
+        assertTrue(page.contains("url: 'https://example.invalid/sport/s1'"));
+        assertTrue(page.contains("src=\"" + StubServer.baseUrl() + "/vuukle/platform.js\""));
+    }
+
+    @Test
+    public void shareSendsTheArticlesTitleAndUrl() throws Exception {
+        DetailActivity detail = openFirstArticle();
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_share);
+        Intent send = Shadows.shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+
+        assertEquals("Reprezentacja wygrywa mecz towarzyski", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://example.invalid/sport/s1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The first article of the main screen's list, opened by a tap, its page shown. */
+    private static DetailActivity openFirstArticle() throws Exception {
+        MainActivity main = openMainScreen();
+        tapItem(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
+        Intent intent = started(main, DetailActivity.class);
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertNotNull(waitForText(currentPage(detail), "Reprezentacja wygrywa mecz towarzyski"));
+        return detail;
+    }
+
+    /** The drawer's entry with that text, the drawer opened and scrolled to its end. */
+    private static View drawerEntry(MainActivity main, String text) throws InterruptedException {
+        main.findViewById(R.id.toolbar_navigation_button).performClick();
+        RecyclerView drawer = main.findViewById(R.id.navigation_recycler_view);
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        return waitForText(drawer, text);
+    }
+
+    /** The first view of that type under view that passes the test, or null. */
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Taps the list row that holds the view. */
     private static void tapItem(View view) throws InterruptedException {
         assertNotNull(view);
@@ -107,9 +211,10 @@ public class AppScreensTest {
         MainScreenTest.idle();
     }
 
+    /** The next screen of that class started from {@code from} (others started meanwhile are passed over). */
     private static Intent started(Activity from, Class<? extends Activity> screen) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
+        for (int i = 0; i < 40 && (next == null || !screen.getName().equals(next.getComponent().getClassName())); i++) {
             MainScreenTest.idle();
             next = Shadows.shadowOf(from).getNextStartedActivity();
         }
