@@ -75,8 +75,9 @@ import stubs.server.StubServer;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
- * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|magazine|webview|about|tabs|related|comments|share it goes on from the
- * main screen the way a user does and prints what opened and what it shows (see the README).
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|magazine|webview|about|tabs|
+ * related|comments|share it goes on from the main screen the way a user does and prints what opened
+ * and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},

@@ -140,11 +140,12 @@ public class DataRepositoriesTest {
         assertEquals(first.getCategories().size(), third.getCategories().size());
         assertFalse(shouldSync(repository));
 
-        // the refresh replaced the stored config (same id) and the categories of the old one
+        // the refresh replaced the stored config (same id) and the categories of the old one (with their subcategories)
         long configs = RealmExecution.doReturn(realm -> realm.where(ConfigEntity.class).count());
         long categories = RealmExecution.doReturn(realm -> realm.where(CategoryEntity.class).count());
         assertEquals(1, configs);
-        assertEquals(stored.getCategories().size(), categories);
+        assertEquals(stored.getCategories().size() + stored.getCategories().stream()
+                .mapToInt(category -> category.getChildren() == null ? 0 : category.getChildren().size()).sum(), categories);
     }
 
     @Test

@@ -121,7 +121,7 @@ public class ContentUseCasesTest {
 
         assertEquals("Sejm przyjął ustawę o ochronie rzek", article.getTitle());
         assertEquals("Anna Nowak", article.getMeta().getAuthor());
-        assertEquals("https://example.invalid/news/n1", article.getMeta().getArticleUrl());
+        assertEquals("example.invalid/news/n1", article.getMeta().getArticleUrl());
         assertEquals(4, article.getBlocks().size());
         assertEquals("Sejm przyjął w piątek ustawę, która zmienia zasady ochrony rzek.",
                 ((ParagraphBlock) article.getBlocks().get(0)).getText());

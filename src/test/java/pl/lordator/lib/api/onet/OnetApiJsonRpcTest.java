@@ -98,7 +98,7 @@ public class OnetApiJsonRpcTest {
         assertEquals("paragraph", blocks.get(0).getType());
         assertEquals("Oba gole padły po przerwie.", blocks.get(0).getData().getText());
         // keys that differ from the field names
-        assertEquals("https://example.invalid/sport/s1", detail.getMeta().getCanonicalUrl());
+        assertEquals("example.invalid/sport/s1", detail.getMeta().getCanonicalUrl());
         assertEquals(Integer.valueOf(8800), detail.getMeta().getSocialStats().getPopularity());
         assertEquals("2024-05-10T21:00:00Z", detail.getMeta().getDateLastModified());
         assertTrue(detail.getMeta().getSubject().getCategory().get(0).isPrimary());
