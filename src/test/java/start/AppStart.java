@@ -66,6 +66,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
+import stubs.server.VideoApiHandler;
 
 /**
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
@@ -94,6 +95,12 @@ public class AppStart {
             System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
         }
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
+        // The shipped settings keep video ads off on articles and their ad network ids empty; the
+        // start gives its own, so that the article's player asks the VAST stand-in for its ads.
+        System.setProperty("build.PLAYER_ADS_ON_ARTICLE", System.getProperty("build.PLAYER_ADS_ON_ARTICLE", "true"));
+        System.setProperty("build.PLAYER_DFP_ID", System.getProperty("build.PLAYER_DFP_ID", "1234"));
+        System.setProperty("build.PLAYER_DFP_CMS_ID", System.getProperty("build.PLAYER_DFP_CMS_ID", "5678"));
+        System.setProperty("build.PLAYER_DFP_SLOT", System.getProperty("build.PLAYER_DFP_SLOT", "video_article"));
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -234,24 +241,26 @@ public class AppStart {
                 + (gallery.binding.galleryDescriptionContainer.isShown() ? "shown: " + texts(gallery.binding.galleryDescriptionContainer, 3) : "hidden"));
     }
 
-    /** The article's video block on Wi-Fi, play tapped: the pre-roll, then the clip, from the video stand-in. */
+    /** The article's video block on Wi-Fi, play tapped: the pre-roll from the VAST stand-in, then the clip and its related clip. */
     static void video(Activity main) throws Exception {
         wifi();
         Activity detail = article(main);
         PlayerView player = find(detail.getWindow().getDecorView(), PlayerView.class, v -> true);
-        System.out.println("[start] video block " + player.config.videoId + ", play button shown: " + player.playButton.isShown());
+        System.out.println("[start] video block " + player.config.videoId + ", play button shown: " + player.playButton.isShown()
+                + ", ads: " + player.config.consentConfig.adsEnabled + " dfp " + player.config.dfpId + " pre-rolls " + player.config.preAdsCount);
         player.playButton.playPauseView.performClick();
         List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 300 && seen.size() < 2; i++) {
+        for (int i = 0; i < 600 && !(seen.size() > 0 && seen.get(seen.size() - 1).contains("clip-2")); i++) {
             idle(100);
             for (Object p : new Object[]{player.secondaryPlayer, player.primaryPlayer}) {
                 ExoPlayerController exo = p instanceof ExoPlayerController ? (ExoPlayerController) p : null;
                 String state = exo != null && exo.isPlaying() && exo.getCurrentPosition() > 0 ? exo.currentItem.uri.getPath() : null;
-                if (state != null && !seen.contains(state)) seen.add(state);
+                if (state != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(state))) seen.add(state);
             }
         }
         System.out.println("[start] video plays: " + seen);
         System.out.println("[start] video requests: " + paths("/video/"));
+        System.out.println("[start] ad tracking calls: " + paths(VideoApiHandler.VAST_PATH + "track"));
     }
 
     /** The article with an audio version (n2), opened from the list: its listen control starts the audio player. */

@@ -31,7 +31,6 @@ import java.util.List;
 
 import app.player.core.Player2;
 import app.player.playback.MediaPlayerPlayback;
-import core.media.player.controller.exo.ExoPlayerController;
 import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 import stubs.server.GemiusHandler;
@@ -117,13 +116,6 @@ public class PlayerControlsTest {
         assertTrue(server.requestsTo(VideoApiHandler.MEDIA_PATH).isEmpty());
     }
 
-    private static boolean exoPlaying(Player2 player, String urlPart) {
-        if (!(player instanceof ExoPlayerController)) return false;
-        ExoPlayerController exo = (ExoPlayerController) player;
-        return exo.exoPlayer != null && exo.isPlaying() && exo.getCurrentPosition() > 0
-                && exo.currentItem.uri.toString().contains(urlPart);
-    }
-
     @Test
     public void defaultExoPlayerEnginePlaysPreRollAndClip() throws Exception {
         PlayerConfig.PlayerConfigBuilder builder = new PlayerConfig.PlayerConfigBuilder(
@@ -133,8 +125,8 @@ public class PlayerControlsTest {
         PlayerActivity activity = open(builder.build());
         BasePlayerView view = activity.playerView;
 
-        assertTrue("pre-roll", PlayerTestSupport.waitFor(() -> exoPlaying(view.secondaryPlayer, "/video/media/ad_preroll.mp4"), 20000));
-        assertTrue("clip", PlayerTestSupport.waitFor(() -> exoPlaying(view.primaryPlayer, "/video/media/clip-1_"), 20000));
+        assertTrue("pre-roll", PlayerTestSupport.waitFor(() -> PlayerTestSupport.exoPlaying(view.secondaryPlayer, "/video/media/ad_preroll.mp4"), 20000));
+        assertTrue("clip", PlayerTestSupport.waitFor(() -> PlayerTestSupport.exoPlaying(view.primaryPlayer, "/video/media/clip-1_"), 20000));
         assertEquals(20000, view.primaryPlayer.getDuration());
         assertTrue("the player closes at the end", PlayerTestSupport.waitFor(activity::isFinishing, 60000));
     }

@@ -1,6 +1,7 @@
 package pl.lordator.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,17 +20,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.player.playback.MediaPlayerPlayback;
+import okhttp3.OkHttpClient;
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+import pl.lordator.android.lib.article.presentation.view.component.callback.VideoCallback;
+import pl.lordator.android.lib.article.presentation.view.component.player.PlayerConfiguration;
+import pl.lordator.android.lib.article.presentation.view.component.player.PlayerController;
+import pl.lordator.player.communication.NetworkInfo;
+import player.ads.item.MessageItem;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
+import stubs.server.VideoApiHandler;
 
 /**
  * A clip played inline: a PlayerView inside an activity whose content sits in a PlayerRootView, as
  * the article and list screens embed it; the fullscreen button moves the player into the root
- * view's fragment and back.
+ * view's fragment and back; set up as an article's video block sets it up, it plays the VAST
+ * stand-in's pre-roll before the clip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class,
@@ -88,6 +102,39 @@ public class PlayerInlineTest {
         holder.findViewById(R.id.toolbar_back_button).performClick();
         assertSame("back in its place", view, holder.getParent());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void articleVideoBlockPlaysThePreRollBeforeTheClipAndTracksTheAd() throws Exception {
+        PlayerTestSupport.startServer();
+        PlayerTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        VideoApiHandler.AD_TRACKING.clear();
+        // the article's player shows its thumbnail through Fresco, which the app starts
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = controller.get();
+        PlayerView view = activity.playerView;
+        // as an article's video block sets up its player: the player's ad settings, ads consented and not skipped
+        PlayerController block = new PlayerController(() -> { }, view);
+        block.setNetworkInfo(new NetworkInfo(activity));
+        block.setAppConfiguration(ArticleConfiguration.Player.builder().appId("news-app").site("news").dfpId("1234")
+                .dfpCmsId("5678").adsEnabled(true).okHttpClient(new OkHttpClient()).build());
+        block.setModuleConfiguration(PlayerConfiguration.builder().dfpSlot("video_article").dfpArea("news").skipAds(false).build());
+        block.setVideoCallback(new VideoCallback() {
+            @Override public PlayerRootView getPlayerRootView() { return activity.rootView; }
+            @Override public void onPlayerStarted() { }
+            @Override public void onPlayerStopped() { }
+            @Override public void showMessage(MessageItem messageItem) { }
+        });
+        block.initialize("clip-1", null, null, false);
+        view.playButton.playPauseView.performClick();
+
+        assertTrue("pre-roll", PlayerTestSupport.waitFor(() -> PlayerTestSupport.exoPlaying(view.secondaryPlayer, "/video/media/ad_preroll.mp4"), 20000));
+        assertFalse("the clip waits", PlayerTestSupport.exoPlaying(view.primaryPlayer, "/video/media/clip-1_"));
+        assertTrue("clip", PlayerTestSupport.waitFor(() -> PlayerTestSupport.exoPlaying(view.primaryPlayer, "/video/media/clip-1_"), 20000));
+        assertEquals(Arrays.asList("impression/video_article/preroll", "start/video_article/preroll", "complete/video_article/preroll"),
+                new ArrayList<>(VideoApiHandler.AD_TRACKING).subList(0, 3));
         controller.pause().stop().destroy();
     }
 }

@@ -74,6 +74,14 @@ final class PlayerTestSupport {
         }
     }
 
+    /** Whether an ExoPlayer engine plays a URL containing urlPart. */
+    static boolean exoPlaying(app.player.core.Player2 player, String urlPart) {
+        if (!(player instanceof core.media.player.controller.exo.ExoPlayerController)) return false;
+        core.media.player.controller.exo.ExoPlayerController exo = (core.media.player.controller.exo.ExoPlayerController) player;
+        return exo.exoPlayer != null && exo.isPlaying() && exo.getCurrentPosition() > 0
+                && exo.currentItem.uri.toString().contains(urlPart);
+    }
+
     /** Makes the active network Wi-Fi or mobile data. */
     static void network(int type) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()

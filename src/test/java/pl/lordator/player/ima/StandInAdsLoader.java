@@ -29,7 +29,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Ads loader of the IMA stand-in: fetches the ad tag over HTTP, reads a VAST answer (one linear ad)
- * or a VMAP answer (one ad break per time offset, VAST inline) and hands an {@link StandInAdsManager}
+ * or a VMAP answer (one ad break per time offset, VAST inline) with each ad's impression and
+ * tracking URLs, and hands an {@link StandInAdsManager}
  * to the loaded listeners on the main thread; a failed fetch or an answer without ads is an ad
  * error.
  */
@@ -123,6 +124,13 @@ public class StandInAdsLoader implements AdsLoader {
         result.title = text(root, "AdTitle");
         result.adSystem = text(root, "AdSystem");
         result.duration = seconds(text(root, "Duration"));
+        NodeList impressions = root.getElementsByTagName("Impression");
+        for (int i = 0; i < impressions.getLength(); i++) result.tracking("impression").add(impressions.item(i).getTextContent().trim());
+        NodeList tracking = root.getElementsByTagName("Tracking");
+        for (int i = 0; i < tracking.getLength(); i++) {
+            Element event = (Element) tracking.item(i);
+            result.tracking(event.getAttribute("event")).add(event.getTextContent().trim());
+        }
         return result;
     }
 

@@ -20,6 +20,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +30,9 @@ import java.util.Set;
  * LOADED after init (or AD_BREAK_READY when the first break is not a pre-roll), AD_BREAK_READY when
  * the content reaches a mid-roll and after contentComplete for a post-roll, and for each started
  * break CONTENT_PAUSE_REQUESTED, loadAd and playAd on the app's video ad player, STARTED, and at the
- * ad's end COMPLETED, CONTENT_RESUME_REQUESTED and, after the last break, ALL_ADS_COMPLETED.
+ * ad's end COMPLETED, CONTENT_RESUME_REQUESTED and, after the last break, ALL_ADS_COMPLETED. As IMA
+ * does, it calls the ad's impression and start tracking URLs when the ad plays and its complete
+ * URLs when it ends.
  */
 public class StandInAdsManager implements AdsManager {
 
@@ -42,6 +45,12 @@ public class StandInAdsManager implements AdsManager {
         public String adSystem;
         public double duration;
         public boolean played;
+        /** The ad's impression ("impression") and tracking URLs by VAST event. */
+        public final Map<String, List<String>> tracking = new HashMap<>();
+
+        List<String> tracking(String event) {
+            return tracking.computeIfAbsent(event, e -> new ArrayList<>());
+        }
     }
 
     /** Every event sent to the app, in order. */
@@ -77,7 +86,10 @@ public class StandInAdsManager implements AdsManager {
         // IMA answers the player's callbacks asynchronously, so they are posted here too
         @Override
         public void onPlay(AdMediaInfo adMediaInfo) {
-            main.post(() -> send(AdEvent.AdEventType.STARTED));
+            main.post(() -> {
+                if (playingBreak != null) track(playingBreak, "impression", "start");
+                send(AdEvent.AdEventType.STARTED);
+            });
         }
 
         @Override
@@ -90,6 +102,7 @@ public class StandInAdsManager implements AdsManager {
             if (ended == null) return;
             ended.played = true;
             playingBreak = null;
+            track(ended, "complete");
             send(AdEvent.AdEventType.COMPLETED);
             send(AdEvent.AdEventType.CONTENT_RESUME_REQUESTED);
             boolean more = false;
@@ -153,6 +166,21 @@ public class StandInAdsManager implements AdsManager {
             main.post(() -> send(AdEvent.AdEventType.LOADED));
         }
         main.post(contentWatch);
+    }
+
+    /** Calls the ad's URLs for these VAST events, as IMA does, off the main thread. */
+    void track(AdBreak adBreak, String... events) {
+        List<String> urls = new ArrayList<>();
+        for (String event : events) urls.addAll(adBreak.tracking(event));
+        new Thread(() -> {
+            for (String url : urls) {
+                try {
+                    StandInAdsLoader.fetch(url);
+                } catch (Exception e) {
+                    // a tracking call that fails is dropped, as IMA does
+                }
+            }
+        }, "ima-stand-in-tracking").start();
     }
 
     /** A break is due: the app starts it with {@link #start()}. */
