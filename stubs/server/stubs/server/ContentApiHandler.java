@@ -203,6 +203,12 @@ public final class ContentApiHandler implements HttpHandler {
         manifestEntry.add("content", blocks);
         JsonObject manifest = new JsonObject();
         manifest.add("ref_0", manifestEntry);
+        // the article's other manifest entries (its audio version, its quiz), outside the spine
+        if (article.has("manifest")) {
+            for (Map.Entry<String, JsonElement> entry : article.getAsJsonObject("manifest").entrySet()) {
+                manifest.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
         JsonArray spine = new JsonArray();
         JsonObject spineEntry = new JsonObject();
         spineEntry.addProperty("idref", "ref_0");
@@ -242,6 +248,8 @@ public final class ContentApiHandler implements HttpHandler {
         meta.add("socialstats", stats);
         meta.addProperty("dfpArea", firstList(article));
         meta.addProperty("language", "pl");
+        if (article.has("flags")) meta.add("flags", article.get("flags").deepCopy());
+        if (article.has("ext")) meta.add("ext", article.get("ext").deepCopy());
 
         JsonObject result = new JsonObject();
         result.add("spine", spine);
@@ -501,6 +509,14 @@ public final class ContentApiHandler implements HttpHandler {
         doc.addProperty("pv_total", integer(article, "popularity", 0));
         doc.add("categories", article.getAsJsonArray("lists").deepCopy());
         if (!isBlank(string(article, "audioUrl"))) doc.addProperty("audio_stream_url", string(article, "audioUrl"));
+        if (article.has("flags")) {
+            // a list document names the article's flags that are set
+            JsonArray flags = new JsonArray();
+            for (Map.Entry<String, JsonElement> flag : article.getAsJsonObject("flags").entrySet()) {
+                if (flag.getValue().getAsBoolean()) flags.add(flag.getKey());
+            }
+            doc.add("flags", flags);
+        }
         JsonObject extra = new JsonObject();
         extra.add("originalImage", image(article));
         JsonArray authors = new JsonArray();
@@ -619,8 +635,9 @@ public final class ContentApiHandler implements HttpHandler {
         return string(config(), "geoCode");
     }
 
+    /** A data file's text; {BASE} in it stands for this stand-in's base URL. */
     private static String text(String name) throws IOException {
-        return new String(StubServer.data(DATA_DIR + name), StandardCharsets.UTF_8);
+        return new String(StubServer.data(DATA_DIR + name), StandardCharsets.UTF_8).replace("{BASE}", StubServer.baseUrl());
     }
 
     private static JsonObject readObject(String name) throws IOException {
