@@ -3,7 +3,6 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -38,6 +38,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -57,6 +58,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import core.media.player.controller.exo.ExoPlayerController;
 import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechView;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+import pl.lordator.android.lib.audioplayer.AudioPlayerControllerTest;
+import pl.lordator.android.lib.audioplayer.AudioPlayerView;
+import pl.lordator.android.lib.audioplayer.RealTimeAudioTrack;
+import pl.lordator.android.lib.audioplayer.internal.service.AllMediaSessionService;
 import pl.lordator.android.lib.gallery.GalleryActivity;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
@@ -65,6 +70,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.server.AudioPlayerHandler;
 import stubs.server.StubServer;
 import stubs.server.VideoApiHandler;
 
@@ -76,7 +82,7 @@ import stubs.server.VideoApiHandler;
  * main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
+@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class, RealTimeAudioTrack.class},
         instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +114,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Robolectric's running choreographer moves the clock on with each frame it is asked for, so
+        // a repeating animation would keep the main looper busy for ever; paused, frames wait for the
+        // clock
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitForNextActivity(splash.get());
@@ -157,12 +167,16 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Moves the clock on in 50 ms steps, running what falls due, while the app's threads run in real
+     * time. Frames come at their vsync times as the clock moves (the choreographer is paused in
+     * {@link #start()}), as on a device, so a screen with a running animation is driven too.
+     */
     private static void idle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -263,22 +277,46 @@ public class AppStart {
         System.out.println("[start] ad tracking calls: " + paths(VideoApiHandler.VAST_PATH + "track"));
     }
 
-    /** The article with an audio version (n2), opened from the list: its listen control starts the audio player. */
+    /**
+     * The article with an audio version (n2), opened from the list: its listen control plays the
+     * audio stand-in's file in the audio player (controls, media session, notification); pause stops it.
+     */
     static void audio(Activity main) throws Exception {
         View item = find(main.getWindow().getDecorView(), TextView.class, t -> "Nowe połączenia kolejowe na wakacje".contentEquals(t.getText()));
         Activity detail = open(main, clickable(item));
         idle(3000);
-        layout(detail.getWindow().getDecorView());
-        View listen = find(detail.getWindow().getDecorView(), TextToSpeechView.class, View::isShown);
-        System.out.println("[start] audio article: " + texts(detail.getWindow().getDecorView(), 3) + "; listen control shown: " + (listen != null));
-        if (listen == null) return;
+        View root = detail.getWindow().getDecorView();
+        layout(root);
+        View listen = find(root, TextToSpeechView.class, View::isShown);
+        System.out.println("[start] audio article: " + texts(root, 3) + "; listen control shown: " + (listen != null));
+        if (listen == null) throw new AssertionError("no listen control to tap");
+        // as Android does for the service the player starts and binds
+        AllMediaSessionService service = AudioPlayerControllerTest.bindable(RuntimeEnvironment.getApplication(), null);
         clickable(listen).performClick();
         AudioPlayerController audio = new AudioPlayerController();
         for (int i = 0; i < 100 && !audio.getPlaying(); i++) idle(100);
         idle(2000);
-        System.out.println("[start] audio player: playing=" + audio.getPlaying() + " visible=" + audio.getVisible() + " "
-                + AudioPlayerController.Companion.getAudioPlayerRequestData());
-        System.out.println("[start] audio requests: " + paths("/audio/"));
+        layout(root);
+        AudioPlayerView player = find(root, AudioPlayerView.class, v -> true);
+        Notification note = Shadows.shadowOf(service).getLastForegroundNotification();
+        System.out.println("[start] audio player: playing=" + audio.getPlaying() + " " + AudioPlayerController.Companion.getAudioPlayerRequestData()
+                + "; controls " + (player != null && player.isShown() ? "shown: " + texts(player, 4) : "not shown"));
+        System.out.println("[start] audio media session active: " + service.mediaSessionCompat.isActive() + ", " + sessionState(service)
+                + "; notification: " + (note == null ? "none" : note.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                + note.extras.getCharSequence(Notification.EXTRA_TEXT) + ", action " + note.actions[1].title));
+        System.out.println("[start] audio requests: " + paths(AudioPlayerHandler.PATH) + ", answered " + AudioPlayerHandler.SERVED);
+        if (player == null) throw new AssertionError("no audio player controls to pause with");
+        player.findViewById(pl.com.businessinsider.R.id.audioPlayerPlayPauseContainer).performClick();
+        for (int i = 0; i < 30 && audio.getPlaying(); i++) idle(100);
+        idle(1000);
+        note = Shadows.shadowOf(service).getLastForegroundNotification();
+        System.out.println("[start] audio pause tapped: playing=" + audio.getPlaying() + ", media session " + sessionState(service)
+                + ", notification action " + note.actions[1].title);
+    }
+
+    private static String sessionState(AllMediaSessionService service) {
+        int state = service.mediaSessionCompat.getController().getPlaybackState().getState();
+        return state == PlaybackStateCompat.STATE_PLAYING ? "playing" : state == PlaybackStateCompat.STATE_PAUSED ? "paused" : "state " + state;
     }
 
     /** The drawer's search button opens search; a typed word shows the matching articles. */

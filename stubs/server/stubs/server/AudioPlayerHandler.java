@@ -9,6 +9,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,6 +24,8 @@ public final class AudioPlayerHandler implements HttpHandler {
 
     public static final String PATH = "/audio/";
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    /** What was answered, in order: "200 <name>" for a whole file, "206 <name> bytes <from>-<to>/<length>" for a range. */
+    public static final List<String> SERVED = Collections.synchronizedList(new ArrayList<String>());
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -52,6 +57,7 @@ public final class AudioPlayerHandler implements HttpHandler {
             }
         }
         int length = to - from + 1;
+        SERVED.add(status + " " + name + (status == 206 ? " bytes " + from + "-" + to + "/" + content.length : ""));
         exchange.getResponseHeaders().set("Content-Type", name.endsWith(".wav") ? "audio/wav" : "audio/mpeg");
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         exchange.sendResponseHeaders(status, get ? length : -1);

@@ -1,11 +1,14 @@
 package pl.lordator.android.lib.apptemplate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.openMainScreen;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.waitForText;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.lordator.android.lib.apptemplate.search.SearchActivity;
+import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+import pl.lordator.android.lib.audioplayer.AudioPlayerControllerTest;
+import pl.lordator.android.lib.audioplayer.RealTimeAudioTrack;
+import pl.lordator.android.lib.audioplayer.internal.service.AllMediaSessionService;
 import pl.lordator.android.lib.apptemplate.view.activity.AboutActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -47,6 +56,7 @@ public class AppScreensTest {
 
     @Test
     public void anArticleOpensFromTheListAndPagesToTheNextOne() throws Exception {
+        listenControlsPulse();
         MainActivity main = openMainScreen();
         tapItem(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
         Intent intent = started(main, DetailActivity.class);
@@ -95,6 +105,45 @@ public class AppScreensTest {
         } finally {
             StubServer.start();
         }
+    }
+
+    @Test
+    @Config(shadows = RealTimeAudioTrack.class)
+    public void anArticlesListenControlPlaysItsAudioAndPauses() throws Exception {
+        listenControlsPulse();
+        MainActivity main = openMainScreen();
+        tapItem(waitForText(main.findViewById(R.id.view_pager), "Nowe połączenia kolejowe na wakacje"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, started(main, DetailActivity.class)).setup().get();
+        assertNotNull(waitForText(detail.viewPager, "Nowe połączenia kolejowe na wakacje"));
+        View listen = null;
+        for (int i = 0; i < 100 && (listen == null || !listen.isShown()); i++) {
+            MainScreenTest.idle();
+            listen = currentPage(detail).findViewById(R.id.article_tts_view);
+        }
+        assertTrue("the listen control shows", listen != null && listen.isShown());
+        AllMediaSessionService service = AudioPlayerControllerTest.bindable(RuntimeEnvironment.getApplication(), null);
+
+        listen.performClick();
+        AudioPlayerController audio = new AudioPlayerController();
+        for (int i = 0; i < 100 && !audio.getPlaying(); i++) MainScreenTest.idle();
+        assertTrue("plays", audio.getPlaying());
+        assertEquals(StubServer.baseUrl() + "/audio/tone-20s.wav", AudioPlayerController.Companion.getAudioPlayerRequestData().getUrl());
+        for (int i = 0; i < 100 && Shadows.shadowOf(service).getLastForegroundNotification() == null; i++) MainScreenTest.idle();
+        assertEquals("Nowe połączenia kolejowe na wakacje", String.valueOf(Shadows.shadowOf(service).getLastForegroundNotification()
+                .extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        detail.findViewById(R.id.audioPlayerPlayPauseContainer).performClick();
+        for (int i = 0; i < 40 && audio.getPlaying(); i++) MainScreenTest.idle();
+        assertFalse("pause stops it", audio.getPlaying());
+    }
+
+    /**
+     * The detail screen holds the article with audio (n2), whose listen control pulses while it is
+     * shown. Robolectric's running choreographer moves the clock on with each frame it is asked for, so
+     * idle() would never return; paused, frames wait for the clock, as on a device.
+     */
+    private static void listenControlsPulse() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Taps the list row that holds the view. */

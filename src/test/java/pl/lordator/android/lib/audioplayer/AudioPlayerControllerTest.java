@@ -61,14 +61,8 @@ public class AudioPlayerControllerTest {
         app = RuntimeEnvironment.getApplication();
         AudioPlayerConfiguration.init(app, new AudioPlayerConfiguration.Notification(), false);
 
-        // Android creates the started service and hands its binder to bindService; Robolectric needs
-        // both done for it. Like the player, which lives as long as the process, the service is made
-        // once for all tests.
-        if (service == null) {
-            service = Robolectric.buildService(AllMediaSessionService.class).create().get();
-        }
-        IBinder binder = service.onBind(new Intent(app, AllMediaSessionService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AllMediaSessionService.class), binder);
+        // Like the player, which lives as long as the process, the service is made once for all tests.
+        service = bindable(app, service);
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
@@ -80,6 +74,19 @@ public class AudioPlayerControllerTest {
         onFinishInflate.invoke(view);
         activity.setContentView(view);
         idle();
+    }
+
+    /**
+     * Android creates the started service (here: the given one, or a new one when null) and hands its
+     * binder to bindService; Robolectric needs both done for it.
+     */
+    public static AllMediaSessionService bindable(Application app, AllMediaSessionService service) {
+        if (service == null) {
+            service = Robolectric.buildService(AllMediaSessionService.class).create().get();
+        }
+        IBinder binder = service.onBind(new Intent(app, AllMediaSessionService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AllMediaSessionService.class), binder);
+        return service;
     }
 
     @Test
