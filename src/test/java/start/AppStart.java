@@ -3,7 +3,6 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,6 +40,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -61,6 +62,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import core.media.player.controller.exo.ExoPlayerController;
 import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechView;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+import pl.lordator.android.lib.audioplayer.AudioPlayerControllerTest;
+import pl.lordator.android.lib.audioplayer.AudioPlayerView;
+import pl.lordator.android.lib.audioplayer.RealTimeAudioTrack;
+import pl.lordator.android.lib.audioplayer.internal.service.AllMediaSessionService;
 import pl.lordator.android.lib.gallery.GalleryActivity;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
@@ -69,7 +74,9 @@ import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.server.AudioPlayerHandler;
 import stubs.server.StubServer;
+import stubs.server.VideoApiHandler;
 
 /**
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
@@ -80,7 +87,7 @@ import stubs.server.StubServer;
  * and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
+@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class, RealTimeAudioTrack.class},
         instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +106,12 @@ public class AppStart {
             System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
         }
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
+        // The shipped settings keep video ads off on articles and their ad network ids empty; the
+        // start gives its own, so that the article's player asks the VAST stand-in for its ads.
+        System.setProperty("build.PLAYER_ADS_ON_ARTICLE", System.getProperty("build.PLAYER_ADS_ON_ARTICLE", "true"));
+        System.setProperty("build.PLAYER_DFP_ID", System.getProperty("build.PLAYER_DFP_ID", "1234"));
+        System.setProperty("build.PLAYER_DFP_CMS_ID", System.getProperty("build.PLAYER_DFP_CMS_ID", "5678"));
+        System.setProperty("build.PLAYER_DFP_SLOT", System.getProperty("build.PLAYER_DFP_SLOT", "video_article"));
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -106,6 +119,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Robolectric's running choreographer moves the clock on with each frame it is asked for, so
+        // a repeating animation would keep the main looper busy for ever; paused, frames wait for the
+        // clock
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitForNextActivity(splash.get());
@@ -155,12 +172,16 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Moves the clock on in 50 ms steps, running what falls due, while the app's threads run in real
+     * time. Frames come at their vsync times as the clock moves (the choreographer is paused in
+     * {@link #start()}), as on a device, so a screen with a running animation is driven too.
+     */
     private static void idle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -239,42 +260,68 @@ public class AppStart {
                 + (gallery.binding.galleryDescriptionContainer.isShown() ? "shown: " + texts(gallery.binding.galleryDescriptionContainer, 3) : "hidden"));
     }
 
-    /** The article's video block on Wi-Fi, play tapped: the pre-roll, then the clip, from the video stand-in. */
+    /** The article's video block on Wi-Fi, play tapped: the pre-roll from the VAST stand-in, then the clip and its related clip. */
     static void video(Activity main) throws Exception {
         wifi();
         Activity detail = article(main);
         PlayerView player = find(detail.getWindow().getDecorView(), PlayerView.class, v -> true);
-        System.out.println("[start] video block " + player.config.videoId + ", play button shown: " + player.playButton.isShown());
+        System.out.println("[start] video block " + player.config.videoId + ", play button shown: " + player.playButton.isShown()
+                + ", ads: " + player.config.consentConfig.adsEnabled + " dfp " + player.config.dfpId + " pre-rolls " + player.config.preAdsCount);
         player.playButton.playPauseView.performClick();
         List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 300 && seen.size() < 2; i++) {
+        for (int i = 0; i < 600 && !(seen.size() > 0 && seen.get(seen.size() - 1).contains("clip-2")); i++) {
             idle(100);
             for (Object p : new Object[]{player.secondaryPlayer, player.primaryPlayer}) {
                 ExoPlayerController exo = p instanceof ExoPlayerController ? (ExoPlayerController) p : null;
                 String state = exo != null && exo.isPlaying() && exo.getCurrentPosition() > 0 ? exo.currentItem.uri.getPath() : null;
-                if (state != null && !seen.contains(state)) seen.add(state);
+                if (state != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(state))) seen.add(state);
             }
         }
         System.out.println("[start] video plays: " + seen);
         System.out.println("[start] video requests: " + paths("/video/"));
+        System.out.println("[start] ad tracking calls: " + paths(VideoApiHandler.VAST_PATH + "track"));
     }
 
-    /** The article with an audio version (n2), opened from the list: its listen control starts the audio player. */
+    /**
+     * The article with an audio version (n2), opened from the list: its listen control plays the
+     * audio stand-in's file in the audio player (controls, media session, notification); pause stops it.
+     */
     static void audio(Activity main) throws Exception {
         View item = find(main.getWindow().getDecorView(), TextView.class, t -> "Nowe połączenia kolejowe na wakacje".contentEquals(t.getText()));
         Activity detail = open(main, clickable(item));
         idle(3000);
-        layout(detail.getWindow().getDecorView());
-        View listen = find(detail.getWindow().getDecorView(), TextToSpeechView.class, View::isShown);
-        System.out.println("[start] audio article: " + texts(detail.getWindow().getDecorView(), 3) + "; listen control shown: " + (listen != null));
-        if (listen == null) return;
+        View root = detail.getWindow().getDecorView();
+        layout(root);
+        View listen = find(root, TextToSpeechView.class, View::isShown);
+        System.out.println("[start] audio article: " + texts(root, 3) + "; listen control shown: " + (listen != null));
+        if (listen == null) throw new AssertionError("no listen control to tap");
+        // as Android does for the service the player starts and binds
+        AllMediaSessionService service = AudioPlayerControllerTest.bindable(RuntimeEnvironment.getApplication(), null);
         clickable(listen).performClick();
         AudioPlayerController audio = new AudioPlayerController();
         for (int i = 0; i < 100 && !audio.getPlaying(); i++) idle(100);
         idle(2000);
-        System.out.println("[start] audio player: playing=" + audio.getPlaying() + " visible=" + audio.getVisible() + " "
-                + AudioPlayerController.Companion.getAudioPlayerRequestData());
-        System.out.println("[start] audio requests: " + paths("/audio/"));
+        layout(root);
+        AudioPlayerView player = find(root, AudioPlayerView.class, v -> true);
+        Notification note = Shadows.shadowOf(service).getLastForegroundNotification();
+        System.out.println("[start] audio player: playing=" + audio.getPlaying() + " " + AudioPlayerController.Companion.getAudioPlayerRequestData()
+                + "; controls " + (player != null && player.isShown() ? "shown: " + texts(player, 4) : "not shown"));
+        System.out.println("[start] audio media session active: " + service.mediaSessionCompat.isActive() + ", " + sessionState(service)
+                + "; notification: " + (note == null ? "none" : note.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                + note.extras.getCharSequence(Notification.EXTRA_TEXT) + ", action " + note.actions[1].title));
+        System.out.println("[start] audio requests: " + paths(AudioPlayerHandler.PATH) + ", answered " + AudioPlayerHandler.SERVED);
+        if (player == null) throw new AssertionError("no audio player controls to pause with");
+        player.findViewById(pl.com.businessinsider.R.id.audioPlayerPlayPauseContainer).performClick();
+        for (int i = 0; i < 30 && audio.getPlaying(); i++) idle(100);
+        idle(1000);
+        note = Shadows.shadowOf(service).getLastForegroundNotification();
+        System.out.println("[start] audio pause tapped: playing=" + audio.getPlaying() + ", media session " + sessionState(service)
+                + ", notification action " + note.actions[1].title);
+    }
+
+    private static String sessionState(AllMediaSessionService service) {
+        int state = service.mediaSessionCompat.getController().getPlaybackState().getState();
+        return state == PlaybackStateCompat.STATE_PLAYING ? "playing" : state == PlaybackStateCompat.STATE_PAUSED ? "paused" : "state " + state;
     }
 
     /** The drawer's search button opens search; a typed word shows the matching articles. */
