@@ -573,7 +573,7 @@ public final class ContentApiHandler implements HttpHandler {
 
     private List<JsonObject> articles() throws IOException {
         List<JsonObject> articles = new ArrayList<>();
-        for (JsonElement element : JsonParser.parseString(text("articles.json")).getAsJsonArray()) {
+        for (JsonElement element : JsonParser.parseString(text("articles.json").replace("{BASE}", StubServer.baseUrl())).getAsJsonArray()) {
             articles.add(element.getAsJsonObject());
         }
         return articles;

@@ -63,6 +63,7 @@ public final class StubServer {
         new DradavexHandler().register(stub);
         RemoteConfigHandler.INSTANCE.register(stub);
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
+        ImageCdnHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;

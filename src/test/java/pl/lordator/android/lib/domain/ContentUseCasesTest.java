@@ -47,6 +47,7 @@ import pl.lordator.lib.api.onet.response.search.SearchQuery;
 import retrofit2.HttpException;
 import rx.observers.TestSubscriber;
 import stubs.server.ContentApiHandler;
+import stubs.server.StubServer;
 
 /**
  * The content use cases as the app runs them: on the job executor, delivering on the main thread,
@@ -97,7 +98,7 @@ public class ContentUseCasesTest {
         SneakPeekList page = single(first);
         assertEquals(Arrays.asList("n1", "n2", "n3"), uuids(page));
         assertEquals("Sejm przyjął ustawę o ochronie rzek", page.getSneakPeek().get(0).getTitle());
-        assertEquals("https://img.example.invalid/n1.jpg", page.getSneakPeek().get(0).getImageUrl());
+        assertEquals(StubServer.baseUrl() + "/images/n1.png", page.getSneakPeek().get(0).getImageUrl());
         assertEquals("category", page.getType());
         assertEquals("PL", page.getGeoCode());
         assertNotNull(page.getNextQuery());

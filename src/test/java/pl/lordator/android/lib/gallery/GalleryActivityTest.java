@@ -32,6 +32,7 @@ import pl.lordator.android.lib.domain.gallery.model.GalleryItem;
 import pl.lordator.android.lib.sneak.peek.list.ListsTestApplication;
 import pl.lordator.android.lib.sneak.peek.list.ListsTestSupport;
 import rx.Observable;
+import stubs.server.StubServer;
 
 /**
  * The gallery screen as the app opens it (GalleryLauncher's intent): its Dagger component, the
@@ -88,7 +89,7 @@ public class GalleryActivityTest {
         assertEquals(1, activity.binding.galleryPager.getAdapter().getCount());
         assertEquals("Sejm przyjął ustawę o ochronie rzek", caption(activity));
         ListsTestSupport.awaitMain("photo requested", () -> !ListsTestSupport.IMAGES.requested.isEmpty());
-        assertEquals(Uri.parse("https://img.example.invalid/n1.jpg"), ListsTestSupport.IMAGES.requested.get(0));
+        assertEquals(Uri.parse(StubServer.baseUrl() + "/images/n1.png"), ListsTestSupport.IMAGES.requested.get(0));
     }
 
     @Test

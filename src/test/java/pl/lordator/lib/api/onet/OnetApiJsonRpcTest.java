@@ -134,7 +134,7 @@ public class OnetApiJsonRpcTest {
         assertEquals("2024-05-10T21:00:00Z", document.getDatePublished());
         assertEquals(Integer.valueOf(8800), document.getPopularity());
         assertEquals("article", document.getExtraData().getMaterialKind().getCode());
-        assertEquals("https://img.example.invalid/s1.jpg", document.getExtraData().getOriginalImage().getUrl());
+        assertEquals(StubServer.baseUrl() + "/images/s1.png", document.getExtraData().getOriginalImage().getUrl());
     }
 
     @Test
