@@ -47,6 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.widget.NewsWidgetProvider;
+import android.widget.AdapterViewFlipper;
+import android.widget.ArrayAdapter;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import pl.lordator.android.lib.widget.ui.appwidget.WidgetViewService;
 import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
@@ -58,8 +63,12 @@ import core.media.player.controller.exo.ExoPlayerController;
 import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechView;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 import pl.lordator.android.lib.gallery.GalleryActivity;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
+import pl.lordator.android.lib.apptemplate.configuration.component.ShadowImagePipelineConfig;
+import pl.lordator.android.lib.apptemplate.configuration.component.ShadowNativeCodeSetup;
+import stubs.server.ImageCdnHandler;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -75,7 +84,8 @@ import stubs.server.StubServer;
  * main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
+@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class,
+        ShadowImagePipelineConfig.class, ShadowNativeCodeSetup.class},
         instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +104,8 @@ public class AppStart {
             System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
         }
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
+        // the image CDN's host (the pictures' own host, default port) is the stand-in here
+        ImageCdnHandler.routeCdnHost();
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -127,12 +139,21 @@ public class AppStart {
             printTree(root, 0);
         }
         System.out.println("[start] content API calls: " + StubServer.start().requestsTo("/content/"));
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 100 && ImageCdnHandler.INSTANCE.served.isEmpty(); i++) idle(100);
+        idle(1000);
+        System.out.println("[start] image CDN requests: " + ImageCdnHandler.INSTANCE.served);
+        screenshot(root, "target/start-screen.png");
+    }
+
+    /** Lays the screen out at 1080x1920 and saves a frame of it (a frame after the first, once pictures faded in). */
+    private static void screenshot(View root, String file) throws Exception {
+        layout(root);
+        idle(1500);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
-        File out = new File("target/start-screen.png");
+        idle(500);
+        root.draw(new android.graphics.Canvas(bitmap));
+        File out = new File(file);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
@@ -232,6 +253,18 @@ public class AppStart {
         idle(500);
         System.out.println("[start] gallery shows " + gallery.binding.galleryPager.getAdapter().getCount() + " photo(s), description "
                 + (gallery.binding.galleryDescriptionContainer.isShown() ? "shown: " + texts(gallery.binding.galleryDescriptionContainer, 3) : "hidden"));
+        SubsamplingScaleImageView photo = find(gallery.getWindow().getDecorView(), SubsamplingScaleImageView.class, View::isShown);
+        // the display's part: frames drawn, in which the view starts and shows its decoding
+        android.graphics.Canvas frame = new android.graphics.Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50 && photo != null && !photo.isImageLoaded(); i++) {
+            gallery.getWindow().getDecorView().draw(frame);
+            idle(100);
+        }
+        if (photo == null || !photo.isImageLoaded()) throw new AssertionError("gallery photo not drawn; image CDN requests: " + ImageCdnHandler.INSTANCE.served);
+        List<String> served = ImageCdnHandler.INSTANCE.served;
+        System.out.println("[start] gallery photo decoded: " + photo.getSWidth() + "x" + photo.getSHeight()
+                + "; its image CDN request: " + served.get(served.size() - 1));
+        screenshot(gallery.getWindow().getDecorView(), "target/start-gallery.png");
     }
 
     /** The article's video block on Wi-Fi, play tapped: the pre-roll, then the clip, from the video stand-in. */
@@ -318,6 +351,42 @@ public class AppStart {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         idle(5000);
         System.out.println("[start] widget shows: " + texts(widgets.getViewFor(id), 8));
+        // the home screen's part: it binds the widget's list service and shows the rows its factory makes
+        Intent list = new Intent(app, WidgetViewService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(WidgetViewService.class, list).create().get().onGetViewFactory(list);
+        java.util.concurrent.Future<List<RemoteViews>> made = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            // on the binder's thread, as Android calls it (row pictures wait for the main thread's decode callbacks)
+            factory.onCreate();
+            factory.onDataSetChanged();
+            List<RemoteViews> rows = new ArrayList<>();
+            for (int i = 0; i < factory.getCount(); i++) rows.add(factory.getViewAt(i));
+            return rows;
+        });
+        while (!made.isDone()) idle(100);
+        AdapterViewFlipper flipper = widgets.getViewFor(id).findViewById(pl.com.businessinsider.R.id.widget_adapter_view);
+        List<View> rows = new ArrayList<>();
+        for (RemoteViews row : made.get()) rows.add(row.apply(app, flipper));
+        if (rows.isEmpty()) throw new AssertionError("the widget's row factory made no rows");
+        List<String> shown = new ArrayList<>();
+        for (View row : rows) {
+            View picture = row.findViewById(pl.com.businessinsider.R.id.widget_item_image);
+            shown.add(texts(row.findViewById(pl.com.businessinsider.R.id.widget_item_title), 1)
+                    + (picture != null && picture.getVisibility() == View.VISIBLE ? " (picture)" : " (placeholder)"));
+        }
+        System.out.println("[start] widget rows: " + shown);
+        flipper.setAdapter(new ArrayAdapter<View>(app, 0, rows) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return rows.get(position);
+            }
+        });
+        System.out.println("[start] widget shows row: " + texts(flipper.getCurrentView(), 1));
+        for (int arrow : new int[]{pl.com.businessinsider.R.id.widget_next_item, pl.com.businessinsider.R.id.widget_prev_item}) {
+            widgets.getViewFor(id).findViewById(arrow).performClick();
+            idle(1000);
+            System.out.println("[start] widget " + ((TextView) widgets.getViewFor(id).findViewById(arrow)).getText()
+                    + " tapped, shows row: " + texts(flipper.getCurrentView(), 1));
+        }
     }
 
     /**
@@ -345,20 +414,19 @@ public class AppStart {
         idle(3000);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
-        if (posted.isEmpty()) {
-            // the notification waits for its decoded picture; Fresco decodes in native memory, whose
-            // library does not load on the JVM
-            System.out.println("[start] push: picture fetched " + paths("/video/images/")
-                    + ", not decoded on the JVM (Fresco's native memory), so no notification posted");
-            return;
-        }
+        System.out.println("[start] push picture requests: " + paths("/video/images/"));
+        if (posted.isEmpty()) throw new AssertionError("no notification posted");
         Notification note = posted.get(0);
+        Bitmap picture = note.extras.getParcelable(Notification.EXTRA_PICTURE);
         System.out.println("[start] push notification: " + note.extras.getCharSequence(Notification.EXTRA_TITLE)
-                + " / " + note.extras.getCharSequence(Notification.EXTRA_TEXT));
+                + " / " + note.extras.getCharSequence(Notification.EXTRA_TEXT)
+                + " / picture " + (picture == null ? "none" : picture.getWidth() + "x" + picture.getHeight()));
         Intent tap = Shadows.shadowOf(note.contentIntent).getSavedIntent();
         Activity opened = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get();
         idle(3000);
         System.out.println("[start] push tap opens " + opened.getClass().getSimpleName() + ": " + texts(opened.getWindow().getDecorView(), 8));
+        System.out.println("[start] push: article asked for: " + paths("/content/getContent").stream().filter(u -> u.contains("Detail") || u.contains("ByUrl"))
+                .map(u -> java.net.URLDecoder.decode(u.substring(u.indexOf("body=") + 5))).collect(java.util.stream.Collectors.toList()));
     }
 
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */
