@@ -96,13 +96,9 @@ public class AppStart {
         StubServer.start();
         AndroidKeyStoreStandIn.register();
         // The image CDN bucket and signing key are empty in the shipped settings; the start gives
-        // its own, so that list items get their image URLs. The push path keeps the shipped ones:
-        // then a message's picture is fetched from its own URL (the stand-in), as the parser falls
-        // back to when no CDN URL can be made.
-        if (!"push".equals(System.getProperty("start.job"))) {
-            System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
-            System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
-        }
+        // its own, so that list items, articles and push messages get their image URLs.
+        System.setProperty("build.OCDN_BUCKET", System.getProperty("build.OCDN_BUCKET", "images"));
+        System.setProperty("build.OCDN_KEY", System.getProperty("build.OCDN_KEY", "stand-in"));
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
         // the image CDN's host (the pictures' own host, default port) is the stand-in here
         ImageCdnHandler.routeCdnHost();
@@ -141,8 +137,8 @@ public class AppStart {
         System.out.println("[start] content API calls: " + StubServer.start().requestsTo("/content/"));
         for (int i = 0; i < 100 && ImageCdnHandler.INSTANCE.served.isEmpty(); i++) idle(100);
         idle(1000);
-        System.out.println("[start] image CDN requests: " + ImageCdnHandler.INSTANCE.served);
         screenshot(root, "target/start-screen.png");
+        System.out.println("[start] image CDN requests: " + ImageCdnHandler.INSTANCE.served);
     }
 
     /** Lays the screen out at 1080x1920 and saves a frame of it (a frame after the first, once pictures faded in). */
@@ -405,16 +401,18 @@ public class AppStart {
         Bundle data = new Bundle();
         data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
         data.putString("body", "Ustawa trafi teraz do Senatu.");
-        data.putString("image", StubServer.baseUrl() + "/video/images/clip-1.png");
+        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
         data.putString("uuid", "n1");
         data.putString("serviceUuid", "svc-news");
         data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
         data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        int served = ImageCdnHandler.INSTANCE.served.size();
         receiver.onMessageReceived(new RemoteMessage(data));
         idle(3000);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
-        System.out.println("[start] push picture requests: " + paths("/video/images/"));
+        List<String> cdn = ImageCdnHandler.INSTANCE.served;
+        System.out.println("[start] push picture, image CDN requests: " + cdn.subList(served, cdn.size()));
         if (posted.isEmpty()) throw new AssertionError("no notification posted");
         Notification note = posted.get(0);
         Bitmap picture = note.extras.getParcelable(Notification.EXTRA_PICTURE);
