@@ -64,6 +64,7 @@ public final class StubServer {
         RemoteConfigHandler.INSTANCE.register(stub);
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
         stub.handle(VuukleHandler.PATH, new VuukleHandler());
+        ImageCdnHandler.INSTANCE.register(stub);
         http.start();
         running = stub;
         return stub;
