@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.WorkManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.widget.NewsWidgetProvider;
+import pl.lordator.android.lib.widget.data.PeriodicalUpdater;
 import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
@@ -62,6 +63,11 @@ import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.PrivacyActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
+import pl.lordator.android.lib.apptemplate.model.DetailsModel;
+import android.net.Uri;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
@@ -71,8 +77,8 @@ import stubs.server.StubServer;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
- * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push it goes on from the
- * main screen the way a user does and prints what opened and what it shows (see the README).
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|secondstart|analytics|pushtap|branchlink
+ * it goes on from the main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
@@ -101,13 +107,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = waitForNextActivity(splash.get());
-        System.out.println("[start] splash -> " + (next == null ? "nothing" : next.getComponent().getClassName()));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        DeviceHost.processStarted();
+        Activity activity = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
         idle(4000);
-        Activity activity = main.get();
         String job = System.getProperty("start.job", "");
         if (!job.isEmpty()) {
             AppStart.class.getDeclaredMethod(job, Activity.class).invoke(null, activity);
@@ -318,6 +320,7 @@ public class AppStart {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         idle(5000);
         System.out.println("[start] widget shows: " + texts(widgets.getViewFor(id), 8));
+        System.out.println("[start] widget refresh (WorkManager): " + WorkManager.getInstance(app).getWorkInfosForUniqueWork(PeriodicalUpdater.JOB_NAME).get());
     }
 
     /**
@@ -359,6 +362,146 @@ public class AppStart {
         Activity opened = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get();
         idle(3000);
         System.out.println("[start] push tap opens " + opened.getClass().getSimpleName() + ": " + texts(opened.getWindow().getDecorView(), 8));
+    }
+
+    /**
+     * A second start, as a new process of the app (the consent stored): the screens are gone, the
+     * Application starts again, then SplashActivity: the consent is verified, the splash ad shown,
+     * then the main screen.
+     */
+    static void secondstart(Activity main) throws Exception {
+        background(true);
+        int verified = paths("/privacy/func/verify").size();
+        RuntimeEnvironment.getApplication().onCreate();
+        Activity again = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
+        List<String> verify = paths("/privacy/func/verify");
+        System.out.println("[start] second start: consent verify calls " + verify.subList(verified, verify.size())
+                + "; then " + again.getClass().getSimpleName());
+    }
+
+    /**
+     * After the start, an article opened: what the start prefetched (categories, magazine), and the
+     * article's analytics: the Gemius hits and the event batches the collector kept with its id.
+     */
+    static void analytics(Activity main) throws Exception {
+        Activity detail = article(main);
+        String id = ((DetailsModel) detail.getIntent().getSerializableExtra(DetailActivity.EXTRA_DETAILS_MODEL)).getCurrentDetail().getArticleUuid();
+        for (int i = 0; i < 30; i++) {
+            idle(100);
+            DeviceHost.runStartedServices();
+        }
+        List<String> prefetch = new ArrayList<>();
+        for (String call : paths("/content/")) {
+            if (call.contains("getCategories") || call.contains("getMagazine")) prefetch.add(call);
+        }
+        System.out.println("[start] prefetch content calls: " + prefetch);
+        System.out.println("[start] article " + id + ": Gemius hits with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/gemius/hits"), id));
+        System.out.println("[start] article " + id + ": event batches with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/eventapi/batches"), id));
+    }
+
+    /** The app in the background, a push message arrives; its notification's tap goes through the splash to the article. */
+    static void pushtap(Activity main) throws Exception {
+        background(false);
+        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
+        Bundle data = new Bundle();
+        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
+        data.putString("body", "Ustawa trafi teraz do Senatu.");
+        data.putString("image", StubServer.baseUrl() + "/video/images/clip-1.png");
+        data.putString("uuid", "n1");
+        data.putString("serviceUuid", "svc-news");
+        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        receiver.onMessageReceived(new RemoteMessage(data));
+        idle(3000);
+        List<Notification> posted = Shadows.shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (posted.isEmpty()) {
+            throw new AssertionError("[start] pushtap: no notification posted to tap (its picture not decoded)");
+        }
+        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        System.out.println("[start] pushtap: the notification opens " + tap.getComponent().getShortClassName());
+        showStack(launch(tap));
+    }
+
+    /** A Branch link to an article (click id n1-click of the Branch stand-in) tapped elsewhere: the app opens that article. */
+    static void branchlink(Activity main) throws Exception {
+        background(false);
+        showStack(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://standin.app.link/n1-click?link_click_id=n1-click"))));
+    }
+
+    /**
+     * SplashActivity started with that intent, followed as Android and a user would: the consent
+     * form it opens is accepted (the page's part played by the host), its result handed back, the
+     * services the app starts run. Returns the screens it left, bottom first.
+     */
+    private static List<Intent> launch(Intent intent) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        System.out.println("[start] SplashActivity opens" + (intent.getData() == null ? "" : " with " + intent.getData()));
+        boolean adShown = false;
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
+            idle(50);
+            DeviceHost.runStartedServices();
+            Intent form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (form != null && PrivacyActivity.class.getName().equals(form.getComponent().getClassName())) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, form).setup().get();
+                System.out.println("[start] consent form opens (" + DeviceHost.acceptConsent(privacy) + "); the user accepts");
+                idle(200);
+                System.out.println("[start] consent stored: " + DeviceHost.storedConsents() + "; form closed: " + privacy.isFinishing());
+                Shadows.shadowOf(splash).receiveResult(form, Shadows.shadowOf(privacy).getResultCode(), Shadows.shadowOf(privacy).getResultIntent());
+            }
+            TextView partner = splash.findViewById(pl.com.businessinsider.R.id.splash_partner_text);
+            if (!adShown && partner != null && partner.isShown()) {
+                adShown = true;
+                System.out.println("[start] splash ad shows: \"" + partner.getText() + "\" (ad server: " + paths("/_s/") + ")");
+            }
+        }
+        System.out.println("[start] ad server tracking calls: " + paths("/ads/track/"));
+        List<Intent> stack = new ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) stack.add(0, next);
+        return stack;
+    }
+
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /**
+     * Shows the screens the splash left, top first, as the user meets them: the push onboarding is
+     * answered "not now", which leaves the screen under it. Returns the screen left showing.
+     */
+    private static Activity showStack(List<Intent> stack) throws Exception {
+        Activity shown = null;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(stack.get(i).getComponent().getClassName()).asSubclass(Activity.class), stack.get(i)).setup();
+            screens.add(screen);
+            shown = screen.get();
+            idle(1000);
+            System.out.println("[start] screen: " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView(), 8));
+            if (!(shown instanceof PushOnboardingActivity)) {
+                break;
+            }
+            shown.findViewById(pl.com.businessinsider.R.id.push_onboarding_skip).performClick();
+            screen.pause().stop().destroy();
+        }
+        return shown;
+    }
+
+    /** The user leaves the app (home): its screens stop; {@code gone} as when the process ends, they are destroyed. */
+    private static void background(boolean gone) throws InterruptedException {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop();
+                if (gone) screen.destroy();
+            }
+        }
+        idle(1000);
+    }
+
+    /** How many of a JSON list's entries name the id, and the first of them (shortened). */
+    private static String lines(String json, String id) {
+        List<String> found = new ArrayList<>();
+        for (String entry : json.split("\\},\\s*\\{")) {
+            if (entry.contains("\"" + id + "\"") || entry.contains("=" + id) || entry.contains("/" + id)) found.add(entry);
+        }
+        return found.size() + (found.isEmpty() ? "" : ", first: " + found.get(0).substring(0, Math.min(300, found.get(0).length())));
     }
 
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */

@@ -63,6 +63,7 @@ public final class StubServer {
         new DradavexHandler().register(stub);
         RemoteConfigHandler.INSTANCE.register(stub);
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
+        stub.handle(BranchHandler.PATH, new BranchHandler());
         http.start();
         running = stub;
         return stub;
