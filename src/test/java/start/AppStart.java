@@ -81,7 +81,7 @@ import stubs.server.StubServer;
  * it goes on from the main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class},
+@Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class, StartActivitiesShadow.class},
         instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -424,7 +424,9 @@ public class AppStart {
     /** A Branch link to an article (click id n1-click of the Branch stand-in) tapped elsewhere: the app opens that article. */
     static void branchlink(Activity main) throws Exception {
         background(false);
-        showStack(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://standin.app.link/n1-click?link_click_id=n1-click"))));
+        // the link's intent as Android resolves it to the app's launcher
+        showStack(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://standin.app.link/n1-click?link_click_id=n1-click"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)));
     }
 
     /**
@@ -433,7 +435,8 @@ public class AppStart {
      * services the app starts run. Returns the screens it left, bottom first.
      */
     private static List<Intent> launch(Intent intent) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        SplashActivity splash = controller.get();
         System.out.println("[start] SplashActivity opens" + (intent.getData() == null ? "" : " with " + intent.getData()));
         boolean adShown = false;
         for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
@@ -442,10 +445,12 @@ public class AppStart {
             Intent form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             if (form != null && PrivacyActivity.class.getName().equals(form.getComponent().getClassName())) {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, form).setup().get();
+                ActivityController<PrivacyActivity> privacyScreen = Robolectric.buildActivity(PrivacyActivity.class, form).setup();
+                Activity privacy = privacyScreen.get();
                 System.out.println("[start] consent form opens (" + DeviceHost.acceptConsent(privacy) + "); the user accepts");
                 idle(200);
                 System.out.println("[start] consent stored: " + DeviceHost.storedConsents() + "; form closed: " + privacy.isFinishing());
+                privacyScreen.pause().stop().destroy();
                 Shadows.shadowOf(splash).receiveResult(form, Shadows.shadowOf(privacy).getResultCode(), Shadows.shadowOf(privacy).getResultIntent());
             }
             TextView partner = splash.findViewById(pl.com.businessinsider.R.id.splash_partner_text);
@@ -454,7 +459,11 @@ public class AppStart {
                 System.out.println("[start] splash ad shows: \"" + partner.getText() + "\" (ad server: " + paths("/_s/") + ")");
             }
         }
-        System.out.println("[start] ad server tracking calls: " + paths("/ads/track/"));
+        System.out.println("[start] Branch stand-in asked: " + paths("/branch/") + "; ad server tracking calls: " + paths("/ads/track/"));
+        if (!splash.isFinishing()) {
+            throw new AssertionError("[start] the splash stays open");
+        }
+        controller.pause().stop().destroy();
         List<Intent> stack = new ArrayList<>();
         for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) stack.add(0, next);
         return stack;
