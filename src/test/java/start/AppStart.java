@@ -63,7 +63,6 @@ import pl.lordator.player.PlayerView;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.PrivacyActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.model.DetailsModel;
@@ -390,11 +389,13 @@ public class AppStart {
             idle(100);
             DeviceHost.runStartedServices();
         }
-        List<String> prefetch = new ArrayList<>();
+        List<String> calls = new ArrayList<>();
         for (String call : paths("/content/")) {
-            if (call.contains("getCategories") || call.contains("getMagazine")) prefetch.add(call);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"method\":\"(\\w+)\"(.*\"(listId|id)\":\"([^\"]+)\")?")
+                    .matcher(java.net.URLDecoder.decode(call, "UTF-8"));
+            calls.add(m.find() ? m.group(1) + (m.group(4) == null ? "" : " " + m.group(4)) : call.replaceAll("\\?.*", ""));
         }
-        System.out.println("[start] prefetch content calls: " + prefetch);
+        System.out.println("[start] content calls (the prefetch's categories and magazine, then the article): " + calls);
         System.out.println("[start] article " + id + ": Gemius hits with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/gemius/hits"), id));
         System.out.println("[start] article " + id + ": event batches with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/eventapi/batches"), id));
     }
@@ -429,43 +430,11 @@ public class AppStart {
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)));
     }
 
-    /**
-     * SplashActivity started with that intent, followed as Android and a user would: the consent
-     * form it opens is accepted (the page's part played by the host), its result handed back, the
-     * services the app starts run. Returns the screens it left, bottom first.
-     */
+    /** SplashActivity started with that intent and followed (see DeviceHost.launch), printing what it shows and asks. */
     private static List<Intent> launch(Intent intent) throws Exception {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
-        SplashActivity splash = controller.get();
-        System.out.println("[start] SplashActivity opens" + (intent.getData() == null ? "" : " with " + intent.getData()));
-        boolean adShown = false;
-        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
-            idle(50);
-            DeviceHost.runStartedServices();
-            Intent form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (form != null && PrivacyActivity.class.getName().equals(form.getComponent().getClassName())) {
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                ActivityController<PrivacyActivity> privacyScreen = Robolectric.buildActivity(PrivacyActivity.class, form).setup();
-                Activity privacy = privacyScreen.get();
-                System.out.println("[start] consent form opens (" + DeviceHost.acceptConsent(privacy) + "); the user accepts");
-                idle(200);
-                System.out.println("[start] consent stored: " + DeviceHost.storedConsents() + "; form closed: " + privacy.isFinishing());
-                privacyScreen.pause().stop().destroy();
-                Shadows.shadowOf(splash).receiveResult(form, Shadows.shadowOf(privacy).getResultCode(), Shadows.shadowOf(privacy).getResultIntent());
-            }
-            TextView partner = splash.findViewById(pl.com.businessinsider.R.id.splash_partner_text);
-            if (!adShown && partner != null && partner.isShown()) {
-                adShown = true;
-                System.out.println("[start] splash ad shows: \"" + partner.getText() + "\" (ad server: " + paths("/_s/") + ")");
-            }
-        }
-        System.out.println("[start] Branch stand-in asked: " + paths("/branch/") + "; ad server tracking calls: " + paths("/ads/track/"));
-        if (!splash.isFinishing()) {
-            throw new AssertionError("[start] the splash stays open");
-        }
-        controller.pause().stop().destroy();
-        List<Intent> stack = new ArrayList<>();
-        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) stack.add(0, next);
+        List<Intent> stack = DeviceHost.launch(intent, System.out::println);
+        System.out.println("[start] Branch stand-in asked: " + paths("/branch/") + "; ad server: " + paths("/_s/")
+                + "; its tracking calls: " + paths("/ads/track/"));
         return stack;
     }
 

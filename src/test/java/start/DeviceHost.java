@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.impl.WorkManagerInitializer;
@@ -15,7 +16,10 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
@@ -24,13 +28,21 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.branch.referral.Branch;
 import io.branch.referral.network.BranchRemoteInterface;
+import androidx.work.impl.WorkManagerImpl;
+import pl.com.businessinsider.R;
+import pl.lordator.android.lib.apptemplate.view.activity.PrivacyActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.privacy.Privacy;
 import pl.lordator.android.privacy.internal.cmp.CmpWebView;
 import pl.lordator.android.privacy.internal.cmp.CmpWebViewJavaScriptInterface;
@@ -60,11 +72,20 @@ public final class DeviceHost {
     public static void processStarted() throws InterruptedException {
         running.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
+        // a new process has no WorkManager yet; Robolectric keeps the one of an earlier test's app
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Robolectric.setupContentProvider(WorkManagerInitializer.class, "pl.com.businessinsider.workmanager-init");
         Branch branch = null;
         // the app creates its Branch instance on a worker thread at start
         for (int i = 0; i < 500 && (branch = Branch.getInstance()) == null; i++) {
             Thread.sleep(10);
+        }
+        if (branch.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            // Robolectric keeps the instance an earlier test's app made; a new process has none, so
+            // the one the app asks for at start is made for this app
+            ReflectionHelpers.setStaticField(Branch.class, "branchReferral_", null);
+            branch = Branch.getAutoInstance(RuntimeEnvironment.getApplication());
         }
         branch.setBranchRemoteInterface(new BranchStandIn());
     }
@@ -84,6 +105,50 @@ public final class DeviceHost {
             }
             service.withIntent(intent).startCommand(0, ++startId);
         }
+    }
+
+    /**
+     * SplashActivity started with that intent and followed as Android and a user would: the
+     * consent form it opens is accepted (the page's part played here) and its result handed back,
+     * the services the app starts run, until the splash finishes. Reports ({@code [start]} lines)
+     * the form, the stored consents and the splash ad's partner text; returns the screens the
+     * splash left, bottom first.
+     */
+    public static List<Intent> launch(Intent intent, Consumer<String> report) throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        SplashActivity splash = controller.get();
+        report.accept("[start] SplashActivity opens" + (intent.getData() == null ? "" : " with " + intent.getData()));
+        boolean adShown = false;
+        for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            runStartedServices();
+            Intent form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (form != null && PrivacyActivity.class.getName().equals(form.getComponent().getClassName())) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                ActivityController<PrivacyActivity> screen = Robolectric.buildActivity(PrivacyActivity.class, form).setup();
+                PrivacyActivity privacy = screen.get();
+                report.accept("[start] consent form opens (" + acceptConsent(privacy) + "); the user accepts");
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                report.accept("[start] consent stored: " + storedConsents() + "; form closed: " + privacy.isFinishing());
+                screen.pause().stop().destroy();
+                Shadows.shadowOf(splash).receiveResult(form, Shadows.shadowOf(privacy).getResultCode(), Shadows.shadowOf(privacy).getResultIntent());
+            }
+            TextView partner = splash.findViewById(R.id.splash_partner_text);
+            if (!adShown && partner != null && partner.isShown()) {
+                adShown = true;
+                report.accept("[start] splash ad shows: \"" + partner.getText() + "\"");
+            }
+        }
+        if (!splash.isFinishing()) {
+            throw new AssertionError("[start] the splash stays open");
+        }
+        controller.pause().stop().destroy();
+        List<Intent> stack = new ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            stack.add(0, next);
+        }
+        return stack;
     }
 
     /**

@@ -98,7 +98,7 @@ public class AppScreensTest {
     }
 
     /** Taps the list row that holds the view. */
-    private static void tapItem(View view) throws InterruptedException {
+    static void tapItem(View view) throws InterruptedException {
         assertNotNull(view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -107,7 +107,7 @@ public class AppScreensTest {
         MainScreenTest.idle();
     }
 
-    private static Intent started(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+    static Intent started(Activity from, Class<? extends Activity> screen) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
             MainScreenTest.idle();

@@ -10,17 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -28,6 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
+import start.DeviceHost;
 import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
 
@@ -70,16 +71,14 @@ public class MainScreenTest {
         return main;
     }
 
-    /** Starts SplashActivity and returns the intent it hands on, which opens MainActivity. */
+    /**
+     * Starts SplashActivity as the start does (the host's part, the consent accepted) and returns
+     * the intent it hands on at the bottom of its stack, which opens MainActivity.
+     */
     public static Intent followSplash() throws Exception {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        DeviceHost.processStarted();
+        List<Intent> stack = DeviceHost.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), line -> { });
+        Intent next = stack.get(0);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
