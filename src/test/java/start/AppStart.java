@@ -128,12 +128,14 @@ public class AppStart {
             printTree(root, 0);
         }
         System.out.println("[start] content API calls: " + StubServer.start().requestsTo("/content/"));
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        screenshot(root, "target/start-screen.png");
+    }
+
+    private static void screenshot(View root, String file) throws Exception {
+        layout(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
-        File out = new File("target/start-screen.png");
+        File out = new File(file);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
@@ -453,6 +455,9 @@ public class AppStart {
             shown = screen.get();
             idle(1000);
             System.out.println("[start] screen: " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView(), 8));
+            if (!(shown instanceof MainActivity)) {
+                screenshot(shown.getWindow().getDecorView(), "target/start-" + shown.getClass().getSimpleName() + ".png");
+            }
             if (!(shown instanceof PushOnboardingActivity)) {
                 break;
             }
