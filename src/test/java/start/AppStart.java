@@ -421,6 +421,9 @@ public class AppStart {
         }
         Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
         System.out.println("[start] pushtap: the notification opens " + tap.getComponent().getShortClassName());
+        if (!SplashActivity.class.getName().equals(tap.getComponent().getClassName())) {
+            throw new AssertionError("[start] pushtap: the app in the background, yet the tap skips the splash");
+        }
         showStack(launch(tap));
     }
 
