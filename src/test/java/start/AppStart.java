@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.WorkManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -56,6 +56,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import pl.lordator.android.lib.widget.ui.appwidget.WidgetViewService;
+import pl.lordator.android.lib.widget.data.PeriodicalUpdater;
 import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
@@ -80,6 +81,10 @@ import pl.lordator.android.lib.apptemplate.configuration.component.ShadowNativeC
 import stubs.server.ImageCdnHandler;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
+import pl.lordator.android.lib.apptemplate.model.DetailsModel;
+import android.net.Uri;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
@@ -92,12 +97,12 @@ import stubs.server.VideoApiHandler;
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
  * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|magazine|webview|about|tabs|
- * related|comments|share it goes on from the main screen the way a user does and prints what opened
- * and what it shows (see the README).
+ * related|comments|share|secondstart|analytics|pushtap|branchlink it goes on from the main screen the way a
+ * user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = pl.lordator.android.appcoral.Application.class, shadows = {ShadowImaSdkFactory.class, PartialUpdateShadow.class,
-        ShadowImagePipelineConfig.class, ShadowNativeCodeSetup.class, RealTimeAudioTrack.class},
+        ShadowImagePipelineConfig.class, ShadowNativeCodeSetup.class, RealTimeAudioTrack.class, StartActivitiesShadow.class},
         instrumentedPackages = "com.google.ads.interactivemedia")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,13 +136,9 @@ public class AppStart {
         // a repeating animation would keep the main looper busy for ever; paused, frames wait for the
         // clock
         ShadowChoreographer.setPaused(true);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = waitForNextActivity(splash.get());
-        System.out.println("[start] splash -> " + (next == null ? "nothing" : next.getComponent().getClassName()));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        DeviceHost.processStarted();
+        Activity activity = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
         idle(4000);
-        Activity activity = main.get();
         String job = System.getProperty("start.job", "");
         if (!job.isEmpty()) {
             AppStart.class.getDeclaredMethod(job, Activity.class).invoke(null, activity);
@@ -435,6 +436,7 @@ public class AppStart {
             System.out.println("[start] widget " + ((TextView) widgets.getViewFor(id).findViewById(arrow)).getText()
                     + " tapped, shows row: " + texts(flipper.getCurrentView(), 1));
         }
+        System.out.println("[start] widget refresh (WorkManager): " + WorkManager.getInstance(app).getWorkInfosForUniqueWork(PeriodicalUpdater.JOB_NAME).get());
     }
 
     /**
@@ -443,23 +445,9 @@ public class AppStart {
      * then a message arrives; its notification, tapped, opens the article.
      */
     static void push(Activity main) throws Exception {
-        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
-        receiver.onNewToken("device-token-1");
-        Activity settings = open(main, drawerEntry(main, main.getString(pl.com.businessinsider.R.string.apptemplate_navigation_view_push)));
-        SwitchCompat toggle = settings.findViewById(pl.com.businessinsider.R.id.push_switch);
-        toggle.performClick();
-        idle(3000);
-        System.out.println("[start] push setting on: " + toggle.isChecked() + "; push platform calls: " + paths("/push/"));
-        Bundle data = new Bundle();
-        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
-        data.putString("body", "Ustawa trafi teraz do Senatu.");
-        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
-        data.putString("uuid", "n1");
-        data.putString("serviceUuid", "svc-news");
-        data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
-        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        AppTemplatePushReceiver receiver = pushTurnedOn(main);
         int served = ImageCdnHandler.INSTANCE.served.size();
-        receiver.onMessageReceived(new RemoteMessage(data));
+        receiver.onMessageReceived(message());
         idle(3000);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
@@ -565,15 +553,163 @@ public class AppStart {
                 + " text=" + send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /**
+     * A second start, as a new process of the app (the consent stored): the screens are gone, the
+     * Application starts again, then SplashActivity: the consent is verified, the splash ad shown,
+     * then the main screen.
+     */
+    static void secondstart(Activity main) throws Exception {
+        background(true);
+        int verified = paths("/privacy/func/verify").size();
+        RuntimeEnvironment.getApplication().onCreate();
+        Activity again = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
+        List<String> verify = paths("/privacy/func/verify");
+        System.out.println("[start] second start: consent verify calls " + verify.subList(verified, verify.size())
+                + "; then " + again.getClass().getSimpleName());
+    }
+
+    /**
+     * After the start, an article opened: what the start prefetched (categories, magazine), and the
+     * article's analytics: the Gemius hits and the event batches the collector kept with its id.
+     */
+    static void analytics(Activity main) throws Exception {
+        Activity detail = article(main);
+        String id = ((DetailsModel) detail.getIntent().getSerializableExtra(DetailActivity.EXTRA_DETAILS_MODEL)).getCurrentDetail().getArticleUuid();
+        for (int i = 0; i < 30; i++) {
+            idle(100);
+            DeviceHost.runStartedServices();
+        }
+        List<String> calls = new ArrayList<>();
+        for (String call : paths("/content/")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"method\":\"(\\w+)\"(.*\"(listId|id)\":\"([^\"]+)\")?")
+                    .matcher(java.net.URLDecoder.decode(call, "UTF-8"));
+            calls.add(m.find() ? m.group(1) + (m.group(4) == null ? "" : " " + m.group(4)) : call.replaceAll("\\?.*", ""));
+        }
+        System.out.println("[start] content calls (the prefetch's categories and magazine, then the article): " + calls);
+        System.out.println("[start] article " + id + ": Gemius hits with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/gemius/hits"), id));
+        System.out.println("[start] article " + id + ": event batches with it: " + lines(DeviceHost.get(StubServer.baseUrl() + "/eventapi/batches"), id));
+    }
+
+    /** The app in the background, a push message arrives; its notification's tap goes through the splash to the article. */
+    static void pushtap(Activity main) throws Exception {
+        AppTemplatePushReceiver receiver = pushTurnedOn(main);
+        background(false);
+        receiver.onMessageReceived(message());
+        idle(3000);
+        List<Notification> posted = Shadows.shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (posted.isEmpty()) {
+            throw new AssertionError("[start] pushtap: no notification posted to tap (its picture not decoded)");
+        }
+        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        System.out.println("[start] pushtap: the notification opens " + tap.getComponent().getShortClassName());
+        if (!SplashActivity.class.getName().equals(tap.getComponent().getClassName())) {
+            throw new AssertionError("[start] pushtap: the app in the background, yet the tap skips the splash");
+        }
+        showStack(launch(tap));
+    }
+
+    /**
+     * The messaging service gets the device's token; the user turns notifications on in the drawer's push
+     * settings (the device registers with the push platform). Returns the messaging service.
+     */
+    private static AppTemplatePushReceiver pushTurnedOn(Activity main) throws Exception {
+        AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
+        receiver.onNewToken("device-token-1");
+        Activity settings = open(main, drawerEntry(main, main.getString(pl.com.businessinsider.R.string.apptemplate_navigation_view_push)));
+        SwitchCompat toggle = settings.findViewById(pl.com.businessinsider.R.id.push_switch);
+        toggle.performClick();
+        idle(3000);
+        System.out.println("[start] push setting on: " + toggle.isChecked() + "; push platform calls: " + paths("/push/"));
+        return receiver;
+    }
+
+    /** A push message of the article n1, with its picture from the image CDN stand-in. */
+    private static RemoteMessage message() {
+        Bundle data = new Bundle();
+        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
+        data.putString("body", "Ustawa trafi teraz do Senatu.");
+        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
+        data.putString("uuid", "n1");
+        data.putString("serviceUuid", "svc-news");
+        data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
+        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        return new RemoteMessage(data);
+    }
+
+    /** A Branch link to an article (click id n1-click of the Branch stand-in) tapped elsewhere: the app opens that article. */
+    static void branchlink(Activity main) throws Exception {
+        background(false);
+        // the link's intent as Android resolves it to the app's launcher
+        showStack(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://standin.app.link/n1-click?link_click_id=n1-click"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)));
+    }
+
+    /** SplashActivity started with that intent and followed (see DeviceHost.launch), printing what it shows and asks. */
+    private static List<Intent> launch(Intent intent) throws Exception {
+        List<Intent> stack = DeviceHost.launch(intent, System.out::println);
+        System.out.println("[start] Branch stand-in asked: " + paths("/branch/") + "; ad server: " + paths("/_s/")
+                + "; its tracking calls: " + paths("/ads/track/"));
+        return stack;
+    }
+
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /**
+     * Shows the screens the splash left, top first, as the user meets them: the push onboarding is
+     * answered "not now", which leaves the screen under it. Returns the screen left showing.
+     */
+    private static Activity showStack(List<Intent> stack) throws Exception {
+        Activity shown = null;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(stack.get(i).getComponent().getClassName()).asSubclass(Activity.class), stack.get(i)).setup();
+            screens.add(screen);
+            shown = screen.get();
+            idle(1000);
+            System.out.println("[start] screen: " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView(), 8));
+            if (!(shown instanceof MainActivity)) {
+                screenshot(shown.getWindow().getDecorView(), "target/start-" + shown.getClass().getSimpleName() + ".png");
+            }
+            if (!(shown instanceof PushOnboardingActivity)) {
+                break;
+            }
+            shown.findViewById(pl.com.businessinsider.R.id.push_onboarding_skip).performClick();
+            screen.pause().stop().destroy();
+        }
+        return shown;
+    }
+
+    /** The user leaves the app (home): its screens stop; {@code gone} as when the process ends, they are destroyed. */
+    private static void background(boolean gone) throws InterruptedException {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop();
+                if (gone) screen.destroy();
+            }
+        }
+        idle(1000);
+    }
+
+    /** How many of a JSON list's entries name the id, and the first of them (shortened). */
+    private static String lines(String json, String id) {
+        List<String> found = new ArrayList<>();
+        for (String entry : json.split("\\},\\s*\\{")) {
+            if (entry.contains("\"" + id + "\"") || entry.contains("=" + id) || entry.contains("/" + id)) found.add(entry);
+        }
+        return found.size() + (found.isEmpty() ? "" : ", first: " + found.get(0).substring(0, Math.min(300, found.get(0).length())));
+    }
+
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */
     private static Activity open(Activity from, View tapped) throws Exception {
         tapped.performClick();
         Intent next = waitForNextActivity(from);
         System.out.println("[start] " + System.getProperty("start.job") + ": " + from.getClass().getSimpleName() + " -> "
                 + (next == null ? "nothing" : next.getComponent().getClassName()));
-        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        screens.add(opened);
         idle(1000);
-        return opened;
+        return opened.get();
     }
 
     /** Selects the tab with that title and waits for its list. */

@@ -65,6 +65,7 @@ public final class StubServer {
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
         stub.handle(VuukleHandler.PATH, new VuukleHandler());
         ImageCdnHandler.INSTANCE.register(stub);
+        stub.handle(BranchHandler.PATH, new BranchHandler());
         http.start();
         running = stub;
         return stub;

@@ -251,7 +251,7 @@ public class AppScreensTest {
     }
 
     /** Taps the list row that holds the view. */
-    private static void tapItem(View view) throws InterruptedException {
+    static void tapItem(View view) throws InterruptedException {
         assertNotNull(view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -261,7 +261,7 @@ public class AppScreensTest {
     }
 
     /** The next screen of that class started from {@code from} (others started meanwhile are passed over). */
-    private static Intent started(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+    static Intent started(Activity from, Class<? extends Activity> screen) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 40 && (next == null || !screen.getName().equals(next.getComponent().getClassName())); i++) {
             MainScreenTest.idle();
