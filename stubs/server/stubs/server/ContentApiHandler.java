@@ -260,18 +260,15 @@ public final class ContentApiHandler implements HttpHandler {
     private JsonArray articleByUrl(JsonObject params) throws IOException, RpcError {
         String url = string(params, "url");
         if (isBlank(url)) throw new RpcError(INVALID_PARAMS, "Missing url");
-        for (JsonObject article : articles()) {
-            if (url.equals(string(article, "url"))) {
-                JsonObject meta = new JsonObject();
-                meta.addProperty("serviceUuid", string(article, "serviceUuid"));
-                meta.addProperty("uuid", string(article, "uuid"));
-                meta.addProperty("url", string(article, "url"));
-                JsonArray result = new JsonArray();
-                result.add(meta);
-                return result;
-            }
-        }
-        throw new RpcError(NOT_FOUND, "No article at " + url);
+        JsonObject article = articleAt(url);
+        if (article == null) throw new RpcError(NOT_FOUND, "No article at " + url);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("serviceUuid", string(article, "serviceUuid"));
+        meta.addProperty("uuid", string(article, "uuid"));
+        meta.addProperty("url", string(article, "url"));
+        JsonArray result = new JsonArray();
+        result.add(meta);
+        return result;
     }
 
     /** Other articles of the article's category (or of params category), newest first. */
@@ -572,12 +569,21 @@ public final class ContentApiHandler implements HttpHandler {
 
     // ---------------------------------------------------------------- data
 
-    private List<JsonObject> articles() throws IOException {
+    /** The articles, their {SITE} URLs on the article site's stand-in. */
+    private static List<JsonObject> articles() throws IOException {
         List<JsonObject> articles = new ArrayList<>();
-        for (JsonElement element : JsonParser.parseString(text("articles.json")).getAsJsonArray()) {
+        for (JsonElement element : JsonParser.parseString(text("articles.json").replace("{SITE}", StubServer.siteUrl())).getAsJsonArray()) {
             articles.add(element.getAsJsonObject());
         }
         return articles;
+    }
+
+    /** The article at that URL, or null. */
+    static JsonObject articleAt(String url) throws IOException {
+        for (JsonObject article : articles()) {
+            if (url.equals(string(article, "url"))) return article;
+        }
+        return null;
     }
 
     /** The articles of a list: a category list holds the articles naming it. */

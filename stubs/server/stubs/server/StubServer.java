@@ -1,11 +1,13 @@
 // Stand-in for the outside servers the app talks to (content API, event collector, push platform,
-// consent, account, paywall, ads, video/media API). One JDK HttpServer on loopback; each part adds
+// consent, account, paywall, ads, video/media API). One JDK HttpServer on loopback (and an HttpsServer
+// for the article site); each part adds
 // its own handler class in this package and registers it in start(). Data files are under stubs/data/.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,6 +26,9 @@ public final class StubServer {
 
     /** Port from the system property stub.port (default 8765); the app's settings name the same one. */
     public static final int PORT = Integer.getInteger("stub.port", 8765);
+
+    /** Port of the article site's HTTPS stand-in: stub.port + 2 (stub.port + 1 stays unreachable for tests). */
+    public static final int SITE_PORT = PORT + 2;
 
     private static StubServer running;
 
@@ -47,8 +52,14 @@ public final class StubServer {
         if (previous instanceof HttpServer) {
             ((HttpServer) previous).stop(0);
         }
+        Object previousSite = System.getProperties().get(StubServer.class.getName() + ".site");
+        if (previousSite instanceof HttpServer) {
+            ((HttpServer) previousSite).stop(0);
+        }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         System.getProperties().put(StubServer.class.getName(), http);
+        HttpsServer https = ArticleSiteHandler.server(new InetSocketAddress(InetAddress.getLoopbackAddress(), SITE_PORT));
+        System.getProperties().put(StubServer.class.getName() + ".site", https);
         StubServer stub = new StubServer(http);
         // parts register their handlers here
         new AdServerHandler().register(stub);
@@ -63,8 +74,11 @@ public final class StubServer {
         new DradavexHandler().register(stub);
         RemoteConfigHandler.INSTANCE.register(stub);
         stub.handle(AudioPlayerHandler.PATH, new AudioPlayerHandler());
-        stub.handle(VuukleHandler.PATH, new VuukleHandler());
+        VuukleHandler vuukle = new VuukleHandler();
+        stub.handle(VuukleHandler.PATH, vuukle);
+        stub.context(https, "/", new ArticleSiteHandler(vuukle));
         http.start();
+        https.start();
         running = stub;
         return stub;
     }
@@ -74,8 +88,17 @@ public final class StubServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + PORT;
     }
 
+    /** Base URL of the article site's stand-in, e.g. https://127.0.0.1:8767 */
+    public static String siteUrl() {
+        return "https://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + SITE_PORT;
+    }
+
     /** Registers a handler under a path prefix; every request is recorded before it is handled. */
     public void handle(String path, HttpHandler handler) {
+        context(server, path, handler);
+    }
+
+    private void context(HttpServer server, String path, HttpHandler handler) {
         server.createContext(path, exchange -> {
             byte[] body = readAll(exchange.getRequestBody());
             requests.add(new Recorded(exchange.getRequestMethod(), exchange.getRequestURI().toString(),

@@ -65,6 +65,15 @@ public final class VuukleHandler implements HttpHandler {
         StubServer.respondJson(exchange, 200, answer.toString());
     }
 
+    /** The number of comments kept for the article. */
+    int total(String articleId) {
+        JsonArray list = comments.get(articleId);
+        if (list == null) return 0;
+        synchronized (list) {
+            return list.size();
+        }
+    }
+
     private static String articleId(String query) throws IOException {
         if (query == null) return null;
         for (String pair : query.split("&")) {
