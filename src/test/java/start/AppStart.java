@@ -433,6 +433,9 @@ public class AppStart {
         View button = root.findViewById(pl.com.businessinsider.R.id.article_show_comments_container);
         idle(2000);
         System.out.println("[start] comment button: " + texts(button, 2));
+        List<String> counts = new ArrayList<>();
+        for (String uri : paths("/")) if (uri.contains("type=comments_count")) counts.add(StubServer.siteUrl() + uri);
+        System.out.println("[start] comment count asked of the article site: " + counts);
         Activity comments = open(detail, button);
         ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf(find(comments.getWindow().getDecorView(), WebView.class, v -> true))
                 .getLastLoadDataWithBaseURL();

@@ -152,13 +152,16 @@ public class AppScreensTest {
     @Test
     public void theCommentButtonOpensTheArticlesVuukleComments() throws Exception {
         DetailActivity detail = openFirstArticle();
-        currentPage(detail).findViewById(R.id.article_show_comments_container).performClick();
+        View button = currentPage(detail).findViewById(R.id.article_show_comments_container);
+        // the count of the stand-in's three comments of s1, asked of the article's site
+        assertNotNull(waitForText(button, detail.getString(R.string.article_button_comment_all, "3")));
+        button.performClick();
         Intent intent = started(detail, WebViewActivity.class);
 
         assertEquals(WebViewActivity.WebViewType.VUUKLE_COMMENTS, intent.getIntExtra(WebViewActivity.BUNDLE_WEBVIEW_TYPE, 0));
         String page = intent.getStringExtra(WebViewFragment.BUNDLE_WEB_PAGE_DATA);
         assertTrue(page.contains("articleId: 's1'"));
-        assertTrue(page.contains("url: 'https://example.invalid/sport/s1'"));
+        assertTrue(page.contains("url: '" + StubServer.siteUrl() + "/sport/s1'"));
         assertTrue(page.contains("src=\"" + StubServer.baseUrl() + "/vuukle/platform.js\""));
     }
 
@@ -169,7 +172,7 @@ public class AppScreensTest {
         Intent send = Shadows.shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 
         assertEquals("Reprezentacja wygrywa mecz towarzyski", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("https://example.invalid/sport/s1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(StubServer.siteUrl() + "/sport/s1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The first article of the main screen's list, opened by a tap, its page shown. */

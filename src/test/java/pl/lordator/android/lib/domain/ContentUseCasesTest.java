@@ -47,6 +47,7 @@ import pl.lordator.lib.api.onet.response.search.SearchQuery;
 import retrofit2.HttpException;
 import rx.observers.TestSubscriber;
 import stubs.server.ContentApiHandler;
+import stubs.server.StubServer;
 
 /**
  * The content use cases as the app runs them: on the job executor, delivering on the main thread,
@@ -121,7 +122,7 @@ public class ContentUseCasesTest {
 
         assertEquals("Sejm przyjął ustawę o ochronie rzek", article.getTitle());
         assertEquals("Anna Nowak", article.getMeta().getAuthor());
-        assertEquals("example.invalid/news/n1", article.getMeta().getArticleUrl());
+        assertEquals(StubServer.siteUrl() + "/news/n1", "https://" + article.getMeta().getArticleUrl());
         assertEquals(4, article.getBlocks().size());
         assertEquals("Sejm przyjął w piątek ustawę, która zmienia zasady ochrony rzek.",
                 ((ParagraphBlock) article.getBlocks().get(0)).getText());

@@ -98,7 +98,7 @@ public class OnetApiJsonRpcTest {
         assertEquals("paragraph", blocks.get(0).getType());
         assertEquals("Oba gole padły po przerwie.", blocks.get(0).getData().getText());
         // keys that differ from the field names
-        assertEquals("example.invalid/sport/s1", detail.getMeta().getCanonicalUrl());
+        assertEquals(StubServer.siteUrl() + "/sport/s1", "https://" + detail.getMeta().getCanonicalUrl());
         assertEquals(Integer.valueOf(8800), detail.getMeta().getSocialStats().getPopularity());
         assertEquals("2024-05-10T21:00:00Z", detail.getMeta().getDateLastModified());
         assertTrue(detail.getMeta().getSubject().getCategory().get(0).isPrimary());
@@ -205,7 +205,7 @@ public class OnetApiJsonRpcTest {
         assertEquals("Polska", region.getCountryName());
 
         List<DetailMetaResult> byUrl = api.detailMetaByUrl(config.getAppPlatform(), config.getAppName(), config.getAppVersion(),
-                DetailMetaRequest.builder().url("https://example.invalid/business/b3").build()).toBlocking().single();
+                DetailMetaRequest.builder().url(StubServer.siteUrl() + "/business/b3").build()).toBlocking().single();
         assertEquals("b3", byUrl.get(0).getUuid());
         assertEquals("svc-business", byUrl.get(0).getServiceUuid());
     }
