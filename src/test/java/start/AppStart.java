@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -132,10 +131,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // Robolectric's running choreographer moves the clock on with each frame it is asked for, so
-        // a repeating animation would keep the main looper busy for ever; paused, frames wait for the
-        // clock
-        ShadowChoreographer.setPaused(true);
         DeviceHost.processStarted();
         Activity activity = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
         idle(4000);
@@ -534,6 +529,9 @@ public class AppStart {
         View button = root.findViewById(pl.com.businessinsider.R.id.article_show_comments_container);
         idle(2000);
         System.out.println("[start] comment button: " + texts(button, 2));
+        List<String> counts = new ArrayList<>();
+        for (String uri : paths("/")) if (uri.contains("type=comments_count")) counts.add(StubServer.siteUrl() + uri);
+        System.out.println("[start] comment count asked of the article site: " + counts);
         Activity comments = open(detail, button);
         ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf(find(comments.getWindow().getDecorView(), WebView.class, v -> true))
                 .getLastLoadDataWithBaseURL();

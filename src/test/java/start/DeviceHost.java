@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWebView;
@@ -70,6 +71,10 @@ public final class DeviceHost {
      * and the Branch SDK the app creates at start talks to the stand-in.
      */
     public static void processStarted() throws InterruptedException {
+        // a device's frames come at their vsync times; Robolectric's running choreographer moves the
+        // clock on with each frame, so a repeating animation (the listen control's pulse) would keep the
+        // main looper busy for ever; paused, frames wait for the clock
+        ShadowChoreographer.setPaused(true);
         running.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         // a new process has no WorkManager yet; Robolectric keeps the one of an earlier test's app

@@ -36,7 +36,8 @@ public final class BranchHandler implements HttpHandler {
             StubServer.respondJson(exchange, 200, "{}");
             return;
         }
-        Map<String, Object> settings = asMap(json.fromJson(new String(StubServer.data("branch/links.json"), StandardCharsets.UTF_8)));
+        Map<String, Object> settings = asMap(json.fromJson(new String(StubServer.data("branch/links.json"), StandardCharsets.UTF_8)
+                .replace("{SITE}", StubServer.siteUrl())));
         String body = StubServer.body(exchange);
         Map<String, Object> request = asMap(body.isEmpty() ? null : json.fromJson(body));
         Object key = request.get("branch_key");

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.lordator.android.lib.apptemplate.search.SearchActivity;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
@@ -160,13 +159,16 @@ public class AppScreensTest {
     @Test
     public void theCommentButtonOpensTheArticlesVuukleComments() throws Exception {
         DetailActivity detail = openFirstArticle();
-        currentPage(detail).findViewById(R.id.article_show_comments_container).performClick();
+        View button = currentPage(detail).findViewById(R.id.article_show_comments_container);
+        // the count of the stand-in's three comments of s1, asked of the article's site
+        assertNotNull(waitForText(button, detail.getString(R.string.article_button_comment_all, "3")));
+        button.performClick();
         Intent intent = started(detail, WebViewActivity.class);
 
         assertEquals(WebViewActivity.WebViewType.VUUKLE_COMMENTS, intent.getIntExtra(WebViewActivity.BUNDLE_WEBVIEW_TYPE, 0));
         String page = intent.getStringExtra(WebViewFragment.BUNDLE_WEB_PAGE_DATA);
         assertTrue(page.contains("articleId: 's1'"));
-        assertTrue(page.contains("url: 'https://example.invalid/sport/s1'"));
+        assertTrue(page.contains("url: '" + StubServer.siteUrl() + "/sport/s1'"));
         assertTrue(page.contains("src=\"" + StubServer.baseUrl() + "/vuukle/platform.js\""));
     }
 
@@ -177,12 +179,11 @@ public class AppScreensTest {
         Intent send = Shadows.shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 
         assertEquals("Reprezentacja wygrywa mecz towarzyski", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("https://example.invalid/sport/s1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(StubServer.siteUrl() + "/sport/s1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The first article of the main screen's list, opened by a tap, its page shown. */
     private static DetailActivity openFirstArticle() throws Exception {
-        listenControlsPulse();
         MainActivity main = openMainScreen();
         tapItem(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
         Intent intent = started(main, DetailActivity.class);
@@ -214,7 +215,6 @@ public class AppScreensTest {
     @Test
     @Config(shadows = RealTimeAudioTrack.class)
     public void anArticlesListenControlPlaysItsAudioAndPauses() throws Exception {
-        listenControlsPulse();
         MainActivity main = openMainScreen();
         tapItem(waitForText(main.findViewById(R.id.view_pager), "Nowe połączenia kolejowe na wakacje"));
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, started(main, DetailActivity.class)).setup().get();
@@ -239,15 +239,6 @@ public class AppScreensTest {
         detail.findViewById(R.id.audioPlayerPlayPauseContainer).performClick();
         for (int i = 0; i < 40 && audio.getPlaying(); i++) MainScreenTest.idle();
         assertFalse("pause stops it", audio.getPlaying());
-    }
-
-    /**
-     * The detail screen holds the article with audio (n2), whose listen control pulses while it is
-     * shown. Robolectric's running choreographer moves the clock on with each frame it is asked for, so
-     * idle() would never return; paused, frames wait for the clock, as on a device.
-     */
-    private static void listenControlsPulse() {
-        ShadowChoreographer.setPaused(true);
     }
 
     /** Taps the list row that holds the view. */

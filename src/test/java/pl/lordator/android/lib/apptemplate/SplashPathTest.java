@@ -117,7 +117,7 @@ public class SplashPathTest {
         firstStart(new ArrayList<>());
         List<Intent> stack = launch(link("n2-click"));
 
-        assertEquals("https://example.invalid/news/n2", openedArticle(stack.get(1)).getUrl());
+        assertEquals(StubServer.siteUrl() + "/news/n2", openedArticle(stack.get(1)).getUrl());
     }
 
     private static List<Intent> firstStart(List<String> report) throws Exception {
