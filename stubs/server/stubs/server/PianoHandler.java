@@ -60,6 +60,9 @@ public final class PianoHandler implements HttpHandler {
                 case "xbuilder/experience/executeMobile":
                     StubServer.respondJson(exchange, 200, experience(exchange, form).toString());
                     break;
+                case "checkout/template/show":
+                    offerPage(exchange, query);
+                    break;
                 case "api/v3/publisher/user/access/check":
                     StubServer.respondJson(exchange, 200, accessCheck(query).toString());
                     break;
@@ -133,7 +136,10 @@ public final class PianoHandler implements HttpHandler {
             }
         }
         String audioModule = string(rules, "audioModule");
-        if (audioModule != null) {
+        // the audio player module is for articles; the landing page (its category) gets none
+        boolean landingPage = string(rules, "landingPageCategory") != null
+                && string(rules, "landingPageCategory").equals(string(variables, "category"));
+        if (audioModule != null && !landingPage) {
             String action = paid && !access ? "showInactiveAudioPlayer" : "showActiveAudioPlayer";
             events.add(event("nonSite", action + "_" + audioModule, "Audio player", new JsonObject()));
         }
@@ -170,6 +176,52 @@ public final class PianoHandler implements HttpHandler {
             return values.getAsJsonArray().size() > 0 ? asString(values.getAsJsonArray().get(0)) : null;
         }
         return asString(values);
+    }
+
+    // ---- offer page ----
+
+    /**
+     * The offer's page, as the composer's showTemplate links it: one entry per store term of the offered
+     * term's resource (the offered term first), each with its price when the app added it to the URL (a
+     * parameter named by the product id) and a piano://buy link the app's paywall block turns into a
+     * store purchase; then a piano://login link. An unknown template or offer gets 404.
+     */
+    private void offerPage(HttpExchange exchange, Map<String, String> query) throws IOException {
+        JsonObject offer = json("composer.json").getAsJsonObject("offer");
+        JsonObject offered = term(query.get("termId"));
+        if (!string(offer, "templateId").equals(query.get("templateId"))
+                || !string(offer, "offerId").equals(query.get("offerId")) || offered == null) {
+            StubServer.respond(exchange, 404, "text/html; charset=utf-8",
+                    "<html><body>No such offer</body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String rid = string(offered.getAsJsonObject("resource"), "rid");
+        List<JsonObject> terms = new ArrayList<>();
+        terms.add(offered);
+        for (JsonElement element : json("terms.json").getAsJsonArray("terms")) {
+            JsonObject term = element.getAsJsonObject();
+            if (!string(term, "term_id").equals(string(offered, "term_id")) && rid.equals(string(term.getAsJsonObject("resource"), "rid"))) terms.add(term);
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(string(offered.getAsJsonObject("resource"), "name"))).append("</title></head><body><ul>");
+        for (JsonObject term : terms) {
+            String productId = string(term, "evt_google_play_product_id");
+            if (productId == null) continue; // bought elsewhere than in the store the app uses
+            html.append("<li><h2>").append(escape(string(term, "name"))).append("</h2><p>")
+                    .append(escape(string(term, "description"))).append("</p>");
+            if (query.containsKey(productId)) html.append("<p class=\"price\">").append(escape(query.get(productId))).append("</p>");
+            html.append("<a href=\"piano://buy?productId=").append(encode(productId))
+                    .append("&amp;termId=").append(encode(string(term, "term_id")))
+                    .append("&amp;templateId=").append(encode(query.get("templateId")))
+                    .append("&amp;trackingId=").append(encode(query.get("trackingId")))
+                    .append("&amp;termName=").append(encode(string(term, "name"))).append("\">Kup</a></li>");
+        }
+        html.append("</ul><a href=\"piano://login\">Zaloguj się</a></body></html>");
+        StubServer.respond(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- API ----
