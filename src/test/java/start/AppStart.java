@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +43,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -51,6 +53,11 @@ import pl.lordator.android.lib.widget.PartialUpdateShadow;
 import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
 import pl.lordator.android.lib.article.presentation.view.component.header.ImageHeaderView;
+import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.AnswerBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.GalleryHeaderBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.SummaryQuizBlockView;
+import android.webkit.WebViewClient;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -71,7 +78,7 @@ import stubs.server.StubServer;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
- * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push it goes on from the
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|paid|quiz|widget|push it goes on from the
  * main screen the way a user does and prints what opened and what it shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -295,11 +302,17 @@ public class AppStart {
                 + " " + Shadows.shadowOf(login).getResultIntent());
     }
 
-    /** The toolbar's Subscribe button opens the paywall screen. */
+    /**
+     * The toolbar's Subscribe button opens the paywall screen with the Piano stand-in's offer page; its
+     * buy link goes to billing, which answers unpaid here, and the screen stays.
+     */
     static void subscribe(Activity main) throws Exception {
         Activity paid = open(main, main.findViewById(pl.com.businessinsider.R.id.buy_a_subscription_button));
-        idle(2000);
-        System.out.println("[start] subscribe shows: " + texts(paid.getWindow().getDecorView(), 12));
+        PaymentBlockView offer = paymentBlock(paid);
+        System.out.println("[start] subscribe shows the offer page " + offer.url + ", shown: " + offer.isShown());
+        tapBuy(offer);
+        System.out.println("[start] subscribe after buy: " + paid.getClass().getSimpleName() + " finishing=" + paid.isFinishing()
+                + ", offer page " + paymentBlock(paid).url + "; paywall calls: " + paths("/piano/"));
     }
 
     /** A widget placed on the home screen: its settings screen, a category chosen, an update broadcast. */
@@ -359,6 +372,112 @@ public class AppStart {
         Activity opened = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get();
         idle(3000);
         System.out.println("[start] push tap opens " + opened.getClass().getSimpleName() + ": " + texts(opened.getWindow().getDecorView(), 8));
+    }
+
+    /**
+     * From the Biznes tab: the free article (b1, its flag false) shows whole; the paid article (b4) shows
+     * its first paragraph, the rest locked behind the payment block with the stand-in's offer.
+     */
+    static void paid(Activity main) throws Exception {
+        tab(main, "Biznes");
+        View free = page(openTitled(main, "Inflacja spada trzeci miesiąc z rzędu"), "Inflacja spada trzeci miesiąc z rzędu");
+        System.out.println("[start] free article shows: " + texts(free, 12) + "; payment block shown: "
+                + (find(free, PaymentBlockView.class, View::isShown) != null));
+        String title = "Raport: jak zmienią się kredyty hipoteczne";
+        Activity detail = openTitled(main, title);
+        PaymentBlockView offer = paymentBlock(detail);
+        layout(detail.getWindow().getDecorView());
+        System.out.println("[start] paid article shows: " + texts(page(detail, title), 12));
+        System.out.println("[start] paid article's payment block: " + offer.url + ", shown: " + offer.isShown());
+        tapBuy(offer);
+        System.out.println("[start] paywall calls: " + paths("/piano/"));
+    }
+
+    /** The detail screen's page (of its pager) that shows the article with that title. */
+    private static View page(Activity detail, String title) {
+        View page = find(detail.getWindow().getDecorView(), TextView.class, t -> title.equals(t.getText().toString().trim()));
+        while (page != null && page.getParent() != ((DetailActivity) detail).viewPager) page = (View) page.getParent();
+        if (page == null) throw new AssertionError("no page shows " + title + ": " + texts(detail.getWindow().getDecorView(), 30));
+        return page;
+    }
+
+    /** The quiz article (b5) from the Biznes tab: its questions; an answer chosen for each shows the quiz's result. */
+    static void quiz(Activity main) throws Exception {
+        tab(main, "Biznes");
+        View page = page(openTitled(main, "Quiz: co wiesz o finansach?"), "Quiz: co wiesz o finansach?");
+        List<AnswerBlockView> questions = new ArrayList<>();
+        find(page, AnswerBlockView.class, q -> !questions.add(q));
+        SummaryQuizBlockView summary = find(page, SummaryQuizBlockView.class, v -> true);
+        if (questions.isEmpty() || summary == null) throw new AssertionError("no quiz shown: " + texts(page, 20));
+        List<GalleryHeaderBlockView> headers = new ArrayList<>();
+        find(page, GalleryHeaderBlockView.class, h -> !headers.add(h));
+        for (int i = 0; i < questions.size(); i++) {
+            System.out.println("[start] quiz question: " + (i < headers.size() ? texts(headers.get(i), 3) : "") + " | answers: " + texts(questions.get(i), 6));
+        }
+        System.out.println("[start] quiz summary: " + summary.summaryText.getText());
+        for (AnswerBlockView question : questions) {
+            ((ViewGroup) question.radioGroup.getChildAt(0)).getChildAt(0).performClick();
+            idle(300);
+            System.out.println("[start] quiz answer chosen: " + texts(question.radioGroup.getChildAt(0), 2) + ", score " + question.scoreText.getText());
+        }
+        System.out.println("[start] quiz result: " + summary.summaryText.getText() + " | " + summary.title.getText() + " | " + summary.summary.getText());
+    }
+
+    /** Selects the main screen's tab with that title. */
+    private static void tab(Activity main, String title) throws Exception {
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        idle(3000);
+    }
+
+    /** Opens the shown list item with that title. */
+    private static Activity openTitled(Activity main, String title) throws Exception {
+        TextView item = find(main.getWindow().getDecorView(), TextView.class, t -> t.isShown() && title.contentEquals(t.getText()));
+        if (item == null) throw new AssertionError("no list item " + title + ": " + texts(main.getWindow().getDecorView(), 20));
+        Activity detail = open(main, clickable(item));
+        idle(3000);
+        return detail;
+    }
+
+    /** The screen's payment block once it has an offer page loaded; fails the run without one. */
+    private static PaymentBlockView paymentBlock(Activity screen) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            idle(100);
+            PaymentBlockView block = find(screen.getWindow().getDecorView(), PaymentBlockView.class,
+                    b -> Shadows.shadowOf(b.webView).getLastLoadedUrl() != null);
+            if (block != null) return block;
+        }
+        throw new AssertionError("no offer page shown: " + texts(screen.getWindow().getDecorView(), 12));
+    }
+
+    /**
+     * What the device's web view does with the payment block's page: loads it (from the Piano stand-in),
+     * reports it finished, and the user taps its first buy link.
+     */
+    private static void tapBuy(PaymentBlockView block) throws Exception {
+        String url = Shadows.shadowOf(block.webView).getLastLoadedUrl();
+        String page;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        WebViewClient client = Shadows.shadowOf(block.webView).getWebViewClient();
+        client.onPageFinished(block.webView, url);
+        idle(500);
+        List<String> terms = new ArrayList<>();
+        java.util.regex.Matcher term = java.util.regex.Pattern.compile("<h2>(.*?)</h2>").matcher(page);
+        while (term.find()) terms.add(term.group(1));
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("href=\"(piano://buy[^\"]*)\"").matcher(page);
+        System.out.println("[start] offer page terms: " + terms + "; shown: " + block.isShown());
+        if (!buy.find()) throw new AssertionError("no buy link on " + url);
+        String link = buy.group(1).replace("&amp;", "&");
+        System.out.println("[start] buy tapped: " + link);
+        int logged = ShadowLog.getLogs().size();
+        client.shouldOverrideUrlLoading(block.webView, link);
+        idle(3000);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem log : logs.subList(logged, logs.size())) {
+            if (log.tag.startsWith("paywall") || log.tag.startsWith("Billing")) System.out.println("[start] billing: " + log.tag + ": " + log.msg);
+        }
     }
 
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */
