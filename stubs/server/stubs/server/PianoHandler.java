@@ -1,5 +1,5 @@
-// Stand-in for the paywall (Piano) service: composer experiences, user access check, term list and
-// conversions, computed from the request and the data files under stubs/data/paywall/.
+// Stand-in for the paywall (Piano) service: composer experiences, the offer page, user access check, term
+// list and conversions, computed from the request and the data files under stubs/data/paywall/.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,9 @@ import java.util.UUID;
  * composer.json's paidTags, a custom variable paidFlagPrefix* is "true" or its id is listed; a paid article
  * without access (custom variable accessVariable = "true", or the userId custom variable with a running access
  * in access.json) gets showLogin (loginTags, not logged) or showTemplate with the offer's URL. Then an audio
- * player nonSite event and experienceExecute. Browser cookies xbc/tbc are kept across requests.</li>
+ * player nonSite event (not for the landing page, custom variable category = landingPageCategory) and
+ * experienceExecute. Browser cookies xbc/tbc are kept across requests.</li>
+ * <li>GET checkout/template/show?templateId&amp;offerId&amp;termId&amp;...: the offer's page (see {@link #offerPage}).</li>
  * <li>GET api/v3/publisher/user/access/check?aid&amp;uid&amp;rid: the user's access to the resource from
  * access.json while its expire_date is ahead; no "access" field otherwise.</li>
  * <li>GET api/v3/publisher/term/list?aid&amp;offset&amp;limit&amp;include_type: terms.json, filtered by type, paged.</li>

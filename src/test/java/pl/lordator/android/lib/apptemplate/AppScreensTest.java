@@ -1,13 +1,17 @@
 package pl.lordator.android.lib.apptemplate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.openMainScreen;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.waitForText;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +33,16 @@ import pl.lordator.android.lib.apptemplate.view.activity.AboutActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
+import pl.lordator.android.lib.article.presentation.view.component.block.AnswerBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.SummaryQuizBlockView;
 import stubs.server.StubServer;
 
 /**
@@ -95,6 +109,89 @@ public class AppScreensTest {
         } finally {
             StubServer.start();
         }
+    }
+
+    @Test
+    public void subscribeShowsTheOfferPageAndStaysUnpaidAfterItsBuyLink() throws Exception {
+        MainActivity main = openMainScreen();
+        main.findViewById(R.id.buy_a_subscription_button).performClick();
+        PaidActivity paid = Robolectric.buildActivity(PaidActivity.class, started(main, PaidActivity.class)).setup().get();
+        PaymentBlockView offer = views(waitForOffer(paid.getWindow().getDecorView()), PaymentBlockView.class).get(0);
+        String url = Shadows.shadowOf(offer.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StubServer.baseUrl() + "/piano/checkout/template/show?templateId=OTPREMIUM"));
+        // the store terms were asked for where the app's Piano API setting points
+        assertFalse(StubServer.start().requestsTo("/piano/api/v3/publisher/term/list").isEmpty());
+
+        String page;
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        Matcher buy = Pattern.compile("href=\"(piano://buy[^\"]*)\"").matcher(page);
+        assertTrue(page, buy.find());
+        String link = buy.group(1).replace("&amp;", "&");
+        assertTrue(link, link.contains("productId=premium_monthly") && link.contains("termId=TMMONTH"));
+        Shadows.shadowOf(offer.webView).getWebViewClient().shouldOverrideUrlLoading(offer.webView, link);
+        for (int i = 0; i < 20; i++) MainScreenTest.idle();
+
+        // the store sold nothing: the screen stays, with the offer again
+        assertFalse(paid.isFinishing());
+        assertNotNull(waitForOffer(paid.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPaidArticleShowsItsFirstParagraphAndTheOfferAndAFreeOneShowsWhole() throws Exception {
+        DetailActivity detail = openFromBusinessList("Raport: jak zmienią się kredyty hipoteczne");
+        View paid = waitForOffer(currentPage(detail));
+        assertNotNull(waitForText(paid, "Banki obniżają marże kredytów hipotecznych już trzeci kwartał z rzędu."));
+        assertNull(MainScreenTest.findText(paid, "Najtańsza oferta jest o jedną piątą tańsza od średniej rynkowej."));
+
+        // b4, b5, then b1 in the list (newest first)
+        detail.viewPager.setCurrentItem(2);
+        View free = currentPage(detail);
+        assertNotNull(waitForText(free, "Ekonomiści spodziewają się stabilizacji cen."));
+        for (PaymentBlockView block : views(free, PaymentBlockView.class)) assertFalse(block.isShown());
+    }
+
+    @Test
+    public void aQuizArticleShowsItsQuestionsAndTheResultOfTheAnswers() throws Exception {
+        View quiz = currentPage(openFromBusinessList("Quiz: co wiesz o finansach?"));
+        assertNotNull(waitForText(quiz, "Jaki był cel inflacyjny banku centralnego?"));
+        List<AnswerBlockView> questions = views(quiz, AnswerBlockView.class);
+        assertEquals(2, questions.size());
+        for (AnswerBlockView question : questions) {
+            ((ViewGroup) question.radioGroup.getChildAt(0)).getChildAt(0).performClick();
+            MainScreenTest.idle();
+        }
+        SummaryQuizBlockView summary = views(quiz, SummaryQuizBlockView.class).get(0);
+        assertEquals("Ekspert", String.valueOf(summary.title.getText()));
+        assertEquals("Wszystkie odpowiedzi dobre.", String.valueOf(summary.summary.getText()));
+    }
+
+    private static DetailActivity openFromBusinessList(String title) throws Exception {
+        MainActivity main = openMainScreen();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        tapItem(waitForText(main.findViewById(R.id.view_pager), title));
+        return Robolectric.buildActivity(DetailActivity.class, started(main, DetailActivity.class)).setup().get();
+    }
+
+    /** The root once a payment block under it has loaded an offer page (waited for up to 5 s). */
+    private static View waitForOffer(View root) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            MainScreenTest.idle();
+            for (PaymentBlockView block : views(root, PaymentBlockView.class)) {
+                if (Shadows.shadowOf(block.webView).getLastLoadedUrl() != null) return root;
+            }
+        }
+        throw new AssertionError("no offer page loaded");
+    }
+
+    private static <T> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** Taps the list row that holds the view. */

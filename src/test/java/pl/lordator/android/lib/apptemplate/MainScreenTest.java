@@ -94,7 +94,7 @@ public class MainScreenTest {
         return found;
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
