@@ -375,12 +375,12 @@ public class AppStart {
     }
 
     /**
-     * From the Biznes tab: the free article (b1, its flag false) shows whole; the paid article (b4) shows
+     * From the Biznes tab: the free article (b2, its flag false) shows whole; the paid article (b4) shows
      * its first paragraph, the rest locked behind the payment block with the stand-in's offer.
      */
     static void paid(Activity main) throws Exception {
         tab(main, "Biznes");
-        View free = page(openTitled(main, "Inflacja spada trzeci miesiąc z rzędu"), "Inflacja spada trzeci miesiąc z rzędu");
+        View free = page(openTitled(main, "Złoty umacnia się wobec euro"), "Złoty umacnia się wobec euro");
         System.out.println("[start] free article shows: " + texts(free, 12) + "; payment block shown: "
                 + (find(free, PaymentBlockView.class, View::isShown) != null));
         String title = "Raport: jak zmienią się kredyty hipoteczne";

@@ -145,10 +145,10 @@ public class AppScreensTest {
         assertNotNull(waitForText(paid, "Banki obniżają marże kredytów hipotecznych już trzeci kwartał z rzędu."));
         assertNull(MainScreenTest.findText(paid, "Najtańsza oferta jest o jedną piątą tańsza od średniej rynkowej."));
 
-        // b4, b5, then b1 in the list (newest first)
-        detail.viewPager.setCurrentItem(2);
+        // b4, b5, b1, then b2 in the list (newest first)
+        detail.viewPager.setCurrentItem(3);
         View free = currentPage(detail);
-        assertNotNull(waitForText(free, "Ekonomiści spodziewają się stabilizacji cen."));
+        assertNotNull(waitForText(free, "Analitycy nie wykluczają dalszych wzrostów."));
         for (PaymentBlockView block : views(free, PaymentBlockView.class)) assertFalse(block.isShown());
     }
 
