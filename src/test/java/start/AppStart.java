@@ -21,8 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,6 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.EditText;
@@ -45,7 +46,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.firebase.messaging.RemoteMessage;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -61,6 +62,11 @@ import app.widget.NewsWidgetSettingsActivity;
 import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver;
 import pl.lordator.android.lib.article.presentation.view.component.header.ImageHeaderView;
 import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
+import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.AnswerBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.GalleryHeaderBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.SummaryQuizBlockView;
+import android.webkit.WebViewClient;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -95,7 +101,7 @@ import stubs.server.VideoApiHandler;
  * The app's start (host side only): the app's own Application under Robolectric with the stand-in
  * servers, then SplashActivity followed to MainActivity; prints what the main screen shows and
  * saves a screenshot to target/start-screen.png. Run: mvn -o -q test -Dtest=AppStart
- * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|widget|push|magazine|webview|about|tabs|
+ * With -Dstart.job=article|gallery|video|audio|search|login|subscribe|paid|quiz|widget|push|magazine|webview|about|tabs|
  * related|comments|share|secondstart|analytics|pushtap|branchlink it goes on from the main screen the way a
  * user does and prints what opened and what it shows (see the README).
  */
@@ -131,6 +137,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Robolectric's running choreographer moves the clock on with each frame it is asked for, so
+        // a repeating animation would keep the main looper busy for ever; paused, frames wait for the
+        // clock
+        ShadowChoreographer.setPaused(true);
         DeviceHost.processStarted();
         Activity activity = showStack(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
         idle(4000);
@@ -372,11 +382,17 @@ public class AppStart {
                 + " " + Shadows.shadowOf(login).getResultIntent());
     }
 
-    /** The toolbar's Subscribe button opens the paywall screen. */
+    /**
+     * The toolbar's Subscribe button opens the paywall screen with the Piano stand-in's offer page; its
+     * buy link goes to billing, which answers unpaid here, and the screen stays.
+     */
     static void subscribe(Activity main) throws Exception {
         Activity paid = open(main, main.findViewById(pl.com.businessinsider.R.id.buy_a_subscription_button));
-        idle(2000);
-        System.out.println("[start] subscribe shows: " + texts(paid.getWindow().getDecorView(), 12));
+        PaymentBlockView offer = paymentBlock(paid);
+        System.out.println("[start] subscribe shows the offer page " + offer.url + ", shown: " + offer.isShown());
+        tapBuy(offer);
+        System.out.println("[start] subscribe after buy: " + paid.getClass().getSimpleName() + " finishing=" + paid.isFinishing()
+                + ", offer page " + paymentBlock(paid).url + "; paywall calls: " + paths("/piano/"));
     }
 
     /** A widget placed on the home screen: its settings screen, a category chosen, an update broadcast. */
@@ -442,7 +458,7 @@ public class AppStart {
     static void push(Activity main) throws Exception {
         AppTemplatePushReceiver receiver = pushTurnedOn(main);
         int served = ImageCdnHandler.INSTANCE.served.size();
-        receiver.onMessageReceived(message());
+        receiver.onMessageReceived(DeviceHost.pushMessage());
         idle(3000);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
@@ -592,7 +608,7 @@ public class AppStart {
     static void pushtap(Activity main) throws Exception {
         AppTemplatePushReceiver receiver = pushTurnedOn(main);
         background(false);
-        receiver.onMessageReceived(message());
+        receiver.onMessageReceived(DeviceHost.pushMessage());
         idle(3000);
         List<Notification> posted = Shadows.shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         if (posted.isEmpty()) {
@@ -619,19 +635,6 @@ public class AppStart {
         idle(3000);
         System.out.println("[start] push setting on: " + toggle.isChecked() + "; push platform calls: " + paths("/push/"));
         return receiver;
-    }
-
-    /** A push message of the article n1, with its picture from the image CDN stand-in. */
-    private static RemoteMessage message() {
-        Bundle data = new Bundle();
-        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
-        data.putString("body", "Ustawa trafi teraz do Senatu.");
-        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
-        data.putString("uuid", "n1");
-        data.putString("serviceUuid", "svc-news");
-        data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
-        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
-        return new RemoteMessage(data);
     }
 
     /** A Branch link to an article (click id n1-click of the Branch stand-in) tapped elsewhere: the app opens that article. */
@@ -695,6 +698,105 @@ public class AppStart {
             if (entry.contains("\"" + id + "\"") || entry.contains("=" + id) || entry.contains("/" + id)) found.add(entry);
         }
         return found.size() + (found.isEmpty() ? "" : ", first: " + found.get(0).substring(0, Math.min(300, found.get(0).length())));
+    }
+
+    /**
+     * From the Biznes tab: the free article (b2, its flag false) shows whole; the paid article (b4) shows
+     * its first paragraph, the rest locked behind the payment block with the stand-in's offer.
+     */
+    static void paid(Activity main) throws Exception {
+        tab(main, "Biznes");
+        View free = page(openTitled(main, "Złoty umacnia się wobec euro"), "Złoty umacnia się wobec euro");
+        System.out.println("[start] free article shows: " + texts(free, 12) + "; payment block shown: "
+                + (find(free, PaymentBlockView.class, View::isShown) != null));
+        String title = "Raport: jak zmienią się kredyty hipoteczne";
+        Activity detail = openTitled(main, title);
+        PaymentBlockView offer = paymentBlock(detail);
+        layout(detail.getWindow().getDecorView());
+        System.out.println("[start] paid article shows: " + texts(page(detail, title), 12));
+        System.out.println("[start] paid article's payment block: " + offer.url + ", shown: " + offer.isShown());
+        tapBuy(offer);
+        System.out.println("[start] paywall calls: " + paths("/piano/"));
+    }
+
+    /** The detail screen's page (of its pager) that shows the article with that title. */
+    private static View page(Activity detail, String title) {
+        View page = find(detail.getWindow().getDecorView(), TextView.class, t -> title.equals(t.getText().toString().trim()));
+        while (page != null && page.getParent() != ((DetailActivity) detail).viewPager) page = (View) page.getParent();
+        if (page == null) throw new AssertionError("no page shows " + title + ": " + texts(detail.getWindow().getDecorView(), 30));
+        return page;
+    }
+
+    /** The quiz article (b5) from the Biznes tab: its questions; an answer chosen for each shows the quiz's result. */
+    static void quiz(Activity main) throws Exception {
+        tab(main, "Biznes");
+        View page = page(openTitled(main, "Quiz: co wiesz o finansach?"), "Quiz: co wiesz o finansach?");
+        List<AnswerBlockView> questions = new ArrayList<>();
+        find(page, AnswerBlockView.class, q -> !questions.add(q));
+        SummaryQuizBlockView summary = find(page, SummaryQuizBlockView.class, v -> true);
+        if (questions.isEmpty() || summary == null) throw new AssertionError("no quiz shown: " + texts(page, 20));
+        List<GalleryHeaderBlockView> headers = new ArrayList<>();
+        find(page, GalleryHeaderBlockView.class, h -> !headers.add(h));
+        for (int i = 0; i < questions.size(); i++) {
+            System.out.println("[start] quiz question: " + (i < headers.size() ? texts(headers.get(i), 3) : "") + " | answers: " + texts(questions.get(i), 6));
+        }
+        System.out.println("[start] quiz summary: " + summary.summaryText.getText());
+        for (AnswerBlockView question : questions) {
+            ((ViewGroup) question.radioGroup.getChildAt(0)).getChildAt(0).performClick();
+            idle(300);
+            System.out.println("[start] quiz answer chosen: " + texts(question.radioGroup.getChildAt(0), 2) + ", score " + question.scoreText.getText());
+        }
+        System.out.println("[start] quiz result: " + summary.summaryText.getText() + " | " + summary.title.getText() + " | " + summary.summary.getText());
+    }
+
+    /** Opens the shown list item with that title. */
+    private static Activity openTitled(Activity main, String title) throws Exception {
+        TextView item = find(main.getWindow().getDecorView(), TextView.class, t -> t.isShown() && title.contentEquals(t.getText()));
+        if (item == null) throw new AssertionError("no list item " + title + ": " + texts(main.getWindow().getDecorView(), 20));
+        Activity detail = open(main, clickable(item));
+        idle(3000);
+        return detail;
+    }
+
+    /** The screen's payment block once it has an offer page loaded; fails the run without one. */
+    private static PaymentBlockView paymentBlock(Activity screen) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            idle(100);
+            PaymentBlockView block = find(screen.getWindow().getDecorView(), PaymentBlockView.class,
+                    b -> Shadows.shadowOf(b.webView).getLastLoadedUrl() != null);
+            if (block != null) return block;
+        }
+        throw new AssertionError("no offer page shown: " + texts(screen.getWindow().getDecorView(), 12));
+    }
+
+    /**
+     * What the device's web view does with the payment block's page: loads it (from the Piano stand-in),
+     * reports it finished, and the user taps its first buy link.
+     */
+    private static void tapBuy(PaymentBlockView block) throws Exception {
+        String url = Shadows.shadowOf(block.webView).getLastLoadedUrl();
+        String page;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        WebViewClient client = Shadows.shadowOf(block.webView).getWebViewClient();
+        client.onPageFinished(block.webView, url);
+        idle(500);
+        List<String> terms = new ArrayList<>();
+        java.util.regex.Matcher term = java.util.regex.Pattern.compile("<h2>(.*?)</h2>").matcher(page);
+        while (term.find()) terms.add(term.group(1));
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("href=\"(piano://buy[^\"]*)\"").matcher(page);
+        System.out.println("[start] offer page terms: " + terms + "; shown: " + block.isShown());
+        if (!buy.find()) throw new AssertionError("no buy link on " + url);
+        String link = buy.group(1).replace("&amp;", "&");
+        System.out.println("[start] buy tapped: " + link);
+        int logged = ShadowLog.getLogs().size();
+        client.shouldOverrideUrlLoading(block.webView, link);
+        idle(3000);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem log : logs.subList(logged, logs.size())) {
+            if (log.tag.startsWith("paywall") || log.tag.startsWith("Billing")) System.out.println("[start] billing: " + log.tag + ": " + log.msg);
+        }
     }
 
     /** Waits for the activity the click started from {@code from} and starts it with that intent. */

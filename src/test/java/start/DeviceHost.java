@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,13 +13,14 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.impl.WorkManagerInitializer;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWebView;
@@ -71,10 +73,6 @@ public final class DeviceHost {
      * and the Branch SDK the app creates at start talks to the stand-in.
      */
     public static void processStarted() throws InterruptedException {
-        // a device's frames come at their vsync times; Robolectric's running choreographer moves the
-        // clock on with each frame, so a repeating animation (the listen control's pulse) would keep the
-        // main looper busy for ever; paused, frames wait for the clock
-        ShadowChoreographer.setPaused(true);
         running.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pl.com.businessinsider.lifecycle-process");
         // a new process has no WorkManager yet; Robolectric keeps the one of an earlier test's app
@@ -154,6 +152,19 @@ public final class DeviceHost {
             stack.add(0, next);
         }
         return stack;
+    }
+
+    /** A push message (as the messaging platform delivers it) of the article n1, with its picture from the image CDN stand-in. */
+    public static RemoteMessage pushMessage() {
+        Bundle data = new Bundle();
+        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
+        data.putString("body", "Ustawa trafi teraz do Senatu.");
+        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
+        data.putString("uuid", "n1");
+        data.putString("serviceUuid", "svc-news");
+        data.putString("u", "{\"url\":\"https://example.invalid/news/n1?pushmedia=77\"}");
+        data.putString("google.sent_time", String.valueOf(System.currentTimeMillis()));
+        return new RemoteMessage(data);
     }
 
     /**

@@ -3,6 +3,7 @@ package pl.lordator.android.lib.apptemplate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.openMainScreen;
 import static pl.lordator.android.lib.apptemplate.MainScreenTest.waitForText;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.lordator.android.lib.apptemplate.search.SearchActivity;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
@@ -44,6 +46,19 @@ import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
 
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
+import pl.lordator.android.lib.article.presentation.view.component.block.AnswerBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.SummaryQuizBlockView;
+import pl.lordator.android.lib.apptemplate.configuration.component.ShadowImagePipelineConfig;
+import pl.lordator.android.lib.apptemplate.configuration.component.ShadowNativeCodeSetup;
+import stubs.server.ImageCdnHandler;
 import stubs.server.StubServer;
 import webview.fragment.WebViewFragment;
 
@@ -93,12 +108,15 @@ public class AppScreensTest {
     @Test
     public void aListTheServerFailsToGiveShowsTheErrorRow() throws Exception {
         MainActivity main = openMainScreen();
-        // the content server goes away; the next list asked for (Sport) fails
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(5).select();
+        View pogoda = waitForText(main.findViewById(R.id.view_pager), "Pogoda");
+        // the content server goes away; the next list asked for (the subcategory's, which the splash's
+        // prefetch does not hold) fails
         ((HttpServer) System.getProperties().remove(StubServer.class.getName())).stop(0);
         try {
-            TabLayout tabs = main.findViewById(R.id.tabs);
-            tabs.getTabAt(2).select();
-            assertNotNull(waitForText(main.findViewById(R.id.view_pager), main.getString(R.string.error_view_message)));
+            tapItem(pogoda);
+            SubcategoryActivity subcategory = Robolectric.buildActivity(SubcategoryActivity.class, started(main, SubcategoryActivity.class)).setup().get();
+            assertNotNull(waitForText(subcategory.findViewById(R.id.fragment_container), main.getString(R.string.error_view_message)));
         } finally {
             StubServer.start();
         }
@@ -184,6 +202,7 @@ public class AppScreensTest {
 
     /** The first article of the main screen's list, opened by a tap, its page shown. */
     private static DetailActivity openFirstArticle() throws Exception {
+        listenControlsPulse();
         MainActivity main = openMainScreen();
         tapItem(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
         Intent intent = started(main, DetailActivity.class);
@@ -213,8 +232,11 @@ public class AppScreensTest {
     }
 
     @Test
-    @Config(shadows = RealTimeAudioTrack.class)
+    // the player's notification shows the article's picture, decoded on the JVM (see PicturesTest)
+    @Config(shadows = {RealTimeAudioTrack.class, ShadowImagePipelineConfig.class, ShadowNativeCodeSetup.class})
     public void anArticlesListenControlPlaysItsAudioAndPauses() throws Exception {
+        ImageCdnHandler.routeCdnHost();
+        listenControlsPulse();
         MainActivity main = openMainScreen();
         tapItem(waitForText(main.findViewById(R.id.view_pager), "Nowe połączenia kolejowe na wakacje"));
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, started(main, DetailActivity.class)).setup().get();
@@ -241,6 +263,100 @@ public class AppScreensTest {
         assertFalse("pause stops it", audio.getPlaying());
     }
 
+    @Test
+    public void subscribeShowsTheOfferPageAndStaysUnpaidAfterItsBuyLink() throws Exception {
+        MainActivity main = openMainScreen();
+        main.findViewById(R.id.buy_a_subscription_button).performClick();
+        PaidActivity paid = Robolectric.buildActivity(PaidActivity.class, started(main, PaidActivity.class)).setup().get();
+        PaymentBlockView offer = views(waitForOffer(paid.getWindow().getDecorView()), PaymentBlockView.class).get(0);
+        String url = Shadows.shadowOf(offer.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StubServer.baseUrl() + "/piano/checkout/template/show?templateId=OTPREMIUM"));
+        // the store terms were asked for where the app's Piano API setting points
+        assertFalse(StubServer.start().requestsTo("/piano/api/v3/publisher/term/list").isEmpty());
+
+        String page;
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        Matcher buy = Pattern.compile("href=\"(piano://buy[^\"]*)\"").matcher(page);
+        assertTrue(page, buy.find());
+        String link = buy.group(1).replace("&amp;", "&");
+        assertTrue(link, link.contains("productId=premium_monthly") && link.contains("termId=TMMONTH"));
+        Shadows.shadowOf(offer.webView).getWebViewClient().shouldOverrideUrlLoading(offer.webView, link);
+        for (int i = 0; i < 20; i++) MainScreenTest.idle();
+
+        // the store sold nothing: the screen stays, with the offer again
+        assertFalse(paid.isFinishing());
+        assertNotNull(waitForOffer(paid.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPaidArticleShowsItsFirstParagraphAndTheOfferAndAFreeOneShowsWhole() throws Exception {
+        DetailActivity detail = openFromBusinessList("Raport: jak zmienią się kredyty hipoteczne");
+        View paid = waitForOffer(currentPage(detail));
+        assertNotNull(waitForText(paid, "Banki obniżają marże kredytów hipotecznych już trzeci kwartał z rzędu."));
+        assertNull(MainScreenTest.findText(paid, "Najtańsza oferta jest o jedną piątą tańsza od średniej rynkowej."));
+
+        // b4, b5, b1, then b2 in the list (newest first)
+        detail.viewPager.setCurrentItem(3);
+        View free = currentPage(detail);
+        assertNotNull(waitForText(free, "Analitycy nie wykluczają dalszych wzrostów."));
+        for (PaymentBlockView block : views(free, PaymentBlockView.class)) assertFalse(block.isShown());
+    }
+
+    @Test
+    public void aQuizArticleShowsItsQuestionsAndTheResultOfTheAnswers() throws Exception {
+        View quiz = currentPage(openFromBusinessList("Quiz: co wiesz o finansach?"));
+        assertNotNull(waitForText(quiz, "Jaki był cel inflacyjny banku centralnego?"));
+        List<AnswerBlockView> questions = views(quiz, AnswerBlockView.class);
+        assertEquals(2, questions.size());
+        for (AnswerBlockView question : questions) {
+            for (int i = 0; i < 100 && question.radioGroup.getChildCount() == 0; i++) MainScreenTest.idle();
+            ((ViewGroup) question.radioGroup.getChildAt(0)).getChildAt(0).performClick();
+            MainScreenTest.idle();
+        }
+        SummaryQuizBlockView summary = views(quiz, SummaryQuizBlockView.class).get(0);
+        assertEquals("Ekspert", String.valueOf(summary.title.getText()));
+        assertEquals("Wszystkie odpowiedzi dobre.", String.valueOf(summary.summary.getText()));
+    }
+
+    private static DetailActivity openFromBusinessList(String title) throws Exception {
+        listenControlsPulse();
+        MainActivity main = openMainScreen();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        tapItem(waitForText(main.findViewById(R.id.view_pager), title));
+        return Robolectric.buildActivity(DetailActivity.class, started(main, DetailActivity.class)).setup().get();
+    }
+
+    /** The root once a payment block under it has loaded an offer page (waited for up to 5 s). */
+    private static View waitForOffer(View root) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            MainScreenTest.idle();
+            for (PaymentBlockView block : views(root, PaymentBlockView.class)) {
+                if (Shadows.shadowOf(block.webView).getLastLoadedUrl() != null) return root;
+            }
+        }
+        throw new AssertionError("no offer page loaded");
+    }
+
+    private static <T> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /**
+     * The detail screen may hold an article whose listen control pulses while it is shown. Robolectric's
+     * running choreographer moves the clock on with each frame it is asked for, so idle() would never
+     * return; paused, frames wait for the clock, as on a device.
+     */
+    static void listenControlsPulse() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     /** Taps the list row that holds the view. */
     static void tapItem(View view) throws InterruptedException {
         assertNotNull(view);
@@ -263,8 +379,13 @@ public class AppScreensTest {
         return next;
     }
 
-    private static View currentPage(DetailActivity detail) {
-        return ((androidx.fragment.app.Fragment) detail.detailPagerAdapter
-                .instantiateItem(detail.viewPager, detail.viewPager.getCurrentItem())).getView();
+    private static View currentPage(DetailActivity detail) throws InterruptedException {
+        View page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            page = ((androidx.fragment.app.Fragment) detail.detailPagerAdapter
+                    .instantiateItem(detail.viewPager, detail.viewPager.getCurrentItem())).getView();
+            if (page == null) MainScreenTest.idle();
+        }
+        return page;
     }
 }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
@@ -23,7 +22,6 @@ import android.widget.TextView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.GenericDraweeView;
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -54,6 +52,7 @@ import pl.lordator.android.lib.widget.domain.model.WidgetLayoutType;
 import pl.lordator.android.lib.widget.ui.appwidget.WidgetViewService;
 
 import stubs.server.ImageCdnHandler;
+import start.DeviceHost;
 import stubs.server.StubServer;
 
 /**
@@ -113,14 +112,7 @@ public class PicturesTest {
         openMainScreen();
         AppTemplatePushReceiver receiver = Robolectric.setupService(AppTemplatePushReceiver.class);
         receiver.settings.setPushEnabled(true);
-        Bundle data = new Bundle();
-        data.putString("title", "Sejm przyjął ustawę o ochronie rzek");
-        data.putString("body", "Ustawa trafi teraz do Senatu.");
-        data.putString("image", StubServer.baseUrl() + "/images/n1.png");
-        data.putString("uuid", "n1");
-        data.putString("serviceUuid", "svc-news");
-        data.putString("u", "{\"url\":\"https://example.invalid/news/n1\"}");
-        receiver.onMessageReceived(new RemoteMessage(data));
+        receiver.onMessageReceived(DeviceHost.pushMessage());
         NotificationManager manager = (NotificationManager) receiver.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && Shadows.shadowOf(manager).size() == 0; i++) idle();
 

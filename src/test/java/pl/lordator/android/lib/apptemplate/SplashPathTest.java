@@ -77,6 +77,7 @@ public class SplashPathTest {
     public void anArticleOpenedAfterTheStartIsCountedWithItsId() throws Exception {
         int hits = hitsWith("s1");
         int batches = batchesWith("s1");
+        AppScreensTest.listenControlsPulse();
         MainActivity main = MainScreenTest.openMainScreen();
         AppScreensTest.tapItem(MainScreenTest.waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
         Robolectric.buildActivity(DetailActivity.class, AppScreensTest.started(main, DetailActivity.class)).setup();

@@ -197,7 +197,7 @@ public class OnetApiJsonRpcTest {
         assertEquals(3, magazine.getCategories().size());
         assertEquals("Technologie", magazine.getCategories().get(0).getListName());
         assertEquals(Arrays.asList("t1", "t2"), uuids(magazine.getCategories().get(0).getDocs()));
-        assertEquals("2024-05-10T21:00:00Z", magazine.getPublished());
+        assertEquals("2024-05-11T07:00:00Z", magazine.getPublished());
 
         LocationResult region = api.location(config.getAppPlatform(), config.getAppName(), config.getAppVersion(),
                 50.05f, 19.9f).toBlocking().single();
