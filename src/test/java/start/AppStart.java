@@ -706,9 +706,6 @@ public class AppStart {
      */
     static void paid(Activity main) throws Exception {
         tab(main, "Biznes");
-        View free = page(openTitled(main, "Złoty umacnia się wobec euro"), "Złoty umacnia się wobec euro");
-        System.out.println("[start] free article shows: " + texts(free, 12) + "; payment block shown: "
-                + (find(free, PaymentBlockView.class, View::isShown) != null));
         String title = "Raport: jak zmienią się kredyty hipoteczne";
         Activity detail = openTitled(main, title);
         PaymentBlockView offer = paymentBlock(detail);
@@ -717,6 +714,13 @@ public class AppStart {
         System.out.println("[start] paid article's payment block: " + offer.url + ", shown: " + offer.isShown());
         tapBuy(offer);
         System.out.println("[start] paywall calls: " + paths("/piano/"));
+        // the free article b2, paged to (b4, b5, b1, then b2 in the list, newest first)
+        ((DetailActivity) detail).viewPager.setCurrentItem(3);
+        idle(3000);
+        layout(detail.getWindow().getDecorView());
+        View free = page(detail, "Złoty umacnia się wobec euro");
+        System.out.println("[start] free article shows: " + texts(free, 12) + "; payment block shown: "
+                + (find(free, PaymentBlockView.class, View::isShown) != null));
     }
 
     /** The detail screen's page (of its pager) that shows the article with that title. */
@@ -751,7 +755,15 @@ public class AppStart {
 
     /** Opens the shown list item with that title. */
     private static Activity openTitled(Activity main, String title) throws Exception {
-        TextView item = find(main.getWindow().getDecorView(), TextView.class, t -> t.isShown() && title.contentEquals(t.getText()));
+        TextView item = null;
+        RecyclerView list = find(shownPage(main), RecyclerView.class, v -> true);
+        // the shown list scrolled on, a row at a time, until the item shows
+        for (int i = 0; item == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(main.getWindow().getDecorView());
+            idle(100);
+            item = find(main.getWindow().getDecorView(), TextView.class, t -> t.isShown() && title.contentEquals(t.getText()));
+        }
         if (item == null) throw new AssertionError("no list item " + title + ": " + texts(main.getWindow().getDecorView(), 20));
         Activity detail = open(main, clickable(item));
         idle(3000);
