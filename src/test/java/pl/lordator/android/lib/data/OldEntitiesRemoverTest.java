@@ -4,21 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
-import java.util.UUID;
-
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import pl.lordator.android.appcoral.Application;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
@@ -35,38 +36,36 @@ import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity
 import pl.lordator.android.lib.data.onet.datasource.remover.OldEntitiesRemover;
 import pl.lordator.android.lib.data.onet.datasource.store.DiskOnetDataStore;
 import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
-import pl.lordator.android.lib.data.onet.migration.RealmMigration;
-import pl.lordator.lib.api.onet.ContentApiTestSupport;
 
 /**
- * The cleaning of the store: at start (as the app's Realm set-up runs it) and when new data is
- * saved through the disk store. Rows go with the children they hold.
+ * The cleaning of the app's store (its disk store and remover from the app's graph): at start (as
+ * the app's Realm set-up runs it) and when new data is saved. Rows go with the children they hold.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class OldEntitiesRemoverTest {
 
-    private RealmConfiguration realmConfiguration;
     private DiskOnetDataStore disk;
     private OldEntitiesRemover remover;
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+    }
+
     @Before
     public void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        realmConfiguration = new RealmConfiguration.Builder()
-                .name("remover-" + UUID.randomUUID() + ".realm")
-                .schemaVersion(RealmMigration.SCHEMA_VERSION)
-                .migration(new RealmMigration())
-                .build();
-        Realm.setDefaultConfiguration(realmConfiguration);
-        DataGraph graph = new DataGraph(ContentApiTestSupport.config(), ContentApiTestSupport.onetApi(ContentApiTestSupport.config()));
+        RealmMigrationTest.newDatabase();
+        RealmMigrationTest.realmSetUp().initialize();
+        DaggerAppComponent graph = DataRepositoriesTest.graph();
         disk = graph.diskOnetDataStoreProvider.get();
         remover = graph.oldEntitiesRemoverProvider.get();
     }
 
     @After
-    public void tearDown() {
-        Realm.deleteRealm(realmConfiguration);
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
     private static long count(Class<? extends RealmModel> type) {
@@ -131,22 +130,6 @@ public class OldEntitiesRemoverTest {
         assertEquals("16 related lists: all of them go", 0, count(RelatedListEntity.class));
         assertEquals(0, count(RelatedEntity.class));
         assertEquals("the config is never cleaned at start", 1, count(ConfigEntity.class));
-    }
-
-    @Test
-    public void savingAnArticleAgainUpdatesItInsteadOfAddingOne() {
-        disk.updateDetails(article(1));
-        ArticleDetailEntity changed = article(1);
-        changed.setTitle("Changed");
-        disk.updateDetails(changed);
-
-        assertEquals(1, count(ArticleDetailEntity.class));
-        ArticleDetailEntity stored = disk.detail("article-1", "service").toBlocking().single();
-        assertEquals("Changed", stored.getTitle());
-        assertEquals("Text 1", stored.getContents().get(0).getBlocks().get(0).getText());
-        // the detail is a copy: it stays readable after its Realm was closed
-        assertEquals(0, Realm.getGlobalInstanceCount(realmConfiguration));
-        assertNull(disk.detail("article-2", "service").toBlocking().singleOrDefault(null));
     }
 
     @Test

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import java.util.UUID;
+import java.util.Random;
+import java.util.function.Consumer;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
@@ -17,52 +16,69 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
+import pl.lordator.android.appcoral.Application;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.configuration.component.RealmConfigurationController;
+import pl.lordator.android.lib.apptemplate.internal.AppSettingsProvider;
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.FlagsEntity;
 import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
 import pl.lordator.android.lib.data.onet.migration.RealmMigration;
 
 /**
- * A store written by an older version of the app is migrated when the app opens it with its own
- * configuration (schema version 4 and its RealmMigration), step by step from the stored version.
+ * A store written by an older version of the app is migrated when the app's Realm set-up
+ * (RealmConfigurationController) opens it, step by step from the stored version.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class RealmMigrationTest {
 
     private static final String[] OLD_FLAGS = {"premium", "noForum", "mourning", "sensitive", "onetExclusive", "editorChoice", "noBanner", "adult"};
 
-    private String name;
-
-    @Before
-    public void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        name = "migration-" + UUID.randomUUID() + ".realm";
-        Realm.setDefaultConfiguration(appConfiguration());
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
     }
 
     @After
-    public void tearDown() {
-        Realm.deleteRealm(appConfiguration());
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
-    /** The configuration the app opens its store with. */
-    private RealmConfiguration appConfiguration() {
-        return new RealmConfiguration.Builder()
-                .name(name)
-                .schemaVersion(RealmMigration.SCHEMA_VERSION)
-                .migration(new RealmMigration())
-                .build();
+    static RealmConfigurationController realmSetUp() {
+        return ((Application) RuntimeEnvironment.getApplication()).realmConfigurationController;
+    }
+
+    /**
+     * Gives the app a database file of this test's own (Realm keeps the first start's files folder
+     * for the whole run): its number stored in the app's settings. Returns the file's name.
+     */
+    static String newDatabase() {
+        AppSettingsProvider settings = realmSetUp().appSettingsProvider;
+        settings.sharedPreferences.edit().putInt(AppSettingsProvider.KEY_REALM_DB, new Random().nextInt(1 << 30) + 2).commit();
+        return settings.getRealmDatabaseName();
+    }
+
+    /** Leaves an old store under the app's database file name and runs the app's Realm set-up again, as on the next start. */
+    private static void startOnOldStore(long version) {
+        String name = newDatabase();
+        writeOldStore(name, version);
+        realmSetUp().initialize();
+        assertEquals("the old store is kept and opened", name, Realm.getDefaultConfiguration().getRealmFileName());
     }
 
     /** Writes the schema an app of the given version left behind. */
-    private void writeOldStore(long version) {
+    private static void writeOldStore(String name, long version) {
         DynamicRealm old = DynamicRealm.getInstance(new RealmConfiguration.Builder().name(name).schemaVersion(version).build());
         try {
             old.beginTransaction();
@@ -84,15 +100,11 @@ public class RealmMigrationTest {
         }
     }
 
-    private interface SchemaCheck {
-        void check(RealmSchema schema);
-    }
-
-    private void inspect(SchemaCheck check) {
-        DynamicRealm realm = DynamicRealm.getInstance(appConfiguration());
+    private static void inspect(Consumer<RealmSchema> check) {
+        DynamicRealm realm = DynamicRealm.getInstance(Realm.getDefaultConfiguration());
         try {
             assertEquals(RealmMigration.SCHEMA_VERSION, realm.getVersion());
-            check.check(realm.getSchema());
+            check.accept(realm.getSchema());
         } finally {
             realm.close();
         }
@@ -100,9 +112,7 @@ public class RealmMigrationTest {
 
     @Test
     public void storeOfVersionOneIsMigratedThroughEveryStep() {
-        writeOldStore(1);
-
-        Realm.getInstance(appConfiguration()).close();
+        startOnOldStore(1);
 
         inspect(schema -> {
             RealmObjectSchema article = schema.get("ArticleDetailEntity");
@@ -138,9 +148,7 @@ public class RealmMigrationTest {
 
     @Test
     public void storeOfVersionThreeOnlyTakesTheLastStep() {
-        writeOldStore(3);
-
-        Realm.getInstance(appConfiguration()).close();
+        startOnOldStore(3);
 
         inspect(schema -> {
             assertEquals(RealmFieldType.STRING_LIST, schema.get("SneakPeekEntity").getFieldType("flags"));
