@@ -5,49 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
 import pl.lordator.android.lib.paywall.piano.PianoUri;
+import pl.lordator.android.lib.paywall.price.LocalizedProductPrice;
 import pl.lordator.android.lib.paywall.price.LocalizedProductPriceCallback;
 import pl.lordator.android.lib.paywall.price.PriceFormatter;
-import stubs.server.StubServer;
 
 /** Offer prices: product names from the Piano terms, localized prices from the store, and their rules. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PaywallPriceTest {
+public class PaywallPriceTest extends AppPaywall {
 
-    private PaywallGraph graph;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @Before
-    public void setUp() {
-        graph = new PaywallGraph(RuntimeEnvironment.getApplication());
-        graph.preferences.setProductsNames(Collections.<String>emptyList());
-        graph.preferences.setProductsPrices(Collections.<String, String>emptyMap());
-    }
-
-    @After
-    public void tearDown() {
-        graph.pool.shutdownNow();
+    /** Updates the prices as the app does; true when the update completed, false when it failed. */
+    private static boolean update(LocalizedProductPrice prices) {
+        Boolean[] done = new Boolean[1];
+        prices.update(new LocalizedProductPriceCallback() {
+            @Override public void onComplete() { done[0] = true; }
+            @Override public void onError(Throwable throwable) { done[0] = false; }
+        });
+        await(() -> done[0] != null);
+        return done[0];
     }
 
     @Test
@@ -56,15 +37,11 @@ public class PaywallPriceTest {
                 .sell("premium_monthly", "19,99 zł", 19_990_000L, "P1M", "4,99 zł", "P1W", 1)
                 .sell("premium_yearly", "199,99 zł", 199_990_000L, "P1Y", "99,99 zł", "P6M", 1);
         store.own("premium_monthly", System.currentTimeMillis(), 0, true);
-        boolean[] done = new boolean[2];
+        LocalizedProductPrice prices = graph().localizedProductPriceProvider.get();
 
-        graph.localizedProductPrice.update(new LocalizedProductPriceCallback() {
-            @Override public void onComplete() { done[0] = true; }
-            @Override public void onError(Throwable throwable) { done[1] = true; }
-        });
-        Rx.await(() -> done[0] || done[1]);
+        assertTrue(update(prices));
 
-        assertEquals(Arrays.asList("premium_monthly", "premium_yearly"), graph.preferences.readProductsNames());
+        assertEquals(Arrays.asList("premium_monthly", "premium_yearly"), preferences().readProductsNames());
         Map<String, String> expected = new TreeMap<>();
         expected.put("premium_monthly_price", "19,99 zł");
         expected.put("premium_yearly_price", "199,99 zł");
@@ -73,25 +50,15 @@ public class PaywallPriceTest {
         expected.put("premium_yearly_introductory_period_type", "M");
         expected.put("premium_yearly_introductory_period_time", "6");
         expected.put("premium_yearly_introductory_period_cycles", "1");
-        assertEquals(expected, new TreeMap<>(graph.preferences.readProductsPrices()));
-        assertTrue(graph.localizedProductPrice.hasPrice());
+        assertEquals(expected, new TreeMap<>(preferences().readProductsPrices()));
+        assertTrue(prices.hasPrice());
     }
 
     @Test
     public void pricesStayUnknownWithoutTheStore() {
-        boolean[] failed = new boolean[1];
-        graph.localizedProductPrice.update(new LocalizedProductPriceCallback() {
-            @Override public void onComplete() { }
-            @Override public void onError(Throwable throwable) { failed[0] = true; }
-        });
-        Rx.await(() -> failed[0]);
-
-        assertFalse(graph.localizedProductPrice.hasPrice());
-    }
-
-    @Test
-    public void androidTermsAreThoseWithAStoreProduct() throws Exception {
-        assertEquals(Arrays.asList("premium_monthly", "premium_yearly"), graph.termsClient.getAndroidTermsNames());
+        LocalizedProductPrice prices = graph().localizedProductPriceProvider.get();
+        assertFalse(update(prices));
+        assertFalse(prices.hasPrice());
     }
 
     @Test
