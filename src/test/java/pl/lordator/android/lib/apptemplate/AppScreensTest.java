@@ -44,6 +44,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
 import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
 
 import java.net.URL;
@@ -291,11 +292,14 @@ public class AppScreensTest {
     }
 
     @Test
-    public void aPaidArticleShowsItsFirstParagraphAndTheOfferAndAFreeOneShowsWhole() throws Exception {
+    public void aPaidArticleShowsItsFirstParagraphAndTheOfferWhoseLoginSignsInAndAFreeOneShowsWhole() throws Exception {
         DetailActivity detail = openFromBusinessList("Raport: jak zmienią się kredyty hipoteczne");
         View paid = waitForOffer(currentPage(detail));
         assertNotNull(waitForText(paid, "Banki obniżają marże kredytów hipotecznych już trzeci kwartał z rzędu."));
         assertNull(MainScreenTest.findText(paid, "Najtańsza oferta jest o jedną piątą tańsza od średniej rynkowej."));
+        PaymentBlockView offer = views(paid, PaymentBlockView.class).get(0);
+        Shadows.shadowOf(offer.webView).getWebViewClient().shouldOverrideUrlLoading(offer.webView, "piano://login");
+        started(detail, LoginActivity.class);
 
         // b4, b5, b1, then b2 in the list (newest first)
         detail.viewPager.setCurrentItem(3);
@@ -305,19 +309,21 @@ public class AppScreensTest {
     }
 
     @Test
-    public void aQuizArticleShowsItsQuestionsAndTheResultOfTheAnswers() throws Exception {
+    public void aQuizArticleCountsEachQuestionsFirstAnswerAndShowsTheResult() throws Exception {
         View quiz = currentPage(openFromBusinessList("Quiz: co wiesz o finansach?"));
         assertNotNull(waitForText(quiz, "Jaki był cel inflacyjny banku centralnego?"));
         List<AnswerBlockView> questions = views(quiz, AnswerBlockView.class);
         assertEquals(2, questions.size());
-        for (AnswerBlockView question : questions) {
+        // {question, answer}: the first question's wrong answer, then its right one (too late), the second's right one
+        for (int[] tap : new int[][] {{0, 1}, {0, 0}, {1, 0}}) {
+            AnswerBlockView question = questions.get(tap[0]);
             for (int i = 0; i < 100 && question.radioGroup.getChildCount() == 0; i++) MainScreenTest.idle();
-            ((ViewGroup) question.radioGroup.getChildAt(0)).getChildAt(0).performClick();
+            ((ViewGroup) question.radioGroup.getChildAt(tap[1])).getChildAt(0).performClick();
             MainScreenTest.idle();
         }
         SummaryQuizBlockView summary = views(quiz, SummaryQuizBlockView.class).get(0);
-        assertEquals("Ekspert", String.valueOf(summary.title.getText()));
-        assertEquals("Wszystkie odpowiedzi dobre.", String.valueOf(summary.summary.getText()));
+        assertEquals("Nieźle", String.valueOf(summary.title.getText()));
+        assertEquals("Jedna dobra odpowiedź.", String.valueOf(summary.summary.getText()));
     }
 
     private static DetailActivity openFromBusinessList(String title) throws Exception {

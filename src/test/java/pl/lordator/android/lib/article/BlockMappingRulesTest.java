@@ -1,21 +1,30 @@
 package pl.lordator.android.lib.article;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.lordator.android.appcoral.Application;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.ioc.Injector;
+import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+import pl.lordator.android.lib.article.internal.di.component.DaggerArticleComponent;
+import pl.lordator.android.lib.article.internal.di.module.ArticleModule;
+import pl.lordator.android.lib.article.internal.di.module.ArticleUseCaseModule;
 import pl.lordator.android.lib.article.mapper.BlockModelDataMapper;
-import pl.lordator.android.lib.article.mapper.DfpKeywordsDataMapper;
-import pl.lordator.android.lib.article.mapper.TableModelDataMapper;
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.HeadingTextBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.LinesBlockModel;
@@ -25,34 +34,49 @@ import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.article.model.block.ContextFrameBlock;
 import pl.lordator.android.lib.domain.article.model.block.SlotPaywallBlock;
 import pl.lordator.android.lib.domain.article.model.block.list.UnorderedListBlock;
-import pl.lordator.android.lib.domain.article.model.block.text.HeadingBlock;
 import pl.lordator.android.lib.domain.article.model.block.text.ParagraphBlock;
-import rx.Observable;
 
-/** How an article's blocks become the blocks on screen, and where the payment block goes. */
+/**
+ * How an article of the data part becomes the blocks on screen and where the payment block goes,
+ * by the article graph the app's configuration builds (the app's content is payable, and its ad
+ * decorator puts the last ad at the end).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class BlockMappingRulesTest {
 
-    private static BlockModelDataMapper mapper(boolean payable) {
-        ArticleConfiguration.ArticleConfigurationBuilder builder = ArticleTestSupport.configuration(
-                ArticleTestSupport.repository(id -> Observable.empty()), new ArticleTestSupport.RecordingAnalytics());
-        if (payable) {
-            builder.paywallExecutorFactory(() -> null);
-        }
-        // the article module's own decorator adds the ads; none here
-        return new BlockModelDataMapper(builder.build(), new TableModelDataMapper(), new ArticleTestSupport.PlainImageUrls(),
-                () -> (article, blocks, top, bottom) -> { }, new DfpKeywordsDataMapper(""));
+    private final BlockModelDataMapper mapper = mapper();
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
     }
 
-    private static Article article(Block... blocks) {
-        return Article.builder().id("a:b").title("t")
-                .meta(ArticleTestSupport.meta("https://example.invalid/a", "A", "2024-05-10 08:00:00+0000"))
-                .blocks(new ArrayList<>(Arrays.asList(blocks))).build();
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
-    private static ParagraphBlock paragraph(String text) {
-        return ParagraphBlock.builder().text(text).build();
+    /** The block mapper of the article graph, built as ArticleFragment builds it. */
+    private static BlockModelDataMapper mapper() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        ArticleConfiguration configuration = app.createArticleConfiguration();
+        return (BlockModelDataMapper) ((DaggerArticleComponent) DaggerArticleComponent.builder()
+                .articleModule(new ArticleModule(app, configuration, new ArticleFragment(), "news", ""))
+                .articleUseCaseModule(new ArticleUseCaseModule(configuration)).build()).blockModelDataMapperProvider.get();
+    }
+
+    /** The article as the app's data part reads it from the content stand-in, with the given blocks if any. */
+    private static Article article(String id, Block... blocks) {
+        Article article = ((DaggerAppComponent) Injector.obtain().component()).articleDataRepositoryProvider.get()
+                .article(id).toBlocking().first();
+        if (blocks.length > 0) article.setBlocks(new ArrayList<>(Arrays.asList(blocks)));
+        return article;
+    }
+
+    private List<BlockModel> map(Article article) {
+        return mapper.map(article, article.getId(), "news", null);
     }
 
     private static List<Integer> types(List<BlockModel> blocks) {
@@ -61,59 +85,41 @@ public class BlockMappingRulesTest {
         return types;
     }
 
-    @Test
-    public void onlyTheFirstParagraphIsTheLeadAndBlocksKeepTheirOrder() {
-        List<BlockModel> blocks = mapper(false).map(article(paragraph("lead"),
-                HeadingBlock.builder().text("Heading").level(2).build(),
-                paragraph("second"),
-                UnorderedListBlock.builder().list(Arrays.asList("one", "", "two")).build(),
-                paragraph("third")), "a:b", "news", null);
-
-        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH, BlockModel.Type.HEADING, BlockModel.Type.PARAGRAPH,
-                BlockModel.Type.UNORDERED_LIST, BlockModel.Type.PARAGRAPH), types(blocks));
-        assertEquals("lead", ((TextBlockModel) blocks.get(0)).getText());
-        assertEquals(2, ((HeadingTextBlockModel) blocks.get(1)).getLevel());
-        // empty list items are left out
-        assertEquals(Arrays.asList("one", "two"), ((LinesBlockModel) blocks.get(3)).getLines());
+    private static ParagraphBlock paragraph(String text) {
+        return ParagraphBlock.builder().text(text).build();
     }
 
     @Test
-    public void paidContentGetsThePaymentBlockAfterTheLead() {
-        BlockModelDataMapper mapper = mapper(true);
-        List<BlockModel> blocks = mapper.map(article(paragraph("lead"), paragraph("a"), paragraph("b")), "a:b", "news", null);
+    public void onlyTheLeadIsTheFirstParagraphAndThePaymentBlockFollowsIt() {
+        List<BlockModel> blocks = map(article("n1:svc-news"));
 
-        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH, BlockModel.Type.PAYMENT,
-                BlockModel.Type.PARAGRAPH, BlockModel.Type.PARAGRAPH), types(blocks));
+        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH, BlockModel.Type.PAYMENT, BlockModel.Type.HEADING,
+                BlockModel.Type.PARAGRAPH, BlockModel.Type.PARAGRAPH, BlockModel.Type.ADVERTISEMENT), types(blocks));
+        assertEquals("Sejm przyjął w piątek ustawę, która zmienia zasady ochrony rzek.", ((TextBlockModel) blocks.get(0)).getText());
+        assertEquals(2, ((HeadingTextBlockModel) blocks.get(2)).getLevel());
         assertEquals(1, mapper.getPaywallPosition());
     }
 
     @Test
-    public void paymentBlockGoesFirstBeforeAContextFrame() {
-        BlockModelDataMapper mapper = mapper(true);
+    public void thePaymentBlockGoesFirstBeforeAContextFrame() {
         Block frame = ContextFrameBlock.builder().url("https://example.invalid/frame").frameType(1)
                 .blockList(new ArrayList<>(Arrays.asList((Block) paragraph("inside")))).build();
-        List<BlockModel> blocks = mapper.map(article(frame, paragraph("after")), "a:b", "news", null);
 
-        assertEquals(Arrays.asList(BlockModel.Type.PAYMENT, BlockModel.Type.CONTEXT_FRAME, BlockModel.Type.PARAGRAPH), types(blocks));
+        assertEquals(Arrays.asList(BlockModel.Type.PAYMENT, BlockModel.Type.CONTEXT_FRAME, BlockModel.Type.PARAGRAPH,
+                BlockModel.Type.ADVERTISEMENT), types(map(article("n1:svc-news", frame, paragraph("after")))));
         assertEquals(0, mapper.getPaywallPosition());
     }
 
     @Test
-    public void paywallSlotOfTheArticleIsKeptWhereTheEditorPutIt() {
-        BlockModelDataMapper mapper = mapper(true);
-        List<BlockModel> blocks = mapper.map(article(paragraph("lead"), paragraph("a"),
-                SlotPaywallBlock.builder().build(), paragraph("b")), "a:b", "news", null);
+    public void theEditorsPaywallSlotStaysWhereItIs() {
+        List<BlockModel> blocks = map(article("n1:svc-news", paragraph("lead"),
+                UnorderedListBlock.builder().list(Arrays.asList("one", "", "two")).build(),
+                SlotPaywallBlock.builder().build(), paragraph("b")));
 
-        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH, BlockModel.Type.PARAGRAPH,
-                BlockModel.Type.PAYMENT, BlockModel.Type.PARAGRAPH), types(blocks));
+        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH, BlockModel.Type.UNORDERED_LIST,
+                BlockModel.Type.PAYMENT, BlockModel.Type.PARAGRAPH, BlockModel.Type.ADVERTISEMENT), types(blocks));
         assertEquals(2, mapper.getPaywallPosition());
-    }
-
-    @Test
-    public void freeOrOneBlockContentHasNoPaymentBlock() {
-        assertTrue(!types(mapper(false).map(article(paragraph("lead"), paragraph("a")), "a:b", "news", null))
-                .contains(BlockModel.Type.PAYMENT));
-        assertEquals(Arrays.asList(BlockModel.Type.FIRST_PARAGRAPH),
-                types(mapper(true).map(article(paragraph("only")), "a:b", "news", null)));
+        // empty list items are left out
+        assertEquals(Arrays.asList("one", "two"), ((LinesBlockModel) blocks.get(1)).getLines());
     }
 }
