@@ -116,7 +116,11 @@ public class AppScreensTest {
         try {
             tapItem(pogoda);
             SubcategoryActivity subcategory = Robolectric.buildActivity(SubcategoryActivity.class, started(main, SubcategoryActivity.class)).setup().get();
-            assertNotNull(waitForText(subcategory.findViewById(R.id.fragment_container), main.getString(R.string.error_view_message)));
+            View error = waitForText(subcategory.findViewById(R.id.fragment_container), main.getString(R.string.error_view_message));
+            // the server back, the error row's retry asks again
+            StubServer.start();
+            ((View) error.getParent()).findViewById(R.id.retry_button).performClick();
+            assertNotNull(waitForText(subcategory.findViewById(R.id.fragment_container), "Burze nad południem kraju"));
         } finally {
             StubServer.start();
         }

@@ -61,7 +61,7 @@ public class MainScreenTest {
     }
 
     /** The app's start: SplashActivity, followed to MainActivity, until the categories are shown. */
-    static MainActivity openMainScreen() throws Exception {
+    public static MainActivity openMainScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, followSplash()).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabs);
         for (int i = 0; i < 100 && tabs.getTabCount() == 0; i++) {
@@ -84,7 +84,7 @@ public class MainScreenTest {
     }
 
     /** The shown TextView under root whose text is the given one, waited for up to 5 s; null if none. */
-    static TextView waitForText(View root, String text) throws InterruptedException {
+    public static TextView waitForText(View root, String text) throws InterruptedException {
         TextView found = null;
         for (int i = 0; i < 100 && found == null; i++) {
             idle();
@@ -109,7 +109,7 @@ public class MainScreenTest {
         return null;
     }
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         // the clock goes on too, so that delayed posts (debounces, timers) run
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
