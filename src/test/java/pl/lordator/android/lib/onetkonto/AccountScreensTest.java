@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.lordator.android.lib.onetkonto.AccountTestSupport.JAN;
 import static pl.lordator.android.lib.onetkonto.AccountTestSupport.JAN_PASSWORD;
+import static pl.lordator.android.lib.onetkonto.AccountTestSupport.await;
 import static pl.lordator.android.lib.onetkonto.AccountTestSupport.idleUntil;
+import static pl.lordator.android.lib.onetkonto.AccountTestSupport.konto;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,69 +19,86 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lordator.android.lib.onetkonto.ui.fragment.LoginFragment;
-import pl.lordator.android.lib.onetkonto.ui.fragment.OnetAccountListener;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
 import pl.lordator.android.lib.onetkonto.ui.fragment.OnetAccountSignUpListener;
 import pl.lordator.android.lib.onetkonto.ui.fragment.SignUpFragment;
-import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
 
-/** The log-in and sign-up screens in a host activity, against the sign-in stand-in. */
+/**
+ * The app's log-in screen (LoginActivity) and the account part's sign-up screen, against the
+ * sign-in stand-in. The app does not show the sign-up screen (its sign-up opens a web page), so a
+ * host activity of the test shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestSupport.HostApplication.class)
+@Config(application = pl.lordator.android.appcoral.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class AccountScreensTest {
 
     private StubServer server;
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+    }
+
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.register();
         server = StubServer.start();
     }
 
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
+    }
+
     @Test
-    public void loggingInOnTheLoginScreenHandsTheProfileToTheHost() throws Exception {
-        HostActivity host = show(LoginFragment.newInstance());
-        View login = host.findViewById(R.id.onetaccount_login_button);
+    public void loggingInOnTheLoginScreenReturnsTheProfile() throws Exception {
+        LoginActivity screen = loginScreen();
+        View login = screen.findViewById(R.id.onetaccount_login_button);
         assertFalse(login.isEnabled());
 
-        type(host, R.id.onetaccount_email, JAN);
-        type(host, R.id.onetaccount_password, JAN_PASSWORD);
-        assertTrue(login.isEnabled());
+        type(screen, R.id.onetaccount_email, JAN);
+        type(screen, R.id.onetaccount_password, JAN_PASSWORD);
         login.performClick();
-        idleUntil(() -> !host.loggedIn.isEmpty() || !host.errors.isEmpty());
+        // the app's service needs an agreement, which Jan has given
+        idleUntil(screen::isFinishing);
 
-        assertEquals(1, host.loggedIn.size());
-        assertEquals(JAN, host.loggedIn.get(0).getEmail());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.onetaccount_login_form).getVisibility());
-        assertEquals(View.GONE, host.findViewById(R.id.onetaccount_login_progress).getVisibility());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        UserProfile profile = shadowOf(screen).getResultIntent().getParcelableExtra(LoginActivity.EXTRA_PROFILE_DATA);
+        assertEquals(JAN, profile.getEmail());
+        assertTrue(konto().isLogged());
     }
 
     @Test
     public void aWrongPasswordShowsTheLoginErrorOnTheScreen() throws Exception {
-        HostActivity host = show(LoginFragment.newInstance());
-        type(host, R.id.onetaccount_email, JAN);
-        type(host, R.id.onetaccount_password, "not-my-password");
+        LoginActivity screen = loginScreen();
+        type(screen, R.id.onetaccount_email, JAN);
+        type(screen, R.id.onetaccount_password, "not-my-password");
         int logins = server.requestsTo("/account/log-in/").size();
 
-        host.findViewById(R.id.onetaccount_login_button).performClick();
+        screen.findViewById(R.id.onetaccount_login_button).performClick();
         idleUntil(() -> server.requestsTo("/account/log-in/").size() > logins
-                && host.findViewById(R.id.onetaccount_login_progress).getVisibility() == View.GONE);
+                && screen.findViewById(R.id.onetaccount_login_progress).getVisibility() == View.GONE);
 
-        TextView error = host.findViewById(R.id.onetaccount_error);
+        TextView error = screen.findViewById(R.id.onetaccount_error);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(host.getString(R.string.onetaccount_text_login_error), error.getText().toString());
-        assertTrue(host.loggedIn.isEmpty());
+        assertEquals(screen.getString(R.string.onetaccount_text_login_error), error.getText().toString());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -96,8 +117,7 @@ public class AccountScreensTest {
         String body = last(server.requestsTo("/account/user-signup/")).body;
         assertTrue(body, body.contains("\"method\":\"muo_registration_xml\""));
         assertTrue(body, body.contains("\"is18\":1"));
-        AccountTestSupport.await(new OnetKonto(host, AccountTestSupport.configuration()).login(email, "fresh-password"))
-                .assertValue(true);
+        await(konto().login(email, "fresh-password")).assertValue(true);
     }
 
     @Test
@@ -124,6 +144,12 @@ public class AccountScreensTest {
         assertEquals(0, host.accountsCreated);
     }
 
+    private static LoginActivity loginScreen() throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idleUntil(() -> screen.findViewById(R.id.onetaccount_login_button) != null);
+        return screen;
+    }
+
     private static HostActivity show(Fragment fragment) {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -131,7 +157,7 @@ public class AccountScreensTest {
         return host;
     }
 
-    private static void type(HostActivity host, int id, String text) {
+    private static void type(Activity host, int id, String text) {
         ((EditText) host.findViewById(id)).setText(text);
     }
 
@@ -139,33 +165,10 @@ public class AccountScreensTest {
         return requests.get(requests.size() - 1);
     }
 
-    /** The host activity the account screens report to. */
-    public static class HostActivity extends FragmentActivity implements OnetAccountListener, OnetAccountSignUpListener {
-        final List<UserProfile> loggedIn = new ArrayList<>();
+    /** The host activity the sign-up screen reports to. */
+    public static class HostActivity extends FragmentActivity implements OnetAccountSignUpListener {
         final List<Throwable> errors = new ArrayList<>();
         int accountsCreated;
-
-        @Override
-        public void onAccountBlocked() {
-        }
-
-        @Override
-        public void onSignUp() {
-        }
-
-        @Override
-        public void onResetPassword() {
-        }
-
-        @Override
-        public void onLoggingError(Throwable t) {
-            errors.add(t);
-        }
-
-        @Override
-        public void onLoggedIn(UserProfile userProfile) {
-            loggedIn.add(userProfile);
-        }
 
         @Override
         public void onAccountCreated() {

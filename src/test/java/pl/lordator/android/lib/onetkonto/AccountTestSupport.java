@@ -2,16 +2,16 @@ package pl.lordator.android.lib.onetkonto;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
-import pl.lordator.android.lib.onetkonto.configuration.OnetAccountConfiguration;
-import pl.lordator.android.lib.onetkonto.configuration.OnetAccountConfigurationProvider;
+import pl.lordator.android.lib.apptemplate.internal.account.OnetKontoAccount;
+import pl.lordator.android.lib.apptemplate.ioc.Injector;
+import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 
-/** The account part's host side in tests: its configuration and a wait for results on the main thread. */
+/** The account part in the app's tests: the app's OnetKonto and a wait for results on the main thread. */
 final class AccountTestSupport {
 
     static final String JAN = "jan.kowalski@example.com";
@@ -22,27 +22,15 @@ final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    static OnetAccountConfiguration configuration() {
-        return new OnetAccountConfiguration(5, "news-app", "News", "1.0.0", "secret", "", null);
-    }
-
-    /** With a service the user must have agreed to, a log-in alone does not log the user in. */
-    static OnetAccountConfiguration configurationWithAgreement() {
-        return new OnetAccountConfiguration(5, "news-app", "News", "1.0.0", "secret", "news-premium", 7);
+    /** The app's own OnetKonto, as its graph joins it (the account of the app's settings). */
+    static OnetKonto konto() {
+        return ((OnetKontoAccount) ((DaggerAppComponent) Injector.obtain().component()).providesAccountProvider.get()).onetKonto;
     }
 
     /** Results are delivered on the main thread: run its looper until the stream ends. */
     static <T> TestObserver<T> await(Observable<T> observable) throws InterruptedException {
         TestObserver<T> observer = observable.test();
-        return await(observer);
-    }
-
-    static <T> TestObserver<T> await(TestObserver<T> observer) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!observer.isTerminated() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        idleUntil(observer::isTerminated);
         shadowOf(Looper.getMainLooper()).idle();
         return observer;
     }
@@ -52,14 +40,6 @@ final class AccountTestSupport {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
-        }
-    }
-
-    /** The host Application: the account screens take their configuration from it. */
-    public static class HostApplication extends Application implements OnetAccountConfigurationProvider {
-        @Override
-        public OnetAccountConfiguration createOnetAccountConfiguration() {
-            return configuration();
         }
     }
 }

@@ -3,75 +3,53 @@ package pl.lordator.lib.push.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.inject.Provider;
-
-import dagger.internal.DoubleCheck;
-
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
-import pl.lordator.lib.push.api.internal.HostTopics;
-import pl.lordator.lib.push.api.internal.HostTopics_Factory;
-import pl.lordator.lib.push.api.internal.InternalPushPlatform_Factory;
-import pl.lordator.lib.push.api.internal.LastTokenRecheckStorage_Factory;
-import pl.lordator.lib.push.api.internal.PushPlatformRequests;
-import pl.lordator.lib.push.api.internal.TokenStorage_Factory;
-import pl.lordator.lib.push.api.internal.TopicsMigrator_Factory;
-import pl.lordator.lib.push.api.internal.UserRegistrar_Factory;
-import pl.lordator.lib.push.api.internal.UserTopics_Factory;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.ioc.Injector;
+import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.lib.push.api.model.Topic;
 import stubs.server.StubServer;
 
+/** The push platform as the app's graph joins it (its host and default topic from the app's settings). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = pl.lordator.android.appcoral.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class PushPlatformTest {
 
     private StubServer server;
     private PushPlatform pushPlatform;
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+        System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
+    }
+
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         server.push.topicsByToken.clear();
-        System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
-        pushPlatform = wire("news.app.example", "breaking");
+        pushPlatform = ((DaggerAppComponent) Injector.obtain().component()).providesPushPlatformProvider.get();
     }
 
-    /** Wires the push platform from its module and factories, as the app's component does. */
-    private static PushPlatform wire(String host, String defaultTopic) {
-        PushPlatformModule module = new PushPlatformModule();
-        NetworkModule network = new NetworkModule();
-        Provider<Context> context = RuntimeEnvironment::getApplication;
-        Provider<com.squareup.moshi.Moshi> moshi = PushPlatformModule_ProvidesMoshiFactory.create(module);
-        Provider<PushPlatformRequests> requests = PushPlatformModule_ProvidesPushPlatformRequestsFactory.create(module,
-                PushPlatformModule_ProvidesPushPlatformRetrofitFactory.create(module,
-                        NetworkModule_ProvidesRetrofitBuilderFactory.create(network),
-                        NetworkModule_ProvidesOkHttpClientFactory.create(network),
-                        PushPlatformModule_ProvidesJsonRpcFactoryFactory.create(module, moshi,
-                                PushPlatformModule_ProvidesJsonRpcQueryMapperFactory.create(module, moshi)),
-                        moshi));
-        Provider<pl.lordator.lib.push.api.internal.Configuration> configuration = DoubleCheck.provider(
-                PushPlatformModule_ProvidesConfigurationFactory.create(module, () -> host, () -> defaultTopic));
-        Provider<pl.lordator.android.lib.toolkit.basic.L.Printer> log = PushPlatformModule_ProvidesPushPrinterFactory.create(module);
-        Provider<HostTopics> hostTopics = DoubleCheck.provider(HostTopics_Factory.create(requests, configuration));
-        Provider<pl.lordator.lib.push.api.internal.TokenStorage> tokens = TokenStorage_Factory.create(context);
-        Provider<pl.lordator.lib.push.api.internal.TopicsMigrator> migrator = TopicsMigrator_Factory.create(configuration, log, hostTopics);
-        Provider<pl.lordator.lib.push.api.internal.UserTopics> userTopics = UserTopics_Factory.create(requests, tokens, hostTopics, log);
-        return PushPlatformModule_ProvidesPushPlatformFactory.create(module, InternalPushPlatform_Factory.create(configuration, log,
-                UserRegistrar_Factory.create(log, requests, configuration, tokens, LastTokenRecheckStorage_Factory.create(context), migrator, userTopics),
-                migrator, userTopics, hostTopics)).get();
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
     @Test
