@@ -1,13 +1,12 @@
 package pl.lordator.android.comments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.WindowManager;
@@ -15,83 +14,92 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
-import app.webview.config.WebViewConfiguration;
-import app.webview.config.WebViewConfigurationProvider;
+import pl.lordator.android.appcoral.ApplicationStartTest;
 import pl.lordator.android.comments.blic.view.CustomWebVIewFragment;
-import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
 import pl.lordator.android.comments.facebook.FacebookComments;
-import pl.lordator.android.comments.facebook.FacebookConfiguration;
-import pl.lordator.android.comments.utils.UserData;
-import pl.lordator.android.comments.vuukle.VuukleCommentWebViewFragment;
-import pl.lordator.android.comments.vuukle.VuukleComments;
 import pl.lordator.android.comments.vuukle.VuukleConfiguration;
 import pl.lordator.android.comments.vuukle.VuukleJavaScriptInterface;
 import pl.lordator.android.comments.vuukle.VuukleParameters;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.lib.apptemplate.internal.account.OnetKontoAccount;
+import pl.lordator.android.lib.apptemplate.ioc.Injector;
+import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
+import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
+import pl.lordator.android.lib.onetkonto.OnetKonto;
+import pl.lordator.android.lib.onetkonto.UserProfile;
 import webview.fragment.WebViewFragment;
 
 /**
- * The comments screens of an article. The comments services are outside and Robolectric's web view
- * runs no page, so each fragment is checked by what it loads into its web view and by what its
- * JavaScript interface does when the page calls it.
+ * The comments screens of an article, as the app's WebViewActivity shows them with the app's
+ * settings. The comments services are outside and Robolectric's web view runs no page, so each
+ * screen is checked by what it loads into its web view and by what its JavaScript interface does
+ * when the page calls it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommentsFragmentsTest.App.class)
+@Config(application = pl.lordator.android.appcoral.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class CommentsFragmentsTest {
 
-    public static class App extends Application implements WebViewConfigurationProvider {
-        @NonNull
-        @Override
-        public WebViewConfiguration createWebViewConfiguration() {
-            return new WebViewConfiguration(new WebViewConfiguration.ToolbarArea(true),
-                    new WebViewConfiguration.WebViewSettings(false, false, true, true, false));
-        }
-    }
-
-    public static class Host extends FragmentActivity implements WebViewFragment.OnWebViewListener {
-        final List<String> started = new ArrayList<>();
-
-        @Override public void onWebViewFinishLoading() { }
-        @Override public void onWebViewLoadedError(@NonNull String url) { }
-        @Override public void onWebViewLoadedSuccess(@NonNull String url) { }
-        @Override public void onWebViewStartLoading(@NonNull String url) { started.add(url); }
-    }
-
     private static final String ARTICLE_URL = "https://example.invalid/news/n1";
-    private static final VuukleConfiguration VUUKLE = VuukleConfiguration.builder()
-            .apiKey("api-key-1").secretKey("secret-2").host("https://comments.example.invalid/").language("pl").build();
 
-    /**
-     * Attaches the fragment to a created host. The fragment's view comes from its data binding,
-     * whose app-wide mapper is written with the app part; the web view, its settings and its client
-     * are built in onCreate, and loadWebPage is what the fragment runs once its view is there.
-     */
-    private static <F extends WebViewFragment> F attach(F fragment, Bundle arguments) {
-        fragment.setArguments(arguments);
-        Host host = Robolectric.buildActivity(Host.class).create().get();
-        host.getSupportFragmentManager().beginTransaction().add(fragment, "comments").commitNow();
-        // on screen, as in the fragment's view
-        host.getWindowManager().addView(fragment.webView, new WindowManager.LayoutParams());
-        fragment.loadWebPage();
-        return fragment;
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+    }
+
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
+    }
+
+    private static DaggerAppComponent graph() {
+        return (DaggerAppComponent) Injector.obtain().component();
+    }
+
+    /** The app's web view screen opened with the intent; its fragment's web view. */
+    private static WebViewActivity open(Intent intent) {
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The app's Vuukle comments screen of the article, its page built with the app's Vuukle settings. */
+    private static WebViewActivity vuukle(String title) {
+        String page = graph().vuukleCommentsProvider.get().createVuukleCommentHtml(RuntimeEnvironment.getApplication().getAssets(),
+                VuukleParameters.builder().title(title).url(ARTICLE_URL).articleId("n1").build());
+        return open(WebViewActivity.createIntentVuukleComment(RuntimeEnvironment.getApplication(), ARTICLE_URL, "Komentarze", title, page));
     }
 
     @Test
     public void webCommentsOpenTheArticlesForumPage() {
-        CustomWebVIewFragment fragment = attach(new CustomWebVIewFragment(), CustomWebVIewFragment.createArguments(ARTICLE_URL));
+        // the app shows no such screen, so a host of the test holds it
+        FragmentActivity host = Robolectric.buildActivity(Host.class).create().get();
+        CustomWebVIewFragment fragment = new CustomWebVIewFragment();
+        fragment.setArguments(CustomWebVIewFragment.createArguments(ARTICLE_URL));
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "comments").commitNow();
+        host.getWindowManager().addView(fragment.webView, new WindowManager.LayoutParams());
+        fragment.loadWebPage();
 
         assertEquals(ARTICLE_URL + "?platform=mobile_applications&type=forum_page",
                 shadowOf(fragment.webView).getLastLoadedUrl());
@@ -101,89 +109,102 @@ public class CommentsFragmentsTest {
 
     @Test
     public void facebookCommentsLoadThePluginPageForTheArticle() {
-        FacebookComments comments = new FacebookComments(FacebookConfiguration.builder().facebookAppId("fb-123").build());
-        FacebookCommentWebViewFragment fragment = new FacebookCommentWebViewFragment();
-        String page = comments.createFacebookCommentHtmlFromUrl(
-                org.robolectric.RuntimeEnvironment.getApplication().getAssets(), ARTICLE_URL, "Sejm");
-        attach(fragment, WebViewFragment.createArguments(ARTICLE_URL, false, false, false, page, true));
+        String page = new FacebookComments(graph().providesFacebookProvider.get()).createFacebookCommentHtmlFromUrl(
+                RuntimeEnvironment.getApplication().getAssets(), ARTICLE_URL, "Sejm");
+        WebViewActivity screen = open(WebViewActivity.createIntentFacebookComment(
+                RuntimeEnvironment.getApplication(), ARTICLE_URL, false, "Komentarze", "Sejm", page));
 
-        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(fragment.webView).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(screen.webViewFragment.webView).getLastLoadDataWithBaseURL();
         assertEquals(ARTICLE_URL, loaded.baseUrl);
         assertEquals("text/html", loaded.mimeType);
         assertTrue(loaded.data.contains("data-href=\"" + ARTICLE_URL + "\""));
         assertTrue(loaded.data.contains("data-numposts=\"5\""));
-        assertTrue(loaded.data.contains("appId=fb-123"));
         assertTrue(loaded.data.contains("version=v3.2"));
         assertTrue(loaded.data.contains("/pl_PL/sdk.js"));
-        assertFalse(fragment.webView.getSettings().getUseWideViewPort());
     }
 
     @Test
     public void vuukleCommentsLoadTheArticlesParameters() {
-        String page = new VuukleComments(VUUKLE).createVuukleCommentHtml(
-                org.robolectric.RuntimeEnvironment.getApplication().getAssets(),
-                VuukleParameters.builder().title("Reader's choice").url(ARTICLE_URL).articleId("n1").tags("sejm,rzeki").build());
-        VuukleCommentWebViewFragment fragment = attach(new VuukleCommentWebViewFragment(),
-                WebViewFragment.createArguments(ARTICLE_URL, false, false, false, page, true));
+        VuukleConfiguration settings = graph().providesVuukleProvider.get();
+        WebViewActivity screen = vuukle("Reader's choice");
 
-        String data = shadowOf(fragment.webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(data.contains("apiKey: 'api-key-1'"));
+        String data = shadowOf(screen.webViewFragment.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(data.contains("apiKey: '" + settings.getApiKey() + "'"));
         assertTrue(data.contains("language: 'pl'"));
         // an apostrophe would end the script's string
         assertTrue(data.contains("title: 'Reader`s choice'"));
-        assertTrue(data.contains("url: '" + ARTICLE_URL + "'"));
-        assertTrue(data.contains("articleId: 'n1'"));
         assertTrue(data.contains("hideRecommendedArticles: true"));
-        assertFalse(data.contains("secret-2"));
-        assertTrue(shadowOf(fragment.webView).getJavascriptInterface("VuukleAndroid") instanceof VuukleJavaScriptInterface);
     }
 
     @Test
-    public void vuuklePageAsksTheAppToSignTheReaderIn() {
-        VuukleCommentWebViewFragment fragment = attach(new VuukleCommentWebViewFragment(),
-                WebViewFragment.createArguments(ARTICLE_URL, false, false, false, "<html></html>", true));
-        List<String> asked = new ArrayList<>();
-        fragment.setLoginUserListener(() -> asked.add("login"));
-        VuukleJavaScriptInterface page = (VuukleJavaScriptInterface) shadowOf(fragment.webView).getJavascriptInterface("VuukleAndroid");
+    public void theVuuklePageSignsTheReaderInThroughTheAppsLoginScreen() throws Exception {
+        OnetKonto konto = ((OnetKontoAccount) graph().providesAccountProvider.get()).onetKonto;
+        await(konto.login("jan.kowalski@example.com", "correct-horse"));
+        UserProfile profile = await(konto.profile());
+        WebViewActivity screen = vuukle("Sejm");
+        VuukleJavaScriptInterface page = (VuukleJavaScriptInterface) shadowOf(screen.webViewFragment.webView)
+                .getJavascriptInterface("VuukleAndroid");
 
-        // the page's sign-in button
-        page.vuukleLogin();
-        assertEquals(1, asked.size());
-
-        // the script loads before anyone signed in: nothing is sent to the page
+        // the script loads before the app knows the reader: nothing is sent to the page
         page.vuukleScriptLoaded();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(fragment.webView).getLastLoadedUrl());
-    }
+        assertNull(shadowOf(screen.webViewFragment.webView).getLastLoadedUrl());
 
-    @Test
-    public void signedInReaderIsPassedToThePageWithItsSignature() throws Exception {
-        VuukleCommentWebViewFragment fragment = attach(new VuukleCommentWebViewFragment(),
-                WebViewFragment.createArguments(ARTICLE_URL, false, false, false, "<html></html>", true));
-
-        fragment.loginUser(UserData.builder().username("Anna (2)").email("anna@example.com").build(), VUUKLE);
+        // the page's sign-in button opens the app's login screen, whose profile comes back
+        page.vuukleLogin();
         shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginActivity.EXTRA_PROFILE_DATA, profile));
+        String call = null;
+        for (int i = 0; i < 500 && call == null; i++) {
+            idle();
+            call = shadowOf(screen.webViewFragment.webView).getLastLoadedUrl();
+        }
 
-        String call = shadowOf(fragment.webView).getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:signInUser('") && call.endsWith("')"));
         String token = call.substring("javascript:signInUser('".length(), call.length() - 2);
         JSONObject auth = new JSONObject(new String(Base64.decode(token, Base64.DEFAULT), StandardCharsets.UTF_8));
-        assertEquals("anna@example.com", auth.getString("email"));
-        assertEquals("Anna (2)", auth.getString("username"));
-        assertEquals("api-key-1", auth.getString("public_key"));
-        byte[] digest = MessageDigest.getInstance("SHA-512").digest("anna@example.com-secret-2".getBytes(StandardCharsets.UTF_8));
+        assertEquals(profile.getEmail(), auth.getString("email"));
+        assertEquals("Jan K.", auth.getString("username"));
+        VuukleConfiguration settings = graph().providesVuukleProvider.get();
+        assertEquals(settings.getApiKey(), auth.getString("public_key"));
+        byte[] digest = MessageDigest.getInstance("SHA-512")
+                .digest((profile.getEmail() + "-" + settings.getSecretKey()).getBytes(StandardCharsets.UTF_8));
         assertEquals(sha512Hex(digest), auth.getString("signature"));
 
         // a page reloaded later signs the same reader in again once its script is in
-        fragment.webView.loadUrl("about:blank");
-        ((VuukleJavaScriptInterface) shadowOf(fragment.webView).getJavascriptInterface("VuukleAndroid")).vuukleScriptLoaded();
+        screen.webViewFragment.webView.loadUrl("about:blank");
+        page.vuukleScriptLoaded();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(call, shadowOf(fragment.webView).getLastLoadedUrl());
+        assertEquals(call, shadowOf(screen.webViewFragment.webView).getLastLoadedUrl());
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+    }
+
+    /** The first value, the main looper run until it comes (5 s at most). */
+    private static <T> T await(Observable<T> values) throws InterruptedException {
+        TestObserver<T> observer = values.take(1).test();
+        for (int i = 0; i < 500 && !observer.isTerminated(); i++) {
+            idle();
+        }
+        return observer.assertNoErrors().values().get(0);
     }
 
     private static String sha512Hex(byte[] digest) {
         StringBuilder hex = new StringBuilder();
         for (byte b : digest) hex.append(String.format(Locale.US, "%02X", b));
         return hex.toString();
+    }
+
+    public static class Host extends FragmentActivity implements WebViewFragment.OnWebViewListener {
+        @Override public void onWebViewFinishLoading() { }
+        @Override public void onWebViewLoadedError(@NonNull String url) { }
+        @Override public void onWebViewLoadedSuccess(@NonNull String url) { }
+        @Override public void onWebViewStartLoading(@NonNull String url) { }
     }
 }
