@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pl.lordator.lib.android.eventapi.EventApiTestSupport.API_KEY;
-import static pl.lordator.lib.android.eventapi.EventApiTestSupport.CONSENT;
 import static pl.lordator.lib.android.eventapi.EventApiTestSupport.advance;
-import static pl.lordator.lib.android.eventapi.EventApiTestSupport.appEventConfig;
-import static pl.lordator.lib.android.eventapi.EventApiTestSupport.initEventApi;
 import static pl.lordator.lib.android.eventapi.EventApiTestSupport.reset;
 import static pl.lordator.lib.android.eventapi.EventApiTestSupport.runStartedServices;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -25,13 +20,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import pl.lordator.android.appcoral.Application;
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
 
 import pl.lordator.lib.android.eventapi.appevent.AppEvent;
 import pl.lordator.lib.android.eventapi.appevent.AppEventReporter;
@@ -41,20 +44,37 @@ import pl.lordator.lib.android.eventapi.core.service.EventApiService;
 import stubs.server.EventApiHandler;
 
 /**
- * The app reports through AppEvent; the events go to EventApiService and from there, with the
- * device, user and visitor identities, to the stand-in collector.
+ * The app reports through AppEvent, started by the app's own Application with the app's settings;
+ * the events go to EventApiService and from there, with the device, user and visitor identities,
+ * to the stand-in collector.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class AppEventReportingTest {
 
     private Application app;
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+    }
+
+    /** As in a new process: an earlier start's reporter unhooked, the singletons forgotten, the app starts its event api. */
     @Before
     public void setUp() throws Exception {
-        app = reset();
-        initEventApi(app, API_KEY);
-        AppEvent.init(app, appEventConfig());
+        app = (Application) RuntimeEnvironment.getApplication();
+        if (AppEvent.INSTANCE.reporter != null) {
+            app.unregisterActivityLifecycleCallbacks(AppEvent.INSTANCE.reporter);
+        }
+        reset();
+        app.analyticsConfigurationController.initializeEventApi();
+        shadowOf(app).clearStartedServices(); // the app's start asked for other services
+    }
+
+    @After
+    public void awaitStartTasks() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
     }
 
     @Test
@@ -79,8 +99,8 @@ public class AppEventReportingTest {
         List<EventApiHandler.Batch> batches = EventApiHandler.INSTANCE.batches();
         assertEquals(1, batches.size());
         EventApiHandler.Batch batch = batches.get(0);
-        assertEquals(API_KEY, batch.apiKey);
-        assertEquals(CONSENT, batch.user.get("pubConsent"));
+        assertEquals("eventapi-demo-key", batch.apiKey);
+        assertEquals("", batch.user.get("pubConsent")); // the privacy part's, none given yet
         assertNotNull(batch.user.get("deviceId"));
         assertNotNull(batch.user.get("advId"));
         assertNotNull(batch.ids.get("vid"));
@@ -89,12 +109,12 @@ public class AppEventReportingTest {
         assertEquals("app_event", event.get("et"));
         assertEquals("android-app", event.get("ac"));
         Map<?, ?> data = (Map<?, ?>) event.get("data");
-        assertEquals("tenant-7", data.get("tid"));
-        assertEquals("news/sport", data.get("DV"));
+        assertEquals("news", data.get("tid"));
+        assertEquals("news-app/sport", data.get("DV"));
         assertEquals("uuid-1", data.get("PU"));
-        assertEquals("PV,cms-news,pub-1,1,a,2,parent-9", data.get("DX"));
+        assertEquals("PV,news-cms,pub-1,1,a,2,parent-9", data.get("DX"));
         assertEquals("content_view", data.get("VE"));
-        assertEquals("2.0.0", data.get("SHV"));
+        assertEquals("1", data.get("SHV"));
         assertEquals(6, data.size());
     }
 
@@ -113,16 +133,16 @@ public class AppEventReportingTest {
         DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
         Map<?, ?> got = data.get(0);
         assertEquals("got_focus", got.get("VE"));
-        assertEquals("news/home", got.get("DV"));
+        assertEquals("news-app/pozostale", got.get("DV"));
         assertEquals("app_event", got.get("RT"));
-        assertEquals("tenant-7", got.get("tid"));
+        assertEquals("news", got.get("tid"));
         assertEquals("unknown", got.get("TOP"));
         assertEquals("0", got.get("TWIFI"));
         assertEquals(screen.widthPixels + "x" + screen.heightPixels + "x24", got.get("CS"));
         assertTrue(((String) got.get("CW")).matches("\\d+x\\d+"));
         Map<?, ?> has = data.get(1);
         assertEquals("has_focus", has.get("VE"));
-        assertEquals("news/weather", has.get("DV"));
+        assertEquals("news-app/weather", has.get("DV"));
         assertTrue(((String) has.get("VR")).matches("\\d+"));
     }
 
@@ -148,8 +168,8 @@ public class AppEventReportingTest {
         Map<?, ?> keepAlive = data.get(1);
         assertEquals("keep_alive", keepAlive.get("VE"));
         assertEquals("uuid-2", keepAlive.get("PU"));
-        assertEquals("PV,cms-news,pub-2,1,g", keepAlive.get("DX"));
-        assertEquals("news/home", keepAlive.get("DV"));
+        assertEquals("PV,news-cms,pub-2,1,g", keepAlive.get("DX"));
+        assertEquals("news-app/pozostale", keepAlive.get("DV"));
         List<?> times = (List<?>) keepAlive.get("TL");
         List<?> scrolls = (List<?>) keepAlive.get("TS");
         List<?> sizes = (List<?>) keepAlive.get("WS");

@@ -27,8 +27,9 @@ import stubs.server.EventApiHandler;
 import stubs.server.StubServer;
 
 /**
- * Starts the event api the way the app does (EventApi.init, then AppEvent.init) against this
- * machine's stand-in collector, and runs EventApiService for the intents the app starts.
+ * Forgets the event api's process state and runs EventApiService for the intents started. The
+ * dispatch tests start the event api themselves (EventApi.init, then AppEvent.init) with API keys
+ * the stand-in collector refuses or holds back, which the app's settings never name.
  */
 final class EventApiTestSupport {
 
