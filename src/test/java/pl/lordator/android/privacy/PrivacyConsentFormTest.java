@@ -9,19 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.privacy.internal.PrivacyFormViewImpl;
 import pl.lordator.android.privacy.internal.api.PrivacyValidator;
 import pl.lordator.android.privacy.internal.cmp.CmpConsentsCache;
@@ -39,12 +42,15 @@ import pl.lordator.privacy.R;
 import stubs.server.StubServer;
 
 /**
- * The consent form on first start and later starts. Robolectric's WebView runs no script, so the
- * test plays the CMP page: it loads, reports through the "Android" bridge what the page's
- * scripts would report, and the privacy code does the rest.
+ * The consent form on first start and later starts, on the privacy part as the app's start sets it
+ * up with the app's settings (site, colour, typeface); the test hears its show and hide in place of
+ * the app's wrapper. Robolectric's WebView runs no script, so the test plays the CMP page: it
+ * loads, reports through the "Android" bridge what the page's scripts would report, and the
+ * privacy code does the rest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = pl.lordator.android.appcoral.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class PrivacyConsentFormTest {
 
     private static final String PUB = "PUB-CONSENT-2024-ABC";
@@ -53,19 +59,38 @@ public class PrivacyConsentFormTest {
     private Application context;
     private RecordingCallback callback;
     private StubServer server;
+    private Privacy privacy;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        MainScreenTest.servers();
+        // each test's app starts a privacy part of its own, as a new process would
+        Privacy.instance = null;
+    }
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         context = RuntimeEnvironment.getApplication();
-        Privacy.instance = null;
+        privacy = Privacy.getInstance();
         callback = new RecordingCallback();
+        privacy.privacyCallback = callback;
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        ApplicationStartTest.awaitStartTasks();
+        Privacy.instance = null;
+    }
+
+    /** A later start of the privacy part, with the settings the app's start gave it. */
+    private boolean restart() {
+        return privacy.initialize(context, privacy.config.getThemeColor(), privacy.config.getBrandingSite(),
+                privacy.config.getTypeface(), callback);
     }
 
     @Test
     public void consentsChosenInTheFormReachTheCacheAndTheCallback() {
-        Privacy privacy = Privacy.getInstance();
-        assertTrue(privacy.initialize(context, Color.BLUE, "news", Typeface.DEFAULT, callback));
         assertFalse(privacy.didAskUserForConsents());
 
         PrivacyFormViewImpl form = putOnScreen(privacy.getPrivacyFormView(context));
@@ -118,16 +143,16 @@ public class PrivacyConsentFormTest {
         cache.setUserAsksForConsents();
         cache.setOutdated(true);
 
-        assertTrue(Privacy.getInstance().initialize(context, Color.BLUE, "news", Typeface.DEFAULT, callback));
+        assertTrue(restart());
 
         assertEquals(1, callback.shown.size());
         assertTrue(callback.shown.get(0) instanceof PrivacyFormViewImpl);
-        assertTrue(Privacy.getInstance().isOutdated());
+        assertTrue(privacy.isOutdated());
     }
 
     @Test
     public void theVerifyApiRefusesMissingAndOutdatedConsentsOnly() throws Exception {
-        PrivacyValidator validator = new PrivacyValidator("test-agent");
+        PrivacyValidator validator = privacy.privacyValidator;
         assertFalse(askFormAfterVerify(validator, PUB, ADP));
         assertTrue(lastRequest("/privacy/func/verify").endsWith("pubconsent=" + PUB + "&adpconsent=" + ADP));
         assertTrue(askFormAfterVerify(validator, "BOLD_PUB_CONSENT_2019", ADP));
@@ -148,9 +173,8 @@ public class PrivacyConsentFormTest {
         cache.setUserAsksForConsents();
         cache.setConsentDataPub(PUB);
         cache.setConsentDataAdp(ADP);
-        Privacy privacy = Privacy.getInstance();
         privacy.setDefaultSdkSublist(java.util.Arrays.asList(AppSdk.GEMIUS, AppSdk.FACEBOOK));
-        privacy.initialize(context, Color.BLUE, "news", Typeface.DEFAULT, callback);
+        restart();
         PrivacyFormViewImpl form = putOnScreen(privacy.getPrivacyFormView(context));
         CmpWebViewJavaScriptInterface page = loadPage((WebView) form.findViewById(R.id.webview));
         page.eventCmpReady();
@@ -172,8 +196,6 @@ public class PrivacyConsentFormTest {
 
     @Test
     public void answersForOtherVendorsGoOnceToTheirCustomCallbackAndBadConsentDataIsStoredEmpty() {
-        Privacy privacy = Privacy.getInstance();
-        privacy.initialize(context, Color.BLUE, "news", Typeface.DEFAULT, callback);
         PrivacyFormViewImpl form = putOnScreen(privacy.getPrivacyFormView(context));
         CmpWebViewJavaScriptInterface page = loadPage((WebView) form.findViewById(R.id.webview));
 
@@ -192,8 +214,6 @@ public class PrivacyConsentFormTest {
 
     @Test
     public void aTimeoutBeforeTheSiteLoadsClosesTheFormWithTheCachedConsentsAndShowsTheError() {
-        Privacy privacy = Privacy.getInstance();
-        privacy.initialize(context, Color.BLUE, "news", Typeface.DEFAULT, callback);
         PrivacyFormViewImpl form = putOnScreen(privacy.getPrivacyFormView(context));
         assertTrue(form.state.isLoading());
 
