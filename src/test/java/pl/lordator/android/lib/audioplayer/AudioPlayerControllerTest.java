@@ -43,7 +43,9 @@ import stubs.server.StubServer;
  * shows in the player view and the notification, and follows pause, seek and stop from the view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = RealTimeAudioTrack.class)
+// The player is process-wide: in a sandbox of its own (as a new process), since the audio player views of
+// screens that earlier test classes left open would take its error first.
+@Config(application = Application.class, shadows = RealTimeAudioTrack.class, instrumentedPackages = "pl.lordator.android.lib.audioplayer")
 public class AudioPlayerControllerTest {
 
     private Application app;
