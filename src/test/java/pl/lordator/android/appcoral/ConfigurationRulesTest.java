@@ -9,14 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.msgpack.MessagePack;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,11 +22,8 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OcdnConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.component.OcdnConfigurationController;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.android.lib.apptemplate.mapper.DateMapper;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.lordator.android.lib.toolkit.domain.provider.model.ImageData;
@@ -42,28 +33,11 @@ import pl.lordator.android.lib.toolkit.domain.provider.model.ImageData;
  * The rules of the app's configuration that lists and articles rest on, taken from the app's own
  * graph: image URLs as signed transforms on the image CDN, and server dates as display labels.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class ConfigurationRulesTest {
+public class ConfigurationRulesTest extends AppGraphTest {
 
     private static final String SOURCE = "https://ocdn.example/images/photo.jpg";
     private static final Pattern TRANSFORM =
             Pattern.compile("https://ocdn\\.example/images-transforms/1/(.{3})([A-Za-z0-9_-]+)");
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
-
-    private static DaggerAppComponent graph() {
-        return (DaggerAppComponent) Injector.obtain().component();
-    }
 
     @Test
     public void imageUrlsAreTransformsOnTheSourceHostSignedWithTheKey() throws Exception {

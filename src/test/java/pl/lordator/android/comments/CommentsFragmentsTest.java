@@ -18,15 +18,9 @@ import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,16 +28,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.comments.blic.view.CustomWebVIewFragment;
 import pl.lordator.android.comments.facebook.FacebookComments;
 import pl.lordator.android.comments.vuukle.VuukleConfiguration;
 import pl.lordator.android.comments.vuukle.VuukleJavaScriptInterface;
 import pl.lordator.android.comments.vuukle.VuukleParameters;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.internal.account.OnetKontoAccount;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
 import pl.lordator.android.lib.onetkonto.OnetKonto;
@@ -56,26 +47,9 @@ import webview.fragment.WebViewFragment;
  * screen is checked by what it loads into its web view and by what its JavaScript interface does
  * when the page calls it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class CommentsFragmentsTest {
+public class CommentsFragmentsTest extends AppGraphTest {
 
     private static final String ARTICLE_URL = "https://example.invalid/news/n1";
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
-
-    private static DaggerAppComponent graph() {
-        return (DaggerAppComponent) Injector.obtain().component();
-    }
 
     /** The app's web view screen opened with the intent; its fragment's web view. */
     private static WebViewActivity open(Intent intent) {

@@ -2,24 +2,15 @@ package pl.lordator.android.lib.article;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.internal.di.component.DaggerArticleComponent;
 import pl.lordator.android.lib.article.internal.di.module.ArticleModule;
@@ -41,22 +32,9 @@ import pl.lordator.android.lib.domain.article.model.block.text.ParagraphBlock;
  * by the article graph the app's configuration builds (the app's content is payable, and its ad
  * decorator puts the last ad at the end).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class BlockMappingRulesTest {
+public class BlockMappingRulesTest extends AppGraphTest {
 
     private final BlockModelDataMapper mapper = mapper();
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
 
     /** The block mapper of the article graph, built as ArticleFragment builds it. */
     private static BlockModelDataMapper mapper() {
@@ -69,7 +47,7 @@ public class BlockMappingRulesTest {
 
     /** The article as the app's data part reads it from the content stand-in, with the given blocks if any. */
     private static Article article(String id, Block... blocks) {
-        Article article = ((DaggerAppComponent) Injector.obtain().component()).articleDataRepositoryProvider.get()
+        Article article = graph().articleDataRepositoryProvider.get()
                 .article(id).toBlocking().first();
         if (blocks.length > 0) article.setBlocks(new ArrayList<>(Arrays.asList(blocks)));
         return article;

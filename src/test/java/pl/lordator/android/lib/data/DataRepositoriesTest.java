@@ -7,19 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
 
-import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
 import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
 import pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository;
@@ -35,31 +26,14 @@ import stubs.server.StubServer;
  * The data part's repositories from the app's graph: the first call asks the content API stand-in
  * and stores what it returns in the app's Realm, later calls answer from the store.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class DataRepositoriesTest {
+public class DataRepositoriesTest extends AppGraphTest {
 
     private static final NextQuery NEWS = new NextQuery("getList", "{\"listId\":\"news\",\"schemaId\":\"article\"}");
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Before
     public void newDatabase() {
         RealmMigrationTest.newDatabase();
         RealmMigrationTest.realmSetUp().initialize();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
-
-    public static DaggerAppComponent graph() {
-        return (DaggerAppComponent) Injector.obtain().component();
     }
 
     private static int requests(String method) throws IOException {

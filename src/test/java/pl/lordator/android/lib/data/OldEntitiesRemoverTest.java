@@ -7,18 +7,10 @@ import static org.junit.Assert.assertNull;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
-import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
@@ -41,31 +33,18 @@ import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
  * The cleaning of the app's store (its disk store and remover from the app's graph): at start (as
  * the app's Realm set-up runs it) and when new data is saved. Rows go with the children they hold.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class OldEntitiesRemoverTest {
+public class OldEntitiesRemoverTest extends AppGraphTest {
 
     private DiskOnetDataStore disk;
     private OldEntitiesRemover remover;
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Before
     public void setUp() {
         RealmMigrationTest.newDatabase();
         RealmMigrationTest.realmSetUp().initialize();
-        DaggerAppComponent graph = DataRepositoriesTest.graph();
+        DaggerAppComponent graph = graph();
         disk = graph.diskOnetDataStoreProvider.get();
         remover = graph.oldEntitiesRemoverProvider.get();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
     }
 
     private static long count(Class<? extends RealmModel> type) {

@@ -15,18 +15,11 @@ import io.realm.RealmFieldType;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.configuration.component.RealmConfigurationController;
 import pl.lordator.android.lib.apptemplate.internal.AppSettingsProvider;
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
@@ -38,22 +31,9 @@ import pl.lordator.android.lib.data.onet.migration.RealmMigration;
  * A store written by an older version of the app is migrated when the app's Realm set-up
  * (RealmConfigurationController) opens it, step by step from the stored version.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class RealmMigrationTest {
+public class RealmMigrationTest extends AppGraphTest {
 
     private static final String[] OLD_FLAGS = {"premium", "noForum", "mourning", "sensitive", "onetExclusive", "editorChoice", "noBanner", "adult"};
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
 
     static RealmConfigurationController realmSetUp() {
         return ((Application) RuntimeEnvironment.getApplication()).realmConfigurationController;

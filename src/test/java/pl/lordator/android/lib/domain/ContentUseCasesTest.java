@@ -2,23 +2,15 @@ package pl.lordator.android.lib.domain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static pl.lordator.android.lib.data.DataRepositoriesTest.graph;
 import static pl.lordator.lib.api.onet.ContentApiTestSupport.await;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
 
-import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.converter.jsonrpc.JsonRpcResponseException;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
 import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
@@ -36,20 +28,7 @@ import stubs.server.ContentApiHandler;
  * The content use cases from the app's graph, as the app runs them: on its job executor, delivering
  * on the main thread, over the data part's repositories and the content API stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class ContentUseCasesTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
+public class ContentUseCasesTest extends AppGraphTest {
 
     @Test
     public void configPutsCategoriesInTheSavedOrderAndDropsHiddenOnes() {

@@ -19,21 +19,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
 import pl.lordator.android.lib.onetkonto.ui.fragment.OnetAccountSignUpListener;
 import pl.lordator.android.lib.onetkonto.ui.fragment.SignUpFragment;
@@ -44,26 +37,13 @@ import stubs.server.StubServer;
  * sign-in stand-in. The app does not show the sign-up screen (its sign-up opens a web page), so a
  * host activity of the test shows it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class AccountScreensTest {
+public class AccountScreensTest extends AppGraphTest {
 
     private StubServer server;
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
     }
 
     @Test

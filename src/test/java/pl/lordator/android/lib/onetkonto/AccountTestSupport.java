@@ -7,9 +7,8 @@ import android.os.Looper;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.apptemplate.internal.account.OnetKontoAccount;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 
 /** The account part in the app's tests: the app's OnetKonto and a wait for results on the main thread. */
 final class AccountTestSupport {
@@ -24,7 +23,7 @@ final class AccountTestSupport {
 
     /** The app's own OnetKonto, as its graph joins it (the account of the app's settings). */
     static OnetKonto konto() {
-        return ((OnetKontoAccount) ((DaggerAppComponent) Injector.obtain().component()).providesAccountProvider.get()).onetKonto;
+        return ((OnetKontoAccount) AppGraphTest.graph().providesAccountProvider.get()).onetKonto;
     }
 
     /** Results are delivered on the main thread: run its looper until the stream ends. */

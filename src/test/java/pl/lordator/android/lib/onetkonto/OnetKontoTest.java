@@ -16,21 +16,14 @@ import android.content.SharedPreferences;
 
 import io.reactivex.observers.TestObserver;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.onetkonto.storage.SecureSharedPreferences;
 import pl.lordator.android.lib.onetkonto.storage.TokenStorage;
 import pl.lordator.android.lib.onetkonto.ui.model.OnetKontoError;
@@ -40,30 +33,17 @@ import stubs.server.StubServer;
  * The app's account (its OnetKonto, configured from the app's settings) against the sign-in
  * stand-in: the stored session, public names, log-out and the agreement the app's service needs.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class OnetKontoTest {
+public class OnetKontoTest extends AppGraphTest {
 
     private Application app;
     private StubServer server;
     private OnetKonto konto;
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         app = (Application) RuntimeEnvironment.getApplication();
         konto = konto();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
     }
 
     @Test

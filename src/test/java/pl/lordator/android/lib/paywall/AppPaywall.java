@@ -6,13 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,12 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.DisposableObserver;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.apptemplate.internal.account.OnetKontoAccount;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import pl.lordator.android.lib.onetkonto.OnetKonto;
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus;
 import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
@@ -35,18 +26,10 @@ import stubs.server.PianoHandler;
  * The paywall as the app joins it: the app's own Application and Dagger graph with its shipped Piano
  * settings, against the stand-in servers (Piano, account).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public abstract class AppPaywall {
+public abstract class AppPaywall extends AppGraphTest {
 
     static final String JAN = "jan.kowalski@example.com";
     static final String JAN_PASSWORD = "correct-horse";
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     /** The paywall's names, prices and status are one store for the whole process. */
     @Before
@@ -56,15 +39,6 @@ public abstract class AppPaywall {
         preferences.setProductsPrices(Collections.<String, String>emptyMap());
         preferences.setSubscriptionStatus(SubscriptionStatus.INACTIVE.INSTANCE);
         PianoHandler.conversions.clear();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
-
-    static DaggerAppComponent graph() {
-        return (DaggerAppComponent) Injector.obtain().component();
     }
 
     static PaywallPreferences preferences() {

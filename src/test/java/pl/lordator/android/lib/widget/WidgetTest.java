@@ -14,16 +14,11 @@ import android.widget.AdapterViewFlipper;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.ArrayList;
@@ -31,7 +26,7 @@ import java.util.List;
 
 import app.widget.NewsWidgetProvider;
 import app.widget.NewsWidgetSettingsActivity;
-import pl.lordator.android.appcoral.ApplicationStartTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.apptemplate.MainScreenTest;
 import pl.lordator.android.lib.widget.data.WidgetConfigStorage;
 import pl.lordator.android.lib.widget.ui.appwidget.DataHolder;
@@ -42,18 +37,11 @@ import pl.lordator.android.lib.widget.ui.appwidget.model.WidgetItem;
  * settings screen, the provider and its arrows' receiver from the manifest, its news from the
  * content API stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class, shadows = PartialUpdateShadow.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class WidgetTest {
+@Config(shadows = PartialUpdateShadow.class)
+public class WidgetTest extends AppGraphTest {
 
     private Context app;
     private ShadowAppWidgetManager widgets;
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Before
     public void setUp() {
@@ -62,11 +50,6 @@ public class WidgetTest {
         // a new process: the widget's graph and shown data are made for this app
         DI.di = null;
         DataHolder.instance = new DataHolder();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
     }
 
     /** A widget placed and set up through its settings screen, showing the chosen category's news. */

@@ -20,21 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
 
 import pl.lordator.lib.android.eventapi.appevent.AppEvent;
 import pl.lordator.lib.android.eventapi.appevent.AppEventReporter;
@@ -48,17 +41,9 @@ import stubs.server.EventApiHandler;
  * the events go to EventApiService and from there, with the device, user and visitor identities,
  * to the stand-in collector.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class AppEventReportingTest {
+public class AppEventReportingTest extends AppGraphTest {
 
     private Application app;
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     /** As in a new process: an earlier start's reporter unhooked, the singletons forgotten, the app starts its event api. */
     @Before
@@ -70,11 +55,6 @@ public class AppEventReportingTest {
         reset();
         app.analyticsConfigurationController.initializeEventApi();
         shadowOf(app).clearStartedServices(); // the app's start asked for other services
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
     }
 
     @Test

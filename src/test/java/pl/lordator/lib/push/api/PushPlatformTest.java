@@ -9,34 +9,22 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.lib.push.api.model.Topic;
 import stubs.server.StubServer;
 
 /** The push platform as the app's graph joins it (its host and default topic from the app's settings). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class PushPlatformTest {
+public class PushPlatformTest extends AppGraphTest {
 
     private StubServer server;
     private PushPlatform pushPlatform;
 
     @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
+    public static void pushApi() {
         System.setProperty("push.api.url", StubServer.baseUrl() + "/push/");
     }
 
@@ -44,12 +32,7 @@ public class PushPlatformTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         server.push.topicsByToken.clear();
-        pushPlatform = ((DaggerAppComponent) Injector.obtain().component()).providesPushPlatformProvider.get();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
+        pushPlatform = graph().providesPushPlatformProvider.get();
     }
 
     @Test

@@ -5,28 +5,21 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.appcoral.Application;
-import pl.lordator.android.appcoral.ApplicationStartTest;
 import pl.lordator.android.lib.analytics.onet.configuration.AnalyticsConfiguration;
 import pl.lordator.android.lib.analytics.onet.event.Event;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
-import pl.lordator.android.lib.apptemplate.ioc.Injector;
-import pl.lordator.android.lib.apptemplate.ioc.component.DaggerAppComponent;
 import start.DeviceHost;
 import stubs.server.GemiusHandler;
 
@@ -35,19 +28,12 @@ import stubs.server.GemiusHandler;
  * the app adds with its settings; the hits must reach the Gemius collector stand-in with the values
  * the code builds.
  */
-@RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: the process lifecycle (launch / focus) is process-wide, and other test classes
 // of a shared sandbox would have started it already.
-@Config(application = Application.class, instrumentedPackages = {"androidx.lifecycle", "com.gemius.sdk"})
-@LooperMode(LooperMode.Mode.PAUSED)
-public class OnetAnalyticsGemiusTest {
+@Config(instrumentedPackages = {"androidx.lifecycle", "com.gemius.sdk"})
+public class OnetAnalyticsGemiusTest extends AppGraphTest {
 
     private static final String SCRIPT = "news-audience";
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
 
     @Test
     public void launchScreensAndALaterStartReachGemiusWithoutACookieBeforeConsent() throws Exception {
@@ -55,7 +41,7 @@ public class OnetAnalyticsGemiusTest {
         Application app = (Application) RuntimeEnvironment.getApplication();
         // what the app does once the reader has answered the consent form (none given for Gemius)
         app.analyticsConfigurationController.initialize();
-        OnetAnalytics analytics = ((DaggerAppComponent) Injector.obtain().component()).providesOnetAnalyticsProvider.get();
+        OnetAnalytics analytics = graph().providesOnetAnalyticsProvider.get();
         AnalyticsConfiguration settings = analytics.analyticsConfiguration;
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
@@ -91,7 +77,6 @@ public class OnetAnalyticsGemiusTest {
         assertEquals("APPLICATION_GOT_FOCUS", hits.get(2).extra().get("ACTION"));
         // without the Gemius consent the collector's cookie is not kept
         assertNull(hits.get(2).cookie);
-        ApplicationStartTest.awaitStartTasks();
     }
 
     private static List<GemiusHandler.Hit> awaitHits(int count) throws InterruptedException {

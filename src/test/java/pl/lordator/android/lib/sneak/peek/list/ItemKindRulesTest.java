@@ -5,20 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.Arrays;
 import java.util.List;
 
-import pl.lordator.android.appcoral.ApplicationStartTest;
-import pl.lordator.android.lib.apptemplate.MainScreenTest;
+import pl.lordator.android.appcoral.AppGraphTest;
 import pl.lordator.android.lib.domain.onet.interactor.GetOnetLabels;
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
@@ -39,20 +32,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.
 /**
  * Which list item a content entry becomes (by its kind) and which renderer shows each item.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = pl.lordator.android.appcoral.Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class ItemKindRulesTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        MainScreenTest.servers();
-    }
-
-    @After
-    public void awaitStartTasks() throws InterruptedException {
-        ApplicationStartTest.awaitStartTasks();
-    }
+public class ItemKindRulesTest extends AppGraphTest {
 
     private static SneakPeek entry(String uuid, int kind, String playerId) {
         return SneakPeek.builder().uuid(uuid).serviceUuid("svc").title("Title " + uuid).kind(kind)
