@@ -303,7 +303,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
 
     @Override
     public void playAd(AdMediaInfo adMediaInfo) {
-        if (adPlayer != null && !TextUtils.isEmpty(pendingAdUrl)) {
+        if (adPlayer != null && (!TextUtils.isEmpty(pendingAdUrl) || (eventForwarder != null && eventForwarder.enabled))) {
             // An enabled forwarder is taken to mean an ad already started, so the player is
             // resumed and the URL is kept.
             if (eventForwarder.enabled) {
@@ -326,8 +326,8 @@ public class ImaAdPlayer implements VideoAdPlayer,
 
             ((BasePlayer) adPlayer).play(item);
 
-            // Clearing the URL makes a repeated playAd without a new loadAd log a warning instead
-            // of replaying.
+            // Clearing the URL stops a repeated playAd without a new loadAd from replaying the ad;
+            // it resumes it instead.
             pendingAdUrl = null;
         } else {
             StringConcat.appendAndLogWarn(new StringBuilder("playAd adsPlayerController.play ignored. url="), pendingAdUrl, TAG);
