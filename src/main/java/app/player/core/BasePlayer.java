@@ -320,7 +320,9 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
         // Buffering is reported only for movies that are not fully buffered, and only once until
         // onVideoStopBuffering clears the flag.
         if (isMovieItem() && getBufferPercentage() != 100 && !buffering) {
-            listener.onVideoStartBuffering();
+            if (listener != null) {
+                listener.onVideoStartBuffering();
+            }
             buffering = true;
 
             EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.BUFFERING_START));
@@ -329,7 +331,9 @@ public abstract class BasePlayer implements Player2, MediaTimerListener {
 
     public void onVideoStopBuffering() {
         if (isMovieItem() && buffering) {
-            listener.onVideoEndBuffering();
+            if (listener != null) {
+                listener.onVideoEndBuffering();
+            }
 
             EventBus.bus.post(new KropkaEvent(KropkaEvent.Type.BUFFERING_STOP));
             buffering = false;
