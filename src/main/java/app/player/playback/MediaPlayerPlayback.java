@@ -105,6 +105,10 @@ public class MediaPlayerPlayback extends BasePlayer implements
       player.setDataSource(context, item.uri);
     } catch (IOException e) {
       Log.e(TAG2, "", e);
+      releasePlayer();
+      onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+      player.release();
+      return;
     }
     // The new player is created before the old one is released; releasePlayer also clears prepared
     // and bufferPercent.

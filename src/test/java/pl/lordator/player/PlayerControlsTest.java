@@ -144,6 +144,26 @@ public class PlayerControlsTest {
         assertFalse(activity.playerView.primaryPlayer.isPlaying());
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @Test
+    public void unreadableSourceShowsTheUnsupportedFormatWarning() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+            if (PlayerTestSupport.url(dataSource).contains("/missing_")) {
+                PlayerControlsTest.<RuntimeException>sneakyThrow(new java.io.IOException("unreadable"));
+            }
+            return new ShadowMediaPlayer.MediaInfo((int) PlayerTestSupport.CLIP_MILLIS, 50);
+        });
+        PlayerActivity activity = open(PlayerTestSupport.config("clip-broken", false, false));
+
+        assertTrue(PlayerTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000));
+        assertEquals(activity.getString(R.string.player_dialog_content_unsupported_format),
+                message(ShadowDialog.getLatestDialog()));
+    }
+
     @Test
     public void controlsPauseSeekMuteAndChangeQuality() throws Exception {
         PlayerConfig config = PlayerTestSupport.config("clip-1", false, false);
