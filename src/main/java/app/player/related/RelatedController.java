@@ -203,6 +203,7 @@ public class RelatedController implements RelatedView.RelatedViewListener, Media
     @Override
     public void release() {
         // Final teardown; uninitialize only resets the view and keeps every reference.
+        hide();
         PlayerUtils.release(relatedView);
         relatedView = null;
         player = null;
