@@ -259,6 +259,8 @@ public final class  PlayerController2 implements Releasable {
         VideoSelector selector = this.selector;
         SessionState session = this.session;
 
+        // start a new chain so the item built last in applyDataFilters does not point back
+        selector.currentItem = null;
         for (Map.Entry<VideoMetadata, List<VideoItem>> videoSteps : selector.itemsByPack.entrySet()) {
             MainItemInfo mainItem = null;
             // main item info of the first movie item
@@ -285,9 +287,7 @@ public final class  PlayerController2 implements Releasable {
                 selector.steps.steps.add(item);
             }
 
-            // currentItem carries over from applyDataFilters, so the last built item gets this
-            // pack's first item as its parentItem. After that, each item points forward to the
-            // next.
+            // Each item points forward to the next.
             for (VideoItem item : videoSteps.getValue()) {
                 selector.steps.steps.add(item);
 
