@@ -71,10 +71,9 @@ public class LogotypeLoader extends ResultTask {
 
         Bitmap bitmap = null;
 
-        // The memory cache is keyed by the address alone, while disk files also carry the
-        // transform suffix.
-        if (useMemoryCache && memoryCache.containsKey(address)) {
-            bitmap = memoryCache.get(address);
+        // The memory cache uses the same key as the disk files, including the transform suffix.
+        if (useMemoryCache && memoryCache.containsKey(urlHash)) {
+            bitmap = memoryCache.get(urlHash);
         } else if (useDiskCache && new File(cacheDir, urlHash).exists()) {
             FileInputStream fis = null;
 
@@ -140,7 +139,7 @@ public class LogotypeLoader extends ResultTask {
 
         // Disk and network hits are added to memory too.
         if (useMemoryCache && bitmap != null) {
-            memoryCache.put(address, bitmap);
+            memoryCache.put(urlHash, bitmap);
 
             // Keeps two entries by evicting the alphabetically first address, which may be the one
             // just added.
