@@ -83,7 +83,9 @@ public class ToolbarController implements Releasable, Uninitializable, Toolbar.O
             toolbar.setTitle("");
         }
         hide(false);
-        view.setVisibility(View.GONE);
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     /**
