@@ -217,7 +217,7 @@ public class RecordingButtonOverlay implements View.OnClickListener {
         recordParams.leftMargin = buttonParams.leftMargin + (buttonSize - miniSize) / 2;
         recordParams.rightMargin = buttonParams.rightMargin + (buttonSize - miniSize) / 2;
 
-        FrameLayout.LayoutParams stopParams = new FrameLayout.LayoutParams(stopButton.getWidth(), stopButton.getHeight());
+        FrameLayout.LayoutParams stopParams = new FrameLayout.LayoutParams(miniSize, miniSize);
         stopParams.leftMargin = buttonParams.leftMargin + (buttonSize - miniSize) / 2;
         stopParams.rightMargin = buttonParams.rightMargin + (buttonSize - miniSize) / 2;
 
