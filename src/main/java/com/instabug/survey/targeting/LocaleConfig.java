@@ -21,7 +21,7 @@ public class LocaleConfig implements Serializable {
     public void toJson(JSONObject object) throws JSONException {
         if(object == null) return;
         object
-                .put("locales", locales)
+                .put("locales", locales == null ? null : new JSONArray(locales))
                 .put("localized", localized)
                 .put("current_locale", currentLocale);
     }
