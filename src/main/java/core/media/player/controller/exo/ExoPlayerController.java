@@ -277,7 +277,9 @@ public class ExoPlayerController extends BasePlayer implements ExoPlayerEventsLo
 
     @Override
     public void onPause(boolean temporal) {
-        pausedPositionMillis = getCurrentPosition();
+        if (isPrepared()) {
+            pausedPositionMillis = getCurrentPosition();
+        }
         if (temporal) {
             suspended = true;
             releasePlayer();
