@@ -31,8 +31,10 @@ public final class JsonParser {
         TokenType type2 = TokenType.EOF;
         if (l.currentToken != type2)
             throw new JsonParsingException(JsonLexer.describeToken(type2), l);
-        // A top-level array passes both checks, but this cast then throws ClassCastException,
-        // which jsonResponse does not catch.
+        // A top-level array passes both checks, but cannot be returned as an object,
+        // so it is reported as a parsing error.
+        if (!(result instanceof JsonObject))
+            throw new JsonParsingException("{, starting an object", l);
         return (JsonObject)result;
     }
 }

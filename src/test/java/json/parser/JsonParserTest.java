@@ -51,7 +51,7 @@ public class JsonParserTest {
         assertFails("true", "Expected { or [, starting an object or array but encountered true");
     }
 
-    @Test(expected = ClassCastException.class)
+    @Test(expected = JsonParsingException.class)
     public void topLevelArrayIsNotAnObject() {
         JsonParser.parseObject(new StringReader("[1,2]"));
     }
