@@ -1,6 +1,7 @@
 package pl.lordator.android.comments.facebook;
 
 import android.content.res.AssetManager;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,8 +30,8 @@ public class FacebookComments {
     public String createFacebookCommentHtmlFromUrl(@NonNull AssetManager assets, @NonNull String url, @Nullable String optionalTitle) {
         return String.format(Locale.US,
                 FileUtils.readFileFromAsset(assets, ASSETS_FILE),
-                url,
-                optionalTitle,
+                TextUtils.htmlEncode(url),
+                optionalTitle == null ? null : TextUtils.htmlEncode(optionalTitle),
                 configuration.getPostCount(),
                 configuration.getFacebookAppId(),
                 configuration.getCommentsPluginVersion(),
