@@ -73,7 +73,7 @@ public class OnetAnalytics implements Analytics, LifecycleObserver {
                 }
                 // With no activity left, the next process start is reported as
                 // APPLICATION_LAUNCHED rather than APPLICATION_GOT_FOCUS.
-                if (createdActivities == 0) {
+                if (createdActivities == 0 && !activity.isChangingConfigurations()) {
                     isFirstStart = true;
                     if (isDebug()) {
                         L.flow(TAG);

@@ -197,6 +197,21 @@ public class EventMappingRulesTest {
         assertSame(CONFIGURATION, recorder.configuration);
     }
 
+    @Test
+    public void aRotatedActivityKeepsTheNextStartAFocusNotALaunch() {
+        OnetAnalytics analytics = new OnetAnalytics(RuntimeEnvironment.getApplication(), CONFIGURATION);
+        RecordingTracker recorder = new RecordingTracker();
+        analytics.addTracker(recorder);
+
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
+        analytics.onApplicationStart();
+        activity.recreate();
+        analytics.onApplicationStop();
+        analytics.onApplicationStart();
+
+        assertEquals(LifecycleEvent.Name.APPLICATION_GOT_FOCUS, recorder.lifecycle.get(recorder.lifecycle.size() - 1));
+    }
+
     /** A tracker of the test's own that keeps the lifecycle names it is given. */
     public static class RecordingTracker implements pl.lordator.android.lib.analytics.onet.Tracker {
         final List<String> lifecycle = new ArrayList<>();
