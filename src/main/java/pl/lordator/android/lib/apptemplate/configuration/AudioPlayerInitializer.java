@@ -63,6 +63,6 @@ public class AudioPlayerInitializer {
      */
     private PendingIntent clickNotificationPendingIntent(String mediaId) {
         Intent intent = new Intent(context, MainActivity.class);
-        return PendingIntent.getActivity(context, 0, intent, 0);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -64,7 +64,7 @@ abstract class MediaSessionService : MediaBrowserServiceCompat() {
             // service through onStartCommand.
             val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON)
             mediaButtonIntent.setClass(this@MediaSessionService, MediaButtonReceiver::class.java)
-            val mediaPendingIntent = PendingIntent.getBroadcast(this@MediaSessionService, 0, mediaButtonIntent, 0)
+            val mediaPendingIntent = PendingIntent.getBroadcast(this@MediaSessionService, 0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE)
 
             this.setMediaButtonReceiver(mediaPendingIntent)
         }

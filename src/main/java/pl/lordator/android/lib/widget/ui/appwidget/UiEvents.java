@@ -120,7 +120,7 @@ public class UiEvents extends BroadcastReceiver {
                 new Intent(context, UiEvents.class), id, action, null, null
         );
         return PendingIntent.getBroadcast(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
         );
     }
 
@@ -169,7 +169,7 @@ public class UiEvents extends BroadcastReceiver {
                 ACTION_CATEGORY_TITLE_CLICKED, null, categoryId
         );
         return PendingIntent.getBroadcast(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
     }
 
