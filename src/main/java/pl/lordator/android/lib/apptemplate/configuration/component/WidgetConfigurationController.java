@@ -98,13 +98,14 @@ public class WidgetConfigurationController {
       @Override
       public void onWidgetClicked(@NonNull String newsId, @NonNull String categoryCodename) {
         // Loads the config on executor, then takes the first category whose codename matches. If
-        // none matches, the click does nothing.
+        // none matches, or the load fails, the click does nothing.
         getConfig.bareObservable(new GetConfig.Request(0, false))
                 .subscribeOn(Schedulers.from(executor))
                 .flatMapIterable(Config::getCategories)
                 .filter(it -> categoryCodename.equals(it.getCodename()))
                 .take(1)
-                .subscribe(category -> createTaskStackBuilder(category, newsId));
+                .subscribe(category -> createTaskStackBuilder(category, newsId),
+                        throwable -> { });
       }
 
       @Override
