@@ -13,6 +13,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -159,7 +160,7 @@ public class NativeAdProvider implements LifecycleAdProvider {
     dataCache.size();
     Stream.of(dataCache.keySet())
         .forEach(model -> model.setAdExists(false));
-    dataToDestroy = dataCache.values();
+    dataToDestroy = new ArrayList<>(dataCache.values());
     dataCache.clear();
   }
   @Override
