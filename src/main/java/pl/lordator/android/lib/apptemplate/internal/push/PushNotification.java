@@ -115,11 +115,13 @@ public class PushNotification {
 
     @NonNull
     private PendingIntent createDetailActivityPendingIntent(@NonNull final PushMessage pushMessage) {
-        // Uses request code 0; the splash and browser paths use the current epoch second instead.
+        // Uses the current time in milliseconds as request code; the splash and browser paths use
+        // the current epoch second instead.
         final Intent intent = DetailActivity.createIntent(context,
                 createDetailsModelFromIntent(pushMessage),
                 "pozostale");
-        return PendingIntent.getActivity(context, 0, intent, 0);
+        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
+                PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -212,7 +214,7 @@ public class PushNotification {
         final Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra(EXTRA_BUNDLE, extras);
         // The request code is the current epoch second, so pushes within the same second share it.
-        return PendingIntent.getActivity(context, generateNotificationId(), intent, 0);
+        return PendingIntent.getActivity(context, generateNotificationId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Nullable
@@ -221,7 +223,7 @@ public class PushNotification {
         if (!TextUtils.isEmpty(articleUrl)) {
             final Intent intent = PushRedirectingActivity.createIntent(context, pushMessage.getPushId(),
                     pushMessage.getTitle(), articleUrl);
-            return PendingIntent.getActivity(context, generateNotificationId(), intent, 0);
+            return PendingIntent.getActivity(context, generateNotificationId(), intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             return null;
         }
