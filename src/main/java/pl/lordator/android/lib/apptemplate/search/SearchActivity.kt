@@ -141,8 +141,13 @@ class SearchActivity : AppCompatActivity(),
       }
       // The current screen stays while the results of another tab are loaded.
       TAB_CHANGE_LOADING -> Unit
-      // Visibility stays as LOADING left it. Only the result is tracked.
-      CONTENT -> trackSearchResult("SEARCH_RESULTS_FOUND")
+      // The content screen is shown, as it may follow TAB_CHANGE_LOADING, and the result is tracked.
+      CONTENT -> {
+        findViewById<View>(R.id.search_start_screen).isVisible = false
+        findViewById<View>(R.id.search_error_screen).isVisible = false
+        findViewById<View>(R.id.search_content_screen).isVisible = true
+        trackSearchResult("SEARCH_RESULTS_FOUND")
+      }
       ERROR -> {
         findViewById<View>(R.id.search_start_screen).isVisible = false
         findViewById<View>(R.id.search_error_screen).isVisible = true
