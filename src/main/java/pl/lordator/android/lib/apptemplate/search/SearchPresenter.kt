@@ -190,6 +190,7 @@ class SearchPresenter @Inject constructor(
     }
 
     override fun refresh() {
+        isLoadingNextQuery = false
         executeGetSneakPeekList(initQuery, true)
     }
 
@@ -197,6 +198,7 @@ class SearchPresenter @Inject constructor(
         this.initQuery = initQuery
         // A new search may start paging even if a previous page load never reset the flag.
         this.isLoadingNextQuery = false
+        this.nextQuery = null
 
         refresh()
     }
@@ -226,7 +228,7 @@ class SearchPresenter @Inject constructor(
                 it.hideLoadingIndicator()
                 it.onFinishRefreshing(clearPrevious)
             }
-            // The paging flag is reset only after an appended page. search() resets it itself
+            // The paging flag is reset only after an appended page. refresh() resets it itself
             // before a top-of-list load.
             if(!clearPrevious) {
                 isLoadingNextQuery = false
@@ -234,6 +236,7 @@ class SearchPresenter @Inject constructor(
         }
 
         override fun onError(e: Throwable) {
+            isLoadingNextQuery = false
             showError(e)
         }
 
