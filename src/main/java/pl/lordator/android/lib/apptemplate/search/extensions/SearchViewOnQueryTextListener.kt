@@ -2,6 +2,7 @@ package pl.lordator.android.lib.apptemplate.search.extensions
 
 import android.os.SystemClock
 import androidx.appcompat.widget.SearchView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,7 +46,7 @@ fun SearchView.setDelayedOnQueryTextListener(delayTimeMs: Long = 500L, maxTimeWa
             } else if (hasMinimumTextLength(formattedQuery)) {
                 searchFor = query
                 // Earlier jobs are not cancelled. Each one still runs its check after the delay.
-                currentJob = GlobalScope.launch {
+                currentJob = GlobalScope.launch(Dispatchers.Main) {
                     delay(delayTimeMs)
                     // Search once the query stopped changing, or when the last search is too old
                     val timeSinceLastInvoke = invokeTime - lastInvokeTime
