@@ -150,6 +150,19 @@ public class AppScreensTest {
     }
 
     @Test
+    public void theWebViewScreenTurnedToLandscapeStillHoldsOnePage() throws Exception {
+        Intent intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "https://example.invalid/regulamin");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().recreate().get();
+        MainScreenTest.idle();
+
+        int pages = 0;
+        for (androidx.fragment.app.Fragment fragment : web.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebViewFragment) pages++;
+        }
+        assertEquals(1, pages);
+    }
+
+    @Test
     public void switchingAcrossAllTabsAndBackShowsTheFirstListAgain() throws Exception {
         MainActivity main = openMainScreen();
         TabLayout tabs = main.findViewById(R.id.tabs);

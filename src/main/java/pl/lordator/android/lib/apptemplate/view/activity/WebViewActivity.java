@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -173,6 +174,14 @@ public class WebViewActivity extends AppCompatActivity implements WebViewFragmen
     }
 
     private void initializeFragment() {
+        final Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (existing instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) existing;
+            if (existing instanceof VuukleCommentWebViewFragment) {
+                vuukleCommentsFragmentHelper.initLogin(this, (VuukleCommentWebViewFragment) existing);
+            }
+            return;
+        }
         webViewFragment = createWebViewFragment();
         // The whole extras bundle becomes the fragment's arguments, so keys put by the
         // createIntent methods reach the fragment unchanged.
@@ -409,6 +418,7 @@ public class WebViewActivity extends AppCompatActivity implements WebViewFragmen
 
     @Override
     public void onWebViewLoadedSuccess(@NonNull String url) {
+        prepareIconShareVisibility();
         if (shareIconVisible) {
             setIconsStateOnToolbar(true);
         }
