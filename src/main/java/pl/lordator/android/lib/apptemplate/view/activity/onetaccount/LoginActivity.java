@@ -58,7 +58,9 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
         // into onetKonto.
         initializeComponent();
         initializeToolbar();
-        initializeFragment();
+        if (savedInstanceState == null) {
+            initializeFragment();
+        }
         paywallAnalytics.onLoginScreenSeen();
     }
 
@@ -109,6 +111,10 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
                         } else {
                             startActivityForResult(AgreementActivity.createIntent(this), REQUEST_AGREEMENT);
                         }
+                    },
+                    throwable -> {
+                        onetKonto.logout();
+                        onLoggingError(throwable);
                     }
             );
         } else {
