@@ -78,9 +78,10 @@ public class AdvertisementListAdder implements AdvertisementListProvider.Adverti
     }
 
     /**
-     * Does not reset firstItemAdded.
+     * Also resets firstItemAdded.
      */
     private void clear() {
+        firstItemAdded = false;
         nonAdItemsCount = 0;
         lastItemPosition = 0;
     }
