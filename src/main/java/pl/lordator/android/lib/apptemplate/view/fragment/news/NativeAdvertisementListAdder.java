@@ -45,7 +45,7 @@ public class NativeAdvertisementListAdder implements AdvertisementListProvider.A
         int itemsCount = items.size();
         int adsCount = 0;
         for (int i = 0; i < itemsCount; i++) {
-            BaseSneakPeekModel model = items.get(i);
+            BaseSneakPeekModel model = items.get(i + adsCount);
             // DfpAdModel items are not counted, so they don't shift where ads go.
             if (!(model instanceof DfpAdModel)) {
                 nonAdItemsCount++;
