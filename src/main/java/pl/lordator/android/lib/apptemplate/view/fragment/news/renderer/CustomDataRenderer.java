@@ -125,6 +125,7 @@ public class CustomDataRenderer implements DataRenderer {
             String date = getDate(item);
 
             if (!TextUtils.isEmpty(date)) {
+                dateView.setVisibility(View.VISIBLE);
                 dateView.setText(dateMapper.map(date, item.getDateLastModified()));
             } else {
                 dateView.setVisibility(View.GONE);
@@ -156,6 +157,7 @@ public class CustomDataRenderer implements DataRenderer {
         } else {
             // A name is kept only if it is non-empty, differs from the logo app name, and is not
             // in the filter list. Kept names are joined with ", ".
+            authorsView.setVisibility(View.VISIBLE);
             authorsView.setText(Stream.of(itemAuthors)
                     .filter(a -> !TextUtils.isEmpty(a))
                     .filter(a -> !a.equals(appConfiguration.getLogoAppName()))
