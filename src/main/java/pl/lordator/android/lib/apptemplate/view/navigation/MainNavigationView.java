@@ -82,7 +82,6 @@ public class MainNavigationView extends com.google.android.material.navigation.N
         navigationRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         navigationRecyclerView.setAdapter(adapter);
         if (listDecoration != null && getActivity() != null) {
-            inflate(context, layoutResId, this);
             navigationRecyclerView.addItemDecoration(listDecoration);
         }
     }
