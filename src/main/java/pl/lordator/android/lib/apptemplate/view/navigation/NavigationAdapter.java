@@ -114,7 +114,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         // Flattens every item followed by its sub items into a single list
         Function<NavigationViewModel, Stream<NavigationViewModel>> flatMapper = itemViewModel -> Stream.concat(
                 Stream.of(new NavigationViewModel[]{itemViewModel}),
-                Stream.of(itemViewModel.getSubItems()));
+                itemViewModel.getSubItems() == null
+                        ? Stream.<NavigationViewModel>empty()
+                        : Stream.of(itemViewModel.getSubItems()));
         this.items = Stream.of(items)
                 .flatMap(flatMapper)
                 .collect(Collectors.toList());
