@@ -233,11 +233,16 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
     }
 
     /**
-     * Assumes navigationItems.get(0) is the account section. Its sub-item list is cleared and
+     * Looks up the account section by its group id. Its sub-item list is cleared and
      * refilled in place, then the whole list is rendered again.
      */
     private void updateLoginNavigationItem() {
-        addAccountSubItems(navigationItems.get(0).getSubItems());
+        for (NavigationViewModel section : navigationItems) {
+            if (section.getGroupId() == 528) {
+                addAccountSubItems(section.getSubItems());
+                break;
+            }
+        }
         if (mView != null) {
             ((NavigationView) mView).render(navigationItems);
         }
