@@ -46,7 +46,7 @@ public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					// The press action fires only when the toolbar is held down long enough.
-					timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS).subscribe(tick -> pressAction.call());
+					timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS).subscribe(tick -> v.post(pressAction::call));
 					// Returning true consumes the down event, so the matching up or cancel is
 					// still delivered to this listener.
 					return true;

@@ -23,6 +23,7 @@ import rx.functions.Action0;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
   /**
@@ -56,6 +57,7 @@ public class ToolbarPresenter extends BasePresenter<ToolbarView, Model> {
             // Each ACTION_DOWN starts a 5 second timer that runs the press action if the finger is
             // still down when it elapses.
             timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS)
+                                                   .observeOn(AndroidSchedulers.mainThread())
                                                    .subscribe(new LongTriggerListener(pressAction));
             // Returning true for ACTION_DOWN is what makes Android deliver the later UP and CANCEL
             // events of this gesture.
