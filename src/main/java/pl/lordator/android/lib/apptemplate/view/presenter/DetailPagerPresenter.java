@@ -68,6 +68,9 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
 
     public int insertMode;
 
+    @Nullable
+    private SneakPeekListSubscriber currentSubscriber;
+
     @Inject
     public DetailPagerPresenter(@NonNull GetSneakPeekList getSneakPeekList,
                                 @NonNull final DetailsModelMapper detailsModelMapper) {
@@ -96,7 +99,8 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
         }
         isLoadingData = true;
         this.insertMode = insertMode;
-        getSneakPeekList.execute(new SneakPeekListSubscriber(), nextQuery, false);
+        currentSubscriber = new SneakPeekListSubscriber();
+        getSneakPeekList.execute(currentSubscriber, nextQuery, false);
     }
 
     public void initialize(final DetailsModel detailsModel) {
@@ -170,7 +174,9 @@ public class DetailPagerPresenter extends BasePresenter<DetailPagerView, DetailM
 
         @Override
         public void onCompleted() {
-            isLoadingData = false;
+            if (currentSubscriber == this) {
+                isLoadingData = false;
+            }
         }
 
         @Override
