@@ -109,6 +109,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashModel> impl
       .timeout(SPLASH_MAXIMUM_DISPLAY_TIME_MILLIS, TimeUnit.MILLISECONDS)
       .onErrorReturn(throwable -> true)
       .subscribeOn(AndroidSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(ready -> {
           L.flow(TAG);
           if (mView != null && !singleLaunched && !isBannerUrlBeingOpen) {
