@@ -151,6 +151,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleModel> i
 
     public void initContent() {
         render();
+        sendArticleEvent();
         if (isContentPayable) {
             initializePayableContent();
         }
