@@ -89,11 +89,12 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
     public ArticleViewFactory articleViewFactory;
 
     /**
-     * This constructor does not inflate view_article_container; only the attribute constructor
-     * does.
+     * This constructor inflates view_article_container, as the attribute constructor does.
      */
     public ArticleContainer(Context context) {
         super(context);
+        inflate(context, R.layout.view_article_container, this);
+        setOrientation(VERTICAL);
     }
 
     public ArticleContainer(Context context, @Nullable AttributeSet attrs) {
