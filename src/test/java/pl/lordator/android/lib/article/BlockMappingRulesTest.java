@@ -2,6 +2,9 @@ package pl.lordator.android.lib.article;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,12 +20,16 @@ import pl.lordator.android.lib.article.internal.di.module.ArticleModule;
 import pl.lordator.android.lib.article.internal.di.module.ArticleUseCaseModule;
 import pl.lordator.android.lib.article.mapper.BlockModelDataMapper;
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
+import pl.lordator.android.lib.article.presentation.model.block.ContextFrameBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.HeadingTextBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.LinesBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.TextBlockModel;
+import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewFactory;
+import pl.lordator.android.lib.article.presentation.view.component.block.ContextFrameBlockView;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.article.model.block.ContextFrameBlock;
+import pl.lordator.android.lib.domain.article.model.block.GalleryBlock;
 import pl.lordator.android.lib.domain.article.model.block.SlotPaywallBlock;
 import pl.lordator.android.lib.domain.article.model.block.list.UnorderedListBlock;
 import pl.lordator.android.lib.domain.article.model.block.text.ParagraphBlock;
@@ -99,5 +106,19 @@ public class BlockMappingRulesTest extends AppGraphTest {
         assertEquals(2, mapper.getPaywallPosition());
         // empty list items are left out
         assertEquals(Arrays.asList("one", "two"), ((LinesBlockModel) blocks.get(1)).getLines());
+    }
+
+    @Test
+    public void aLinkedContextFrameRendersWithoutTheGalleryThatHasNoView() {
+        Block frame = ContextFrameBlock.builder().url("https://example.invalid/frame").frameType(4)
+                .blockList(new ArrayList<>(Arrays.asList((Block) GalleryBlock.builder().galleryId("g1")
+                        .thumbnailUrl("https://example.invalid/g1.jpg").build()))).build();
+        ContextFrameBlockModel model = (ContextFrameBlockModel) map(article("n1:svc-news", frame, paragraph("after"))).get(1);
+        Context app = RuntimeEnvironment.getApplication();
+        ContextFrameBlockView view = new ContextFrameBlockView(app);
+
+        view.init(model.getBlockModelList(), new BlockViewFactory(app, LayoutInflater.from(app), null, null, null, null, null, null));
+        view.render(model);
+        assertEquals(0, view.getChildCount());
     }
 }

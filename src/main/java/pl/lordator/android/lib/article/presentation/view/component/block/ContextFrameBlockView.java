@@ -94,7 +94,10 @@ public class ContextFrameBlockView extends LinearLayout
     }
 
     private void renderBlockModel(BlockModel blockModel) {
-        blockViewMap.get(blockModel).render(blockModel);
+        BlockView blockView = blockViewMap.get(blockModel);
+        if (blockView != null) {
+            blockView.render(blockModel);
+        }
     }
 
     private void addBlockModelView(@NonNull BlockViewFactory blockViewFactory, @NonNull BlockModel blockModel) {
@@ -134,7 +137,9 @@ public class ContextFrameBlockView extends LinearLayout
         BlockView blockView = blockViewMap.get(blockModel);
         // The callback is read at click time, so it may be set after render but must be set before
         // the first click.
-        blockView.getView().setOnClickListener(v -> contextFrameCallback.onContextFrameClicked(contextFrameBlockModel.getUrl()));
+        if (blockView != null) {
+            blockView.getView().setOnClickListener(v -> contextFrameCallback.onContextFrameClicked(contextFrameBlockModel.getUrl()));
+        }
     }
 
     public void setContextFrameCallback(ContextFrameCallback contextFrameCallback) {
