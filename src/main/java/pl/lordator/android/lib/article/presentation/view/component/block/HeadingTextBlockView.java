@@ -14,6 +14,7 @@ public class HeadingTextBlockView extends HtmlBlockTextView<HeadingTextBlockMode
     public static final int MAX_LEVEL_SIZE = 6;
     public static final float TEXT_SIZE_MULTIPLIER = .5f;
     public HeadingTextBlockModel blockModel;
+    private float baseTextSizePx = -1f;
 
     public HeadingTextBlockView(Context context) {
         this(context, null);
@@ -40,6 +41,9 @@ public class HeadingTextBlockView extends HtmlBlockTextView<HeadingTextBlockMode
     @Override
     public void render(@NonNull HeadingTextBlockModel blockModel) {
         super.render(blockModel.getText());
+        if (baseTextSizePx < 0) {
+            baseTextSizePx = getTextSize();
+        }
         // A level of 0 or below keeps the base text size.
         if (blockModel.getLevel() > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getHeadingTextSizeWithLevel(blockModel.getLevel()));
@@ -47,11 +51,11 @@ public class HeadingTextBlockView extends HtmlBlockTextView<HeadingTextBlockMode
     }
 
     /**
-     * Adds (6 - level) * 0.5 sp to the current size. For example, level 2 adds 2 sp, while level 6
+     * Adds (6 - level) * 0.5 sp to the base size. For example, level 2 adds 2 sp, while level 6
      * adds nothing.
      */
     private int getHeadingTextSizeWithLevel(@IntRange(from = 1, to = MAX_LEVEL_SIZE) int level) {
-        return (int) (getTextSize() + spToPx(getContext(), (MAX_LEVEL_SIZE - level) * TEXT_SIZE_MULTIPLIER));
+        return (int) (baseTextSizePx + spToPx(getContext(), (MAX_LEVEL_SIZE - level) * TEXT_SIZE_MULTIPLIER));
     }
 
     /**
