@@ -55,6 +55,8 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
      */
     public boolean isUrlSet = false;
 
+    private boolean detachedOnPause = false;
+
     public @Nullable MatchDraweeView draweeView;
 
     public int imageWidth;
@@ -186,16 +188,21 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
     public void pause() {
         // Marking the view detached lets the next scroll back into range reattach it through
         // canAttachDrawee.
-        isAttached = false;
         if (isDraweeInitialized() && canDetachDrawee()) {
             ((AbstractDraweeController) draweeView.getController()).onDetach();
+            detachedOnPause = true;
             L.flow(FLOW);
         }
+        isAttached = false;
     }
 
     @Override
     public void resume() {
-
+        if (detachedOnPause && isDraweeInitialized() && canAttachDrawee()) {
+            isAttached = true;
+            ((AbstractDraweeController) draweeView.getController()).onAttach();
+        }
+        detachedOnPause = false;
     }
 
     @Override
