@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -180,6 +181,13 @@ public abstract class WebBlockView<M extends BlockModel> extends RelativeLayout 
     public void destroy() {
         // Dropping the references makes later pause, resume, saveState, loadData and loadUrl calls
         // do nothing.
+        if (webView != null) {
+            webView.stopLoading();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
         webView = null;
         progressBar = null;
     }

@@ -136,7 +136,12 @@ public class EmbedHeaderView extends HeaderView<WebBlockModel> {
 
     @Override
     public void destroy() {
-        // Only drops the reference. Later loadData, pause and resume calls then do nothing.
+        // Later loadData, pause and resume calls then do nothing.
+        if (webView != null) {
+            webView.stopLoading();
+            removeView(webView);
+            webView.destroy();
+        }
         webView = null;
     }
 
