@@ -137,7 +137,7 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
                     }, throwable -> {
                         // On error the default label is shown, the same as for zero comments.
                         mButton.setText(getResources().getString(R.string.article_button_comment_default));
-                        Log.e("Comments error", throwable.getLocalizedMessage());
+                        Log.e("Comments error", String.valueOf(throwable.getLocalizedMessage()), throwable);
                     });
         } else if (articleModel != null && !articleModel.getArticleUrl().equals(lastCommentUrl)) {
             mButton.setText(getResources().getString(R.string.article_button_comment_default));
