@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,6 +18,8 @@ import pl.lordator.android.lib.article.presentation.model.block.WebBlockModel;
 import pl.lordator.android.lib.article.presentation.view.component.callback.WebCallback;
 
 import rx.Subscriber;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Header that shows fetched embed HTML in a WebView. Only the two-argument constructor sets the
@@ -156,7 +159,8 @@ public class EmbedHeaderView extends HeaderView<WebBlockModel> {
 
     public void loadData(@NonNull String html) {
         if (webView != null) {
-            webView.loadData(html, MIME_TYPE, UTF_8);
+            String encodedHtml = Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            webView.loadData(encodedHtml, MIME_TYPE, "base64");
         }
     }
 
