@@ -117,6 +117,7 @@ public class ImageHeaderView extends HeaderView<ImageBlockModel> {
         final String text = value != null ? value.trim() : null;
         if (isNotEmpty(text)) {
             textView.setText(text);
+            textView.setVisibility(VISIBLE);
         } else {
             hide(textView);
         }
