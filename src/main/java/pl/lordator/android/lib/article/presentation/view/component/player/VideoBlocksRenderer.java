@@ -193,6 +193,9 @@ public class VideoBlocksRenderer implements StopScrollingDetector.OnScrollStoppe
         // A player that is already active is not restarted. Another player is started only when
         // playback conditions hold.
         if (videoPlayerView != null && !videoPlayerView.equals(activeVideoPlayerView) && canPlay()) {
+            if (activeVideoPlayerView != null) {
+                activeVideoPlayerView.pause();
+            }
             videoPlayerView.play();
         } else if (videoPlayerView == null && activeVideoPlayerView != null) {
             activeVideoPlayerView.pause();
