@@ -113,8 +113,8 @@ public class RecommendedTextPlaceholderView extends View {
     rectPlaceholder.left = getPaddingLeft();
     rectPlaceholder.top = getPaddingTop() + position * margin + position * height;
     rectPlaceholder.right = widthStrategy(position, canvas.getWidth());
-    // Unlike top, bottom does not add getPaddingTop().
-    rectPlaceholder.bottom = (position + 1) * height + position * margin;
+    // Like top, bottom adds getPaddingTop().
+    rectPlaceholder.bottom = getPaddingTop() + (position + 1) * height + position * margin;
     return rectPlaceholder;
   }
 
