@@ -276,6 +276,7 @@ public class NativeAdItemView extends RelativeLayout {
 
     public void setUrlIntoImageViewAd(@NonNull SimpleDraweeView imageView, @NonNull NativeCustomTemplateAd template) {
         imageView.setImageURI(template.getImage(IMAGE).getUri());
+        imageView.setVisibility(VISIBLE);
         imageView.setOnClickListener(view -> template.performClick(IMAGE));
     }
 }
