@@ -35,6 +35,7 @@ public class VerticalTextView extends TypefaceTextView {
     @Override
     public void onDraw(Canvas canvas) {
         // text appears top-down, i.e. rotated 90 degrees clockwise
+        initializeComponent();
         canvas.save();
         // Shift right by the width first, so the 90 degree turn swings the text back inside the
         // view bounds.
