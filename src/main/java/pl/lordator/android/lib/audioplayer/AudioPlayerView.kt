@@ -39,6 +39,8 @@ class AudioPlayerView @JvmOverloads constructor(
      */
     private var audioPlayerPresenter = AudioPlayerPresenter()
 
+    private var pausedOnDetach = false
+
     init {
         // Runs before the layout's child views exist, so only setup that needs no children belongs
         // here.
@@ -72,10 +74,20 @@ class AudioPlayerView @JvmOverloads constructor(
         seekBar.setup(timeTextLabel, audioPlayerPresenter::seekToProgress)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts state updates stopped by a previous detach.
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            audioPlayerPresenter.resume()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops state updates once detached; the subscription is only made in initializeView.
+        // Stops state updates once detached; onAttachedToWindow starts them again.
         audioPlayerPresenter.pause()
+        pausedOnDetach = !isInEditMode
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
