@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.webkit.URLUtil
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -138,6 +139,7 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
         subjects.stop()
         callback.updatePlayerState(stateToUpdate)
         releaseResources(exoPlayer, true)
+        exoPlayer = null
     }
 
     private fun releaseResources(player: com.google.android.exoplayer2.ExoPlayer?, releasePlayer: Boolean) {
@@ -182,6 +184,9 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
     override fun resume() {
         debug(this, "clicked resume")
         subjects.resume()
+        if (exoPlayer != null && wifiLock?.isHeld == false) {
+            wifiLock?.acquire()
+        }
     }
 
     override fun seekTo(time: Long, timeUnit: TimeUnit) {
@@ -222,7 +227,9 @@ internal class ExoPlayer(val applicationContext: Context, val callback: MediaCal
                     callback.updatePlayerState(if (playWhenReady) 791 else 470)
                     // ExoPlayer gives the duration in milliseconds, for example 185000 ms becomes
                     // 185 s.
-                    callback.updateDuration(TimeUnit.MILLISECONDS.toSeconds(exoPlayer!!.duration))
+                    if (exoPlayer!!.duration != C.TIME_UNSET) {
+                        callback.updateDuration(TimeUnit.MILLISECONDS.toSeconds(exoPlayer!!.duration))
+                    }
                 }
                 Player.STATE_ENDED -> {
                     // playback finished state
