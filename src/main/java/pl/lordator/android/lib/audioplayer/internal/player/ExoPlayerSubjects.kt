@@ -90,7 +90,7 @@ internal class ExoPlayerSubjects(private val callback: MediaCallback) : AudioPla
     }
 
     /**
-     * These subscriptions are released only by clear(), not by stops. Each ReplaySubject replays
+     * The command subscriptions are released only by clear(); progress updates also end on stops. Each ReplaySubject replays
      * every earlier command, so a later player emitted by create also receives all commands given
      * before it.
      */
@@ -127,6 +127,7 @@ internal class ExoPlayerSubjects(private val callback: MediaCallback) : AudioPla
 
         // Refreshes the progress bar every second while playback is active.
         val disposableUpdate = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .takeUntil(stops)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { if (exoPlayer.playWhenReady) exoPlayer.updateProgress() },
