@@ -126,6 +126,18 @@ public class AudioPlayerControllerTest {
     }
 
     @Test
+    public void aMediaSessionStopStopsThePlayer() {
+        AudioPlayerController controller = new AudioPlayerController();
+        controller.play(new AudioPlayerRequestData(StubServer.baseUrl() + "/audio/tone-20s.wav", "News of the day", "", null));
+        waitFor("playing", () -> controller.getPlaying() && playPauseIcon() == R.drawable.ic_pause_white_24dp);
+
+        // as the session's onStop does for a headset's stop key or the dismissed notification
+        service.stop();
+        waitFor("stopped", () -> view.getVisibility() == View.GONE);
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, service.mediaSessionCompat.getController().getPlaybackState().getState());
+    }
+
+    @Test
     public void aFailingStreamReachesTheViewAsAnError() {
         AudioPlayerController controller = new AudioPlayerController();
         controller.play(new AudioPlayerRequestData(StubServer.baseUrl() + "/audio/missing.wav", "Gone", "", null));

@@ -51,4 +51,9 @@ class AllMediaSessionService : MediaSessionService() {
     super.skipToPrevious()
     playServiceManager.backward()
   }
+
+  override fun stop() {
+    super.stop()
+    playServiceManager.stopPlayer()
+  }
 }

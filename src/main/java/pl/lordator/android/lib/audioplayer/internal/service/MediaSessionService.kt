@@ -122,6 +122,7 @@ abstract class MediaSessionService : MediaBrowserServiceCompat() {
         // Must pair with the registerReceiver in onCreate; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         unregisterReceiver(noisyReceiver)
+        mediaSessionCompat.release()
     }
 
     override fun onGetRoot(s: String, i: Int, bundle: Bundle?): MediaBrowserServiceCompat.BrowserRoot? {
@@ -199,7 +200,7 @@ abstract class MediaSessionService : MediaBrowserServiceCompat() {
         setMediaPlaybackState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS)
     }
 
-    fun stop() {
+    open fun stop() {
         debug("stop() called with ")
         mediaSessionCompat.isActive = false
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)

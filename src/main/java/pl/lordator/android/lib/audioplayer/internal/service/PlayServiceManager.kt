@@ -84,4 +84,8 @@ class PlayServiceManager(private val mediaSessionService: MediaSessionService) :
     mediaSessionService.stop()
     exoPlayer.stop()
   }
+
+  fun stopPlayer() {
+    exoPlayer.stop()
+  }
 }
