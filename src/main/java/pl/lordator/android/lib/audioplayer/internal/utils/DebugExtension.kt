@@ -10,7 +10,7 @@ internal fun Any.debug(text: String, vararg parameters: Any) {
 
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun Any.error(text: String, vararg parameters: Any, exception: Throwable) {
-    Log.e(getTag(this), text.format(parameters), exception)
+    Log.e(getTag(this), text.format(*parameters), exception)
 }
 
 /**
