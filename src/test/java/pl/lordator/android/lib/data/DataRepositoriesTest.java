@@ -10,7 +10,10 @@ import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 
+import io.realm.RealmList;
 import pl.lordator.android.appcoral.AppGraphTest;
+import pl.lordator.android.lib.data.onet.datasource.entity.ContextFrameEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.PromoLinkEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
 import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
 import pl.lordator.android.lib.data.onet.repository.SneakPeekListDataRepository;
@@ -62,6 +65,19 @@ public class DataRepositoriesTest extends AppGraphTest {
         assertEquals("Sejm przyjął ustawę o ochronie rzek", article.getTitle());
         assertEquals("Anna Nowak", article.getMeta().getAuthor());
         assertEquals(4, article.getBlocks().size());
+    }
+
+    @Test
+    public void everyContextFrameAndPromoLinkIsStored() {
+        RealmExecution.doExecute(realm -> {
+            for (int frame = 1; frame <= 2; frame++) {
+                realm.copyToRealmOrUpdate(ContextFrameEntity.builder().title("Frame " + frame).links(new RealmList<>(
+                        PromoLinkEntity.builder().title("First").url("https://example.invalid/1").build(),
+                        PromoLinkEntity.builder().title("Second").url("https://example.invalid/2").build())).build());
+            }
+        });
+        assertEquals(2L, (long) RealmExecution.doReturn(realm -> realm.where(ContextFrameEntity.class).count()));
+        assertEquals(4L, (long) RealmExecution.doReturn(realm -> realm.where(PromoLinkEntity.class).count()));
     }
 
     @Test

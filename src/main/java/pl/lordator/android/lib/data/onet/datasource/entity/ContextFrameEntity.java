@@ -25,7 +25,7 @@ public class ContextFrameEntity extends RealmObject implements EntityChildrenRem
 
     @Builder
     private ContextFrameEntity(String id, String title, String url, String imageUrl, String description, RealmList<PromoLinkEntity> links) {
-        setId(id);
+        if (id != null) setId(id);
         setTitle(title);
         setUrl(url);
         setImageUrl(imageUrl);

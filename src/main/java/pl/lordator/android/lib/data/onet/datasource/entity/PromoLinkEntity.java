@@ -18,11 +18,11 @@ import lombok.Setter;
 public class PromoLinkEntity extends RealmObject implements TitledUrlInterface {
 
     /**
-     * Public builder; a missing id overwrites the generated UUID through setId.
+     * Public builder; a missing id keeps the generated UUID.
      */
     @Builder
     public PromoLinkEntity(String id, String title, String url) {
-        setId(id);
+        if (id != null) setId(id);
         setTitle(title);
         setUrl(url);
 
