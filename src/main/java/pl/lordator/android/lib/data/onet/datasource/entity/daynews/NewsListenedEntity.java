@@ -36,7 +36,7 @@ public class NewsListenedEntity extends RealmObject implements NewsListenedEntit
     }
 
     public String getReadNewsHash() {
-        return readNewsHash;
+        return realmGet$readNewsHash();
     }
 
     public void setReadNewsHash(String readNewsHash) {
