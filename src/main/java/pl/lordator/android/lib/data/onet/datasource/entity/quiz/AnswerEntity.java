@@ -40,7 +40,7 @@ public class AnswerEntity extends RealmObject implements AnswerEntityProxyInterf
 
     /**
      * Lombok generates AnswerEntity.builder() from these parameters, and the stored id is the one
-     * given to the builder.
+     * given to the builder, or a random one when none is given.
      */
     @Builder
     public AnswerEntity(
@@ -52,7 +52,9 @@ public class AnswerEntity extends RealmObject implements AnswerEntityProxyInterf
         String uuid
     ) {
         this.id = UUID.randomUUID().toString();
-        this.id = id;
+        if (id != null) {
+            this.id = id;
+        }
         this.caption = caption;
         this.text = text;
         this.media = media;

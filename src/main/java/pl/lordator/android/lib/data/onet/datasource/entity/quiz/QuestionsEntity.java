@@ -37,8 +37,8 @@ public class QuestionsEntity extends RealmObject implements EntityChildrenRemove
     }
 
     /**
-     * Lombok builder constructor. Fields not given to the builder, including id and choices, are
-     * stored as null.
+     * Lombok builder constructor. Fields not given to the builder, including choices, are stored
+     * as null; a missing id gets a random one.
      */
     @Builder
     public QuestionsEntity(
@@ -49,7 +49,9 @@ public class QuestionsEntity extends RealmObject implements EntityChildrenRemove
         BlockEntity media
     ) {
         this.id = UUID.randomUUID().toString();
-        this.id = id;
+        if (id != null) {
+            this.id = id;
+        }
         this.text = text;
         this.explanation = explanation;
         this.choices = choices;
