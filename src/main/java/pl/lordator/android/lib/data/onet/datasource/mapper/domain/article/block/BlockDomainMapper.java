@@ -324,7 +324,7 @@ public class BlockDomainMapper extends RealmListToListMapper<BlockEntity, Block>
     }
 
     private boolean isNumeric(@Nullable String str) {
-        return str != null && TextUtils.isDigitsOnly(str);
+        return !TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str);
     }
 
     private boolean hasAuthor(@NonNull BlockEntity blockEntity) {
