@@ -21,7 +21,7 @@ import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.article.model.block.GalleryHeaderBlock;
 
 /**
- * Maps gallery content entities to one flat block list: for each entity a numbered header, then
+ * Maps gallery content entities to one flat block list: for each entity with content a numbered header, then
  * its media blocks, then its other non-heading blocks. Position and total are fields reset on
  * every map() call.
  */
@@ -59,6 +59,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         List<Block> output = new ArrayList<>();
         Stream.of(input)
                 .map(ContentEntity::getBlocks)
+                .filter(blocks -> blocks != null)
                 .forEach(blocks -> appendBlocks(output, blocks));
         return output;
     }
@@ -92,8 +93,8 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     @NonNull
     private List<Block> mapBlocks(@NonNull RealmList<BlockEntity> blocks) {
         ArrayList<Block> output = new ArrayList<>();
-        // When no entity holds content, every entity maps to nothing.
-        if (totalNumber > 0) {
+        // An entity that holds no content maps to nothing.
+        if (totalNumber > 0 && hasContent(blocks)) {
             // 2 is the heading block type id
             String headerBlockName = getText(getEntity(blocks, 2));
             // The title is the first heading's text (null if there is none or it is empty);
