@@ -16,15 +16,17 @@ public class ContentImageEntityMapper implements InOutMapper<ContentSourcesDetai
 
     @Override
     public ImageEntity map(@Nullable ContentSourcesDetails value) {
-        // Null details or a missing image give null. The size is not checked, so an image without
-        // a size throws NullPointerException at getSize().
+        // Null details or a missing image give null. An image without a size leaves height and
+        // width unset.
         if (value != null && value.getImage() != null) {
             ImageEntity imageEntity = new ImageEntity();
             imageEntity.setUrl(value.getImage().getUrl());
             // The caption comes from the source name, not from the image.
             imageEntity.setCaption(value.getName());
-            imageEntity.setHeight(value.getImage().getSize().getHeight());
-            imageEntity.setWidth(value.getImage().getSize().getWidth());
+            if (value.getImage().getSize() != null) {
+                imageEntity.setHeight(value.getImage().getSize().getHeight());
+                imageEntity.setWidth(value.getImage().getSize().getWidth());
+            }
             return imageEntity;
         } else return null;
     }
