@@ -266,10 +266,11 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 	}
 
 	private void addAdditionalGallery(@NonNull DetailResult result, @NonNull List<Manifest> manifestList) {
-		// Exactly one manifest with the first key is expected, otherwise single() throws
+		// The first manifest with the first key is used; without one there is no gallery
 		final Manifest manifestGallery = Stream.of(manifestList)
-				.filter(m -> m.getId().equals(FIRST_MANIFEST_KEY))
-				.single();
+				.filter(m -> m != null && FIRST_MANIFEST_KEY.equals(m.getId()))
+				.findFirst()
+				.orElse(null);
 
 		if (manifestGallery == null || manifestGallery.getContent() == null)
 			return;
