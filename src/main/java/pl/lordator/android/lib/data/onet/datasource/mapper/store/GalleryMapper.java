@@ -148,7 +148,7 @@ public class GalleryMapper implements InOutMapper<ArticleDetailEntity, Gallery> 
         final GalleryItem.GalleryItemBuilder item = GalleryItem.builder()
                 .caption(blockEntity.getCaption())
                 .description(blockEntity.getText())
-                .copyright(blockEntity.getUrl());
+                .copyright(null);
         final Optional<UuidEntity> uuidEntity = Optional.ofNullable(blockEntity.getCopyright());
         final Optional<String> note = uuidEntity
                 .map(UuidEntity::getNote)
