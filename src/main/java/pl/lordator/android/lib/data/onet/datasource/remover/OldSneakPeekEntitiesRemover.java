@@ -41,9 +41,14 @@ public class OldSneakPeekEntitiesRemover {
         try {
             Map map = mapAdapter.fromJson(listPath);
             realm.checkIfValid();
+            Object listId = map == null ? null : map.get("listId");
+            if (!(listId instanceof String)) {
+                // Without a listId only the entity passed in is selected.
+                return realm.where(SneakPeekListEntity.class).equalTo("id", listPath).findAll();
+            }
             // contains matches substrings, so every id holding the listId text is selected,
             // including the entity passed in.
-            return realm.where(SneakPeekListEntity.class).contains("id", (String) map.get("listId")).findAll();
+            return realm.where(SneakPeekListEntity.class).contains("id", (String) listId).findAll();
         } catch (IOException e) {
             // A parse failure here becomes an unchecked exception, while
             // shouldOldEntitiesBeRemoved only logs it and returns false.
