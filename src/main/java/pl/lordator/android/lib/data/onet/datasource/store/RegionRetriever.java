@@ -23,16 +23,15 @@ public class RegionRetriever {
 
   public RegionRetriever(@NonNull DiskOnetDataStore diskStore,
     @NonNull CloudOnetDataStore cloudStore) {
-    // throttleFirst acts on the emitted groups, not on single locations. A new coordinate sum that
-    // shows up within 100 ms of the last passed group is dropped. The disk store is asked first,
+    // throttleFirst acts within each group, so a location whose coordinate sum repeats within
+    // 100 ms of the last passed one in its group is dropped. The disk store is asked first,
     // and the cloud is asked only if the disk store gives nothing. share() lets all region()
     // callers use one upstream subscription.
     regionObservable = locations
       // groups locations by the sum of their coordinates
       .lift(new OperatorGroupByEvicting<Pair<Float, Float>, Float, Pair<Float, Float>>(
         pair -> pair.first + pair.second))
-      .throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS)
-      .flatMap(group -> group)
+      .flatMap(group -> group.throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS))
       .flatMap(pair -> diskStore.regionBasedOnLocation(pair.first, pair.second)
         .switchIfEmpty(Observable.defer(() -> cloudStore.regionBasedOnLocation(pair.first, pair.second))
           .share())
