@@ -339,14 +339,14 @@ public class Category {
 
         Category category = (Category) o;
 
-        return codename.equals(category.codename);
+        return codename != null ? codename.equals(category.codename) : category.codename == null;
     }
 
     @Override
     public int hashCode() {
         // The hash matches equals. Changing the codename while a category is a HashSet element or
         // HashMap key leaves it in the wrong bucket, so it can no longer be found.
-        return codename.hashCode();
+        return codename != null ? codename.hashCode() : 0;
     }
 
     @Override
