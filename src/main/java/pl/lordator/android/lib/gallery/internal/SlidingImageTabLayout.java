@@ -28,6 +28,8 @@ public class SlidingImageTabLayout extends HorizontalScrollView {
 
     public ViewPager.OnPageChangeListener mViewPagerPageChangeListener;
 
+    private InternalViewPagerListener mInternalPageChangeListener;
+
     /**
      * Supplies the indicator color for each tab. Set with
      * {@link #setCustomTabColorizer(TabColorizer)}.
@@ -133,11 +135,16 @@ public class SlidingImageTabLayout extends HorizontalScrollView {
         // Old thumbnails are removed first, so calling this again does not duplicate tabs.
         mTabStrip.removeAllViews();
 
+        if ((this.viewPager != null) && (mInternalPageChangeListener != null)) {
+            this.viewPager.removeOnPageChangeListener(mInternalPageChangeListener);
+        }
+
         this.viewPager = viewPager;
         if (viewPager != null) {
             // The pager's listener is added rather than replaced; this one forwards page events to
             // mViewPagerPageChangeListener.
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            mInternalPageChangeListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(mInternalPageChangeListener);
             populateTabStrip();
         }
     }
