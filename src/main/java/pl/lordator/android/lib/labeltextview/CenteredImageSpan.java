@@ -63,9 +63,11 @@ public class CenteredImageSpan extends ImageSpan {
       int bottom,
       Paint paint) {
     // save/restore keeps the translate from affecting later drawing on the same canvas.
+    Drawable drawable = getCachedDrawable();
     canvas.save();
-    canvas.translate(moveX, moveY);
-    getDrawable().draw(canvas);
+    int transY = top + (bottom - top - drawable.getBounds().bottom) / 2;
+    canvas.translate(x + moveX, transY + moveY);
+    drawable.draw(canvas);
     canvas.restore();
   }
 
