@@ -312,12 +312,13 @@ class OnetKonto(context: Context, private val onetAccountConfiguration: OnetAcco
     fun logout(): Observable<Boolean> {
         // Local state is cleared as soon as logout() is called, before anything subscribes,
         // whatever the server then answers.
+        val request = doLogoutRequest()
         masterToken = ""
         accessToken = ""
         setUserProfile(null)
         setLoggedIn(false)
         removeTokensFromSharedPreferences()
-        return doLogoutRequest()
+        return request
     }
 
     fun profile(): Observable<UserProfile> {

@@ -101,6 +101,18 @@ public class OnetKontoTest extends AppGraphTest {
     }
 
     @Test
+    public void logoutEndsTheSessionOnTheServerToo() throws Exception {
+        await(konto.login(JAN, JAN_PASSWORD)).assertValue(true);
+        String masterToken = new TokenStorage(app).getMasterToken();
+
+        await(konto.logout()).assertValue(true);
+
+        // the master token the app held opens no session any more
+        new TokenStorage(app).saveMasterToken(masterToken);
+        await(new OnetKonto(app, app.createOnetAccountConfiguration()).profile()).assertError(OnetKontoError.class);
+    }
+
+    @Test
     public void withTheAppsAgreementServiceTheUserIsLoggedInOnlyOnceTheAgreementIsGiven() throws Exception {
         assertTrue(konto.isAgreementFeatureEnabled());
 
