@@ -203,11 +203,11 @@ class AgreementFragment : Fragment(), AgreementContract.View {
         onetAccountConfiguration = getOnetAccountConfiguration()
         val onetAccount = OnetKonto(activity!!.applicationContext, onetAccountConfiguration)
         presenter = AgreementPresenter(onetAccount)
-        presenter.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_agreement, container, false)
+        presenter.attachView(this)
         initializeViews(view)
         return view
     }
@@ -216,6 +216,7 @@ class AgreementFragment : Fragment(), AgreementContract.View {
         super.onDestroyView()
         // Stops presenter callbacks from reaching widgets of a destroyed view.
         presenter.detachView()
+        agreementsViews.clear()
     }
 
     /**
