@@ -119,6 +119,7 @@ class LoginFragment : Fragment(), LoginContract.View {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    presenter.attachView(this)
     // Fetching starts only after initializeViews, because the presenter's callbacks write to the
     // lateinit views.
     presenter.fetchOnetAccountProfileUsingMasterToken()
