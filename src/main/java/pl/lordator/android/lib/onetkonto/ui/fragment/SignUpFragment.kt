@@ -67,6 +67,7 @@ class SignUpFragment : Fragment(), SignUpContract.View {
         val view = inflater.inflate(R.layout.fragment_signup, container, false)
 
         initializeViews(view)
+        presenter.attachView(this)
 
         return view
     }
