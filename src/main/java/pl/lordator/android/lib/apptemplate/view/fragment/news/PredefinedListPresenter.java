@@ -413,6 +413,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             isLoadingData = false;
             this.loadNextQuery();
         } else {
+            isLoadingData = false;
             this.executeGetSneakPeekList(initQuery, false);
         }
     }

@@ -129,6 +129,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             isLoadingData = false;
             loadNextQuery();
         } else {
+            isLoadingData = false;
             executeGetSneakPeekList(initQuery, false);
         }
     }
