@@ -65,7 +65,7 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
     if (view.getAdapter() == null) {
       view.setAdapter(adapter);
     } else {
-      adapter.notifyItemChanged(itemCount);
+      adapter.notifyItemInserted(itemCount);
     }
   }
 
