@@ -333,7 +333,8 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         this.videoPlayerListener = videoPlayerListener;
         this.sneakPeekListConfiguration = sneakPeekListConfiguration;
         // If the tracker is null, track() does nothing.
-        this.tracker = sneakPeekListConfiguration.getAnalytics().getTracker();
+        this.tracker = sneakPeekListConfiguration.getAnalytics() != null
+                ? sneakPeekListConfiguration.getAnalytics().getTracker() : null;
 
         if (binding != null && sneakPeekListConfiguration.isOpenArticleFromVideoPlayerView()) {
             com.jakewharton.rxbinding.view.RxView.clicks(binding.sneakPeekNewsPlayer.findViewById(R.id.thumb_container))

@@ -339,7 +339,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             if(isRefreshing) {
                 rvRendererAdapter.notifyDataSetChanged();
             } else {
-                rvRendererAdapter.notifyItemRangeChanged(itemCountMinusLoadingItem, sneakPeekList.size());
+                rvRendererAdapter.notifyItemRangeInserted(itemCountMinusLoadingItem, sneakPeekList.size());
             }
         }
         playerItemController.refresh(rvRendererAdapter);
@@ -531,6 +531,7 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
 // ================= END TRACKING =================
 
     public void updateEqualizer(String url, int audioState) {
+        getActivity().runOnUiThread(() -> {
         Stream<BaseSneakPeekModel> models = Stream.of(sneakPeekListModel);
         Function<BaseSneakPeekModel, BaseSneakPeekModel> mapper = model -> updateVideoModel(model, url, audioState);
         // Maps every model and collects the results into a new list
@@ -540,11 +541,9 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             updatedModels.add(iterator.next());
         }
         sneakPeekListModel = updatedModels;
-        // The visible listen buttons are updated on the main thread, while the model list is
-        // swapped on the calling thread.
-        getActivity().runOnUiThread(() ->
-                audioVideoItemController.updateListenButtonsStates(getRecyclerView(), audioState, url)
-        );
+        // The model list is swapped and the visible listen buttons are updated on the main thread.
+        audioVideoItemController.updateListenButtonsStates(getRecyclerView(), audioState, url);
+        });
     }
 
     /**
@@ -579,7 +578,8 @@ public abstract class SneakPeekListFragment extends Fragment implements SneakPee
             ((NewsOpeningRenderer<View, BaseSneakPeekModel>) renderer).setUp(
                     this::viewArticle,
                     this::shareArticle,
-                    sneakPeekListConfiguration.getAnalytics().getTracker()
+                    sneakPeekListConfiguration.getAnalytics() != null
+                            ? sneakPeekListConfiguration.getAnalytics().getTracker() : null
             );
         } else if (renderer instanceof NewsVideoRenderer) {
             ((NewsVideoRenderer) renderer).setUp(
