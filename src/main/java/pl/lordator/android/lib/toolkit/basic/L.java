@@ -58,8 +58,8 @@ public final class L {
   public static int d(@NonNull String logMsg,
                       @Nullable Throwable throwable,
                       @Nullable Object... formatArgs) {
-    // The static wrappers go through flow() with no keys, which sets traceIndex to 7. That skips
-    // this extra wrapper frame, so the tag names the real caller.
+    // The static wrappers go through flow() with no keys, which sets traceIndex to 7. The tag still
+    // names the real caller, because buildMessage skips every frame of L and Printer.
     return flow().d(logMsg, throwable, formatArgs);
   }
 
@@ -351,7 +351,7 @@ public final class L {
      */
     public int d(@NonNull String logMsg,
                  @Nullable final Object... formatArgs) {
-      // The short overloads add one fixed frame, which traceIndex counts on.
+      // The short overloads add one fixed frame, which buildMessage skips with the other frames.
       return d(logMsg, null, formatArgs);
     }
 
@@ -523,11 +523,11 @@ public final class L {
                         final String logMsg,
                         final Throwable throwable,
                         final Object[] formatArgs) {
-      // The stack trace is appended before formatting, so custom loggers receive text that already
-      // contains it, as well as the throwable itself.
-      final String msg = addStackTraceToMsg(logMsg, throwable);
+      // The message is formatted before the stack trace is appended, so custom loggers receive text
+      // that already contains it, as well as the throwable itself.
+      final String msg = addStackTraceToMsg(getFormattedLogMsg(logMsg, formatArgs), throwable);
 
-      final Message message = buildMessage(keys, msg, formatArgs, throwable);
+      final Message message = buildMessage(keys, msg, null, throwable);
 
       // Set after building and before dispatch, because custom loggers read the level from the
       // message.
@@ -580,15 +580,16 @@ public final class L {
                                        final String msg,
                                        final Object[] formatArgs,
                                        final Throwable throwable) {
-      // Captured here so that traceIndex counts frames from this method's depth.
+      // Captured here; the caller is the first frame below this one outside L and Printer.
       final StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+      final StackTraceElement caller = trace[getCallerIndex(trace)];
       final Message message = new Message();
-      final String className = getClassName(trace, true);
+      final String className = getSimpleClassName(caller.getClassName(), true);
       final String formattedLogMsg = getFormattedLogMsg(msg, formatArgs);
 
       message.setTag(new StringBuilder().append(prefix)
           .append(String.format(Locale.getDefault(), "(%s:%d).%s() ",
-              className, getLineNumber(trace), getMethodName(trace)))
+              className, caller.getLineNumber(), getSimpleMethodName(caller.getMethodName())))
           .toString());
       // Formatting with "%s" leaves the already formatted text as it is, and a null text becomes
       // the string "null".
@@ -596,6 +597,27 @@ public final class L {
       message.setThrowable(throwable);
 
       return message;
+    }
+
+    /**
+     * Finds the first frame after the frames of L and Printer.
+     *
+     * @param trace {@link Thread#getStackTrace()}
+     *
+     * @return index of the caller's frame
+     */
+    private static int getCallerIndex(final StackTraceElement[] trace) {
+      final String printer = Printer.class.getName();
+      final String outer = L.class.getName();
+      int index = 0;
+      while (index < trace.length - 1 && !printer.equals(trace[index].getClassName())) {
+        index++;
+      }
+      while (index < trace.length - 1 && (printer.equals(trace[index].getClassName())
+          || outer.equals(trace[index].getClassName()))) {
+        index++;
+      }
+      return index;
     }
 
     /**
