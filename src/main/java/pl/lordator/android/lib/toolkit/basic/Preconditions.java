@@ -25,16 +25,16 @@ public final class Preconditions {
   }
 
   /**
-   * Walks through the given objects without checking them.
+   * Checks that none of the given objects is null.
    *
-   * @param array - objects to walk through
+   * @param array - objects to check
    */
   @SafeVarargs
   public static <T> void checkNonNull(@Nullable final T... array) {
-    // Elements are only visited and never compared with null, so no element makes this throw.
+    // Each element is compared with null, so any null element makes this throw.
     final Stream stream = Stream.of(array);
     while (stream.iterator().hasNext()) {
-      stream.iterator().next();
+      checkNonNull(stream.iterator().next(), "Element cannot be null");
     }
   }
 
