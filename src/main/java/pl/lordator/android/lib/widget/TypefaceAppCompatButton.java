@@ -20,7 +20,7 @@ public class TypefaceAppCompatButton extends AppCompatButton {
     }
 
     public TypefaceAppCompatButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public TypefaceAppCompatButton(Context context, @Nullable AttributeSet attrs, int defStyle) {
