@@ -22,7 +22,7 @@ public class TypefaceButton extends Button {
     }
 
     public TypefaceButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public TypefaceButton(Context context, @Nullable AttributeSet attrs, int defStyle) {
