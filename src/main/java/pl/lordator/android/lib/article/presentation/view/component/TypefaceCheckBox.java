@@ -24,7 +24,7 @@ public class TypefaceCheckBox extends AppCompatCheckBox {
     }
 
     public TypefaceCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
     }
 
     public TypefaceCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
