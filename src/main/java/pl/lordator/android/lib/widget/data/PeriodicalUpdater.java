@@ -15,6 +15,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -116,16 +117,24 @@ public class PeriodicalUpdater extends Worker {
   @NonNull @Override public Result doWork() {
     lazyInit();
 
-    // The subscription is asynchronous, so doWork returns before the updates finish. Each category
+    // doWork waits until the subscription ends or is unsubscribed. Each category
     // update runs on the io scheduler. An error in one category ends the whole stream and is only
     // logged.
+    final CountDownLatch finished = new CountDownLatch(1);
     runningJob = Observable.from(resolveCategories())
         .flatMap(categoriesId -> updateNews.updateNewsForCategory(categoriesId).subscribeOn(Schedulers.io()))
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnUnsubscribe(finished::countDown)
         .subscribe(result -> { }, throwable -> L.e("Impossibru",
             throwable), () -> { });
+    try {
+      finished.await();
+    } catch (InterruptedException exception) {
+      runningJob.unsubscribe();
+      Thread.currentThread().interrupt();
+    }
 
-    return Result.retry();
+    return Result.success();
   }
 
   /**
