@@ -113,7 +113,7 @@ public abstract class PrivacyWrapper implements PrivacyCallback {
         }
 
         if (activityLifecycleObserver.isApplicationDisplayed()) {
-            if (!activityLifecycleObserver.isPrivacyActivityDisplayed() && privacyWrapperCallback == null) {
+            if (!activityLifecycleObserver.isPrivacyActivityDisplayed()) {
                 startPrivacyActivity(context);
             }
         } else {
