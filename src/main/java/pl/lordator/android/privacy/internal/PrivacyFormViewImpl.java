@@ -197,7 +197,7 @@ public class PrivacyFormViewImpl extends PrivacyFormView implements ErrorView.Re
         // FLAG_CANCEL_CURRENT replaces any pending intent with the same request code, so repeated
         // clicks schedule only one launch.
         PendingIntent intent = PendingIntent.getActivity(getContext(), START_INTENT_NUMBER,
-                startIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                startIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager manager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         // The launch fires 100 ms after now, giving the process time to exit first.
         manager.set(AlarmManager.RTC, System.currentTimeMillis() + START_INTENT_DELAY_MILLIS, intent);
