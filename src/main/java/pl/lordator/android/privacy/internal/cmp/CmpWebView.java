@@ -29,11 +29,12 @@ public class CmpWebView {
     public String brandingParam;
     public boolean cmpReady;
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     public CmpWebView(@NonNull WebView webView, @NonNull final CmpWebViewClientCallback clientCallback,
                       @NonNull CmpWebViewCallback callback, String userAgent) {
         this.webView = webView;
         this.javaScriptInterface = new CmpWebViewJavaScriptInterface(callback);
+        webView.addJavascriptInterface(javaScriptInterface, JAVASCRIPT_INTERFACE_NAME);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
