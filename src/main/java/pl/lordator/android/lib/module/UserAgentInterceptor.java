@@ -19,7 +19,7 @@ public class UserAgentInterceptor implements Interceptor {
     public final String userAgent;
 
     public UserAgentInterceptor(@NonNull String userAgent) {
-        this.userAgent = userAgent;
+        this.userAgent = userAgent.replaceAll("[^\\t\\x20-\\x7e]", "?");
     }
 
     @NonNull

@@ -29,7 +29,7 @@ class UserAgentHeaderInterceptor(private val onetAccountConfiguration: OnetAccou
         val originalRequest = chain.request()
         val customRequest = originalRequest.newBuilder()
                 .removeHeader(USER_AGENT_HEADER)
-                .addHeader(USER_AGENT_HEADER, createNewUserAgent())
+                .addHeader(USER_AGENT_HEADER, createNewUserAgent().replace(Regex("[^\\t\\x20-\\x7e]"), "?"))
                 .build()
         return chain.proceed(customRequest)
     }

@@ -30,10 +30,19 @@ public class UserAgentModule {
   @Provides
   @IntoSet
   public Interceptor bindsUserAgentInterceptor(String versionName) {
-    final String userAgent = "EventApi-Android/" + versionName
-        + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+    final String userAgent = toAsciiHeaderValue("EventApi-Android/" + versionName
+        + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")");
     return chain -> chain.proceed(chain.request().newBuilder()
         .header("User-Agent", userAgent)
         .build());
+  }
+
+  private static String toAsciiHeaderValue(String value) {
+    StringBuilder sb = new StringBuilder(value.length());
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      sb.append(c == '\t' || (c >= ' ' && c < 0x7f) ? c : '?');
+    }
+    return sb.toString();
   }
 }
