@@ -29,7 +29,10 @@ public class ExtDataAdapter {
     @FromJson
     public ExtData fromJson(JsonReader reader) throws IOException {
 
-        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) return null;
+        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
+            reader.skipValue();
+            return null;
+        }
         Object value = null;
         ExtData extData = new ExtData();
         reader.beginObject();

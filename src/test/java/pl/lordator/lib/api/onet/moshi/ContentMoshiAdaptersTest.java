@@ -69,4 +69,11 @@ public class ContentMoshiAdaptersTest {
         assertEquals("poll", poll.getExtData().getType());
         assertNull(poll.getExtData().getData());
     }
+
+    @Test
+    public void aNullExtDataIsSkippedAndTheRestOfTheManifestIsRead() throws Exception {
+        Manifest manifest = moshi.adapter(Manifest.class).fromJson("{\"extData\":null,\"id\":\"ext_none_0\"}");
+        assertNull(manifest.getExtData());
+        assertEquals("ext_none_0", manifest.getId());
+    }
 }
