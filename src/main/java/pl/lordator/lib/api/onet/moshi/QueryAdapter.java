@@ -36,9 +36,9 @@ public class QueryAdapter extends JsonAdapter<Query> {
                             .append(readerToJson(reader, true));
                 }
                 reader.endArray();
-                // A nested empty array has written no opening bracket yet, so one is added here
+                // An empty array has written no opening bracket yet, so one is added here
                 // and [] stays "[]".
-                if (isNested && sb.length() == 0) sb.append("[");
+                if (sb.length() == 0) sb.append("[");
                 return sb.append("]").toString();
             }
             case NUMBER:
@@ -50,21 +50,21 @@ public class QueryAdapter extends JsonAdapter<Query> {
                 while (reader.hasNext()) {
                     sb.append(sb.length() == 0 ? "{" : ", ")
                             .append(QUOT_CHAR)
-                            .append(reader.nextName())
+                            .append(escape(reader.nextName()))
                             .append(QUOT_CHAR)
                             .append(": ")
                             .append(readerToJson(reader, true));
                 }
                 reader.endObject();
-                // The same rule applies to a nested empty object, so {} stays "{}".
-                if (isNested && sb.length() == 0) sb.append("{");
+                // The same rule applies to an empty object, so {} stays "{}".
+                if (sb.length() == 0) sb.append("{");
                 return sb.append("}").toString();
             }
             case BOOLEAN:
                 return String.valueOf(reader.nextBoolean());
             case STRING:
                 return new StringBuilder().append(QUOT_CHAR)
-                        .append(reader.nextString())
+                        .append(escape(reader.nextString()))
                         .append(QUOT_CHAR)
                         .toString();
             case NULL:
@@ -79,6 +79,23 @@ public class QueryAdapter extends JsonAdapter<Query> {
                         .append(reader.getPath())
                         .toString()
         );
+    }
+
+    private static String escape(final String s) {
+        final StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            final char c = s.charAt(i);
+            if (c == QUOT_CHAR || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append("\\u00")
+                        .append(Character.forDigit(c >> 4, 16))
+                        .append(Character.forDigit(c & 0xF, 16));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public void setMoshi(Moshi moshi) {
