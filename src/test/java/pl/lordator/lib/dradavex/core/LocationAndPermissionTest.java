@@ -79,7 +79,7 @@ public class LocationAndPermissionTest {
         List<PermissionStatus> statuses = new ArrayList<>();
         core.permissionTool().permissionStatus(ACCESS_COARSE_LOCATION).subscribe(statuses::add);
         await(() -> statuses.size() == 1);
-        assertEquals(PermissionStatus.NEVER_ASK_AGAIN, statuses.get(0));
+        assertEquals(PermissionStatus.NOT_GRANTED, statuses.get(0));
         shadowOf(application).grantPermissions(ACCESS_COARSE_LOCATION);
         List<Unit> ensured = new ArrayList<>();
         core.permissionTool().ensurePermission(ACCESS_COARSE_LOCATION).subscribe(ensured::add);

@@ -1,6 +1,7 @@
 package pl.lordator.lib.dradavex.core.internal.permission;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
@@ -24,6 +25,8 @@ public class PermissionTool {
     NOT_GRANTED,
     NEVER_ASK_AGAIN
   }
+
+  private static final String REQUESTED_PREFS = "permission_tool_requested";
 
   @Inject
   public ActivityKeeperForPermissionRequest activityKeeper;
@@ -62,6 +65,7 @@ public class PermissionTool {
       return rxPermissions
           .request(permission)
           .doOnError(e -> L.e("error while getting permission", e))
+          .doOnNext(granted -> markRequested(activity, permission))
           .filter(granted -> granted)
           .map(granted -> Unit.UNIT)
           .switchIfEmpty(Observable.error(new MissingPermissionException()));
@@ -76,8 +80,9 @@ public class PermissionTool {
     final PermissionStatus ps;
     if (!rxPermissions.isGranted(permission)) {
       // A denied permission with no rationale to show is reported as NEVER_ASK_AGAIN; one never
-      // requested yet also has no rationale.
-      if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+      // requested yet also has no rationale, so it is reported as NOT_GRANTED.
+      if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+          && wasRequested(activity, permission)) {
         ps = PermissionStatus.NEVER_ASK_AGAIN;
       } else {
         ps = PermissionStatus.NOT_GRANTED;
@@ -86,5 +91,15 @@ public class PermissionTool {
       ps = PermissionStatus.GRANTED;
     }
     return ScalarSynchronousObservable.create(ps);
+  }
+
+  private static void markRequested(Activity activity, String permission) {
+    activity.getSharedPreferences(REQUESTED_PREFS, Context.MODE_PRIVATE)
+        .edit().putBoolean(permission, true).apply();
+  }
+
+  private static boolean wasRequested(Activity activity, String permission) {
+    return activity.getSharedPreferences(REQUESTED_PREFS, Context.MODE_PRIVATE)
+        .getBoolean(permission, false);
   }
 }
