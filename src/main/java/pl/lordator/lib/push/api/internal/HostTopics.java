@@ -27,7 +27,7 @@ public class HostTopics {
     public List<Topic> cachedHostTopics;
 
     /**
-     * Result selector for flatMapIterable: it marks the topic in place, then passes the whole list
+     * Marks the topic in place, then passes the whole list
      * on.
      */
     @NonNull
@@ -72,7 +72,12 @@ public class HostTopics {
         return pushPlatformRequests.getHostTopics(new GetAllTopicsRequest(configuration.getHost()))
                 .subscribeOn(Schedulers.io()) //do not move on main thread, do stuff on executor
                 .observeOn(Schedulers.io()) //do not observe on main thread, do stuff on executor
-                .flatMapIterable(topics -> topics, this::fillTopicFields)
+                .map(topics -> {
+                    for (Topic topic : topics) {
+                        fillTopicFields(topics, topic);
+                    }
+                    return topics;
+                })
                 .doOnNext(hostTopics -> cachedHostTopics = hostTopics);
     }
 }
