@@ -102,7 +102,7 @@ public class AdItem {
      * click.
      */
     public String getClick() {
-        return type == TYPE_TPL ? getTplClick() : getStdClick();
+        return TYPE_TPL.equals(type) ? getTplClick() : getStdClick();
     }
 
     public int getHeight() {
