@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,6 +28,7 @@ public class TrackingManager {
 
     public @Nullable SharedPreferences mPreferences;
     public StringFrequencyCollection mTracks = new StringFrequencyCollection();
+    private final Map<String, Integer> mSending = new HashMap<>();
 
     public void init(@NonNull Context context) {
         initPreferences(context);
@@ -85,15 +87,25 @@ public class TrackingManager {
 
     private void sendAllTracks() {
         for (Map.Entry<String, AtomicInteger> entry : mTracks.getAll()) {
-            int count = entry.getValue().get();
-            // Each key is sent as many times as its current count.
+            int count = entry.getValue().get() - changeSending(entry.getKey(), 0);
+            // Each key is sent as many times as its current count, less the sends still in progress.
             for (int i = 0; i < count; i++) {
                 sendTrack(entry.getKey());
             }
         }
     }
 
+    private int changeSending(String track, int delta) {
+        synchronized (mSending) {
+            Integer current = mSending.get(track);
+            int value = (current == null ? 0 : current) + delta;
+            if (value <= 0) mSending.remove(track); else mSending.put(track, value);
+            return value;
+        }
+    }
+
     private void sendTrack(@NonNull final String track) {
+        changeSending(track, 1);
         DownloadManager.create(track)
                 .useAsyncCalls()
                 .asStatusCode()
@@ -106,11 +118,13 @@ public class TrackingManager {
                             mTracks.decrement(track);
                             saveTracks();
                         }
+                        changeSending(track, -1);
                     }
                 })
                 .withFail(new DownloadManager.DownloadFail() {
                     @Override
                     public void onFail(Exception e) {
+                        changeSending(track, -1);
                     }
                 })
                 .call();
