@@ -119,7 +119,7 @@ public class AdItemLoader {
                             if (cachedBitmap == null) {
                                 downloadBitmap(adItem);
                             } else {
-                                successMainThread(adItem, cachedBitmap);
+                                if (!downloadTimeout) successMainThread(adItem, cachedBitmap);
                             }
                         } else {
                             // For a newer item the old image is deleted before the new JSON is
