@@ -80,7 +80,7 @@ public class AdItem {
 
     public String getClick() {
         // Template items return adClick followed by click; any other type returns click alone.
-        return type == TYPE_TPL ? getTplClick() : getStdClick();
+        return TYPE_TPL.equalsIgnoreCase(type) ? getTplClick() : getStdClick();
     }
 
     public int getHeight() {
