@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,6 +36,7 @@ public class PendingTracksSender {
     public StringFrequencyCollection pendingTracks = new StringFrequencyCollection();
     @Nullable
     public SharedPreferences preferences;
+    private final Map<String, Integer> sending = new HashMap<>();
 
     /**
      * Restores the saved counts, then fires each URL as many times as its count.
@@ -79,7 +81,17 @@ public class PendingTracksSender {
         editor.apply();
     }
 
+    private int changeSending(String url, int delta) {
+        synchronized (sending) {
+            Integer current = sending.get(url);
+            int value = (current == null ? 0 : current) + delta;
+            if (value <= 0) sending.remove(url); else sending.put(url, value);
+            return value;
+        }
+    }
+
     private void send(@NonNull final String url) {
+        changeSending(url, 1);
         DownloadManager.create(url)
                 .useAsyncCalls()
                 .asStatusCode()
@@ -91,9 +103,11 @@ public class PendingTracksSender {
                         pendingTracks.decrement(url);
                         save();
                     }
+                    changeSending(url, -1);
                 })
                 .withFail(e -> {
                     String log = "send onFail() for  [" + url + "]e = [" + String.valueOf(e) + "]";
+                    changeSending(url, -1);
                 })
                 .call();
     }
@@ -104,7 +118,7 @@ public class PendingTracksSender {
      */
     private void sendAll() {
         for (Map.Entry<String, AtomicInteger> urlToSendWithCount : pendingTracks.getAll()) {
-            int howMany = urlToSendWithCount.getValue().get();
+            int howMany = urlToSendWithCount.getValue().get() - changeSending(urlToSendWithCount.getKey(), 0);
             String key = urlToSendWithCount.getKey();
             if (TextUtils.isEmpty(urlToSendWithCount.getKey())) {
                 continue;
