@@ -54,7 +54,7 @@ public class AdItemLoader {
 	public AdItemLoaderListener adItemLoaderListener;
 	public boolean cachedVersionDisplayed;
 
-	public AtomicInteger downloadItemRetryCount, downloadBitmapRetryCount;
+	public AtomicInteger downloadItemRetryCount = new AtomicInteger(RETRY_COUNT), downloadBitmapRetryCount = new AtomicInteger(RETRY_COUNT);
 
 	public AdItemLoader(@NonNull Context context) {
 		this.context = context;
