@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import pl.lordator.lib.sponsoring.internal.tracking.PendingTracksSender;
 import pl.lordator.lib.sponsoring.internal.tracking.TrackingService;
 import pl.lordator.lib.sponsoring.internal.widget.AdItemLoader;
 import pl.lordator.lib.sponsoring.internal.widget.BitmapRefCounter;
+import pl.lordator.lib.sponsoring.internal.widget.Timeout;
 import pl.lordator.lib.sponsoring.internal.widget.VisibilityTracker;
 import stubs.server.AdServerHandler;
 import stubs.server.StubServer;
@@ -142,6 +144,19 @@ public class SponsoringBannerViewTest {
         // the late creative is not shown
         waitUntil(() -> System.currentTimeMillis() - startedAt > 5_500, 7_000);
         assertNull(second.readyColor);
+    }
+
+    @Test
+    public void theTimeoutCanBeStartedAgainAfterItFired() {
+        Timeout timeout = new Timeout();
+        AtomicInteger fired = new AtomicInteger();
+        timeout.setTimeoutListener(fired::incrementAndGet);
+        timeout.start();
+        waitUntil(() -> fired.get() == 1 && !timeout.scheduled, 5_000);
+
+        timeout.start();
+        waitUntil(() -> fired.get() == 2, 5_000);
+        timeout.cancel();
     }
 
     @Test

@@ -22,15 +22,19 @@ public class Timeout {
         timer = new Timer();
     }
 
-    public TimerTask timerTask = new TimerTask() {
-        @Override
-        public void run() {
-            if (timeoutListener != null) {
-                timeoutListener.timeout();
-                scheduled = false;
+    public TimerTask timerTask = createTimerTask();
+
+    private TimerTask createTimerTask() {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                if (timeoutListener != null) {
+                    timeoutListener.timeout();
+                    scheduled = false;
+                }
             }
-        }
-    };
+        };
+    }
 
     private void cancelTask() {
         scheduled = false;
@@ -61,6 +65,7 @@ public class Timeout {
         // While scheduled is true, start() cannot queue the same task a second time.
         if (timer != null && !scheduled) {
             scheduled = true;
+            timerTask = createTimerTask();
             timer.schedule(timerTask, TIMEOUT_MILLISECONDS);
         }
     }
