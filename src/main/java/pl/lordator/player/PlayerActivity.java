@@ -39,6 +39,9 @@ public class PlayerActivity extends FragmentActivity implements PlayerListener {
         // one.
         if (getIntent() != null && getIntent().getExtras() != null) {
             config = (PlayerConfig) getIntent().getExtras().getSerializable("player_config");
+            if (config == null) {
+                config = PlayerConfig.DEFAULT;
+            }
         } else {
             config = PlayerConfig.DEFAULT;
         }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -178,5 +181,12 @@ public class PlayerActivityTest {
                 () -> playing(view.primaryPlayer, "/video/media/clip-1_"), 10000));
         assertTrue(activity.getSharedPreferences("mobile_network_pref", 0).getBoolean("allow_mobile_network", false));
         assertNull("no second prompt", view.sessionManager.steps.steps.size() > 2 ? "extra steps" : null);
+    }
+
+    @Test
+    public void extrasWithoutAConfigOpenTheDefaultConfig() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("source", "article");
+        controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        assertSame(PlayerConfig.DEFAULT, controller.get().config);
     }
 }
