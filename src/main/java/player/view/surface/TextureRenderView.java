@@ -176,7 +176,6 @@ public class TextureRenderView extends RenderView implements TextureView.Surface
         if (textureView != null)
             textureView.setSurfaceTextureListener(null);
         textureDestroyed = false;
-        surfaceTexture = null;
 
         PlayerUtils.release(renderer);
 
