@@ -3,6 +3,8 @@ package video.model;
 import app.util.ObjectDumper;
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Objects;
+
 /**
  * Ordering and equality both rest on pubId alone; title and imageUrl are ignored.
  */
@@ -25,7 +27,7 @@ public class Publisher implements Comparable {
 
         // An exact class match is required, so a subclass instance never equals a Publisher.
         if (o != null && Publisher.class == o.getClass()) {
-            if (((Publisher) o).pubId.equals(this.pubId)) {
+            if (Objects.equals(((Publisher) o).pubId, this.pubId)) {
                 return true;
             }
         }
