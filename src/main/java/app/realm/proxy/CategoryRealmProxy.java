@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.h2;
+import j.d.SneakPeekEntityRealmProxy;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -215,7 +215,7 @@ public class CategoryRealmProxy extends CategoryEntity
           if (cachedSneakPeekEntity != null) {
             managedSneakPeekEntities.add(cachedSneakPeekEntity);
           } else {
-            managedSneakPeekEntities.add(h2.copyOrUpdate(realm, (h2.a)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, true, cache, flags));
+            managedSneakPeekEntities.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, true, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.sneakPeekEntitiesColumnIndex, managedSneakPeekEntities);
@@ -348,7 +348,7 @@ public class CategoryRealmProxy extends CategoryEntity
             if (cachedSneakPeekEntity != null) {
               managedSneakPeekEntities.add(cachedSneakPeekEntity);
             } else {
-              managedSneakPeekEntities.add(h2.copyOrUpdate(realm, (h2.a)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, update, cache, flags));
+              managedSneakPeekEntities.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo)realm.getSchema().getColumnInfo(SneakPeekEntity.class), sneakPeekEntity, update, cache, flags));
             }
           }
         }
@@ -455,7 +455,7 @@ public class CategoryRealmProxy extends CategoryEntity
         unmanagedObject.realmSet$sneakPeekEntities(unmanagedSneakPeekEntities);
         int size = managedSneakPeekEntities.size();
         for (int i = 0; i < size; i++) {
-          unmanagedSneakPeekEntities.add(h2.createDetachedCopy(managedSneakPeekEntities.get(i), nextDepth, maxDepth, cache));
+          unmanagedSneakPeekEntities.add(SneakPeekEntityRealmProxy.createDetachedCopy(managedSneakPeekEntities.get(i), nextDepth, maxDepth, cache));
         }
       }
       if (currentDepth == maxDepth)

@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.h2;
+import j.d.SneakPeekEntityRealmProxy;
 import io.realm.RealmSchema;
 import io.realm.RealmObject;
 import io.realm.RealmModel;
@@ -184,7 +184,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                     RealmSchema realmSchema = realm.getSchema();
                     // An item not yet in the cache is copied or upserted with the same update flag
                     // and cache, so shared items across the graph map to one row each.
-                    sneakPeekEntitiesManagedList.add(h2.copyOrUpdate(realm, (h2.a) realmSchema.getColumnInfo(SneakPeekEntity.class), sneakPeekEntitiesItem, update, cache, flags));
+                    sneakPeekEntitiesManagedList.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm, (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo) realmSchema.getColumnInfo(SneakPeekEntity.class), sneakPeekEntitiesItem, update, cache, flags));
                 }
             }
         }
@@ -264,8 +264,8 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
                     RealmSchema realmSchema = realm.getSchema();
                     // Nested objects reached during an update are always upserted, whatever flag
                     // the top-level call carried.
-                    sneakPeekEntitiesManagedCopy.add(h2.copyOrUpdate(realm,
-                            (h2.a) realmSchema.getColumnInfo(SneakPeekEntity.class),
+                    sneakPeekEntitiesManagedCopy.add(SneakPeekEntityRealmProxy.copyOrUpdate(realm,
+                            (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo) realmSchema.getColumnInfo(SneakPeekEntity.class),
                             sneakPeekEntitiesItem, true, cache, flags));
                 }
             }
@@ -383,7 +383,7 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
             int nextDepth = depth + 1;
             int size = managedsneakPeekEntitiesList.size();
             for (int i = 0; i < size; i++) {
-                SneakPeekEntity item = h2.createDetachedCopy(managedsneakPeekEntitiesList.get(i), nextDepth, max, cache);
+                SneakPeekEntity item = SneakPeekEntityRealmProxy.createDetachedCopy(managedsneakPeekEntitiesList.get(i), nextDepth, max, cache);
                 unmanagedsneakPeekEntitiesList.add(item);
             }
         }

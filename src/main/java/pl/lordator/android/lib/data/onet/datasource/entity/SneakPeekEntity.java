@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
-import j.d.i2;
+import j.d.SneakPeekEntityRealmProxyInterface;
 import androidx.annotation.Nullable;
 
 import io.realm.annotations.PrimaryKey;
@@ -18,7 +18,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Getter
 @Setter
 @ToString
-public class SneakPeekEntity extends RealmObject implements i2, EntityChildrenRemover {
+public class SneakPeekEntity extends RealmObject implements SneakPeekEntityRealmProxyInterface, EntityChildrenRemover {
     @PrimaryKey
     public String primaryId;
     @Nullable

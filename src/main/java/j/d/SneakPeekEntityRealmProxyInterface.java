@@ -4,9 +4,9 @@ import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;
 
 /**
- * Accessors implemented by h2, the proxy of SneakPeekEntity.
+ * Accessors implemented by SneakPeekEntityRealmProxy, the proxy of SneakPeekEntity.
  */
-public interface i2 {
+public interface SneakPeekEntityRealmProxyInterface {
     String realmGet$primaryId();
     void realmSet$primaryId(String value);
     String realmGet$id();

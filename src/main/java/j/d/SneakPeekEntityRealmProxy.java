@@ -32,15 +32,15 @@ import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
 /**
  * Class responsible for proxying rows in SneakPeekEntity.
  */
-public class h2 extends SneakPeekEntity
-  implements RealmObjectProxy, i2 {
+public class SneakPeekEntityRealmProxy extends SneakPeekEntity
+  implements RealmObjectProxy, SneakPeekEntityRealmProxyInterface {
 
   /**
    * Column indexes of SneakPeekEntity, looked up once by property name. Every field must be set in
    * the constructor and copied in copy. A field missing from copy keeps its old index after a
    * copy.
    */
-  public static final class a extends ColumnInfo {
+  public static final class SneakPeekEntityColumnInfo extends ColumnInfo {
     public long primaryIdColumnIndex;
     public long idColumnIndex;
     public long urlColumnIndex;
@@ -68,7 +68,7 @@ public class h2 extends SneakPeekEntity
     public long flagsColumnIndex;
     public long maxColumnIndex;
 
-    public a(OsSchemaInfo schemaInfo) {
+    public SneakPeekEntityColumnInfo(OsSchemaInfo schemaInfo) {
       // 25 equals the number of addColumnDetails calls below and the number of properties in
       // createExpectedObjectSchemaInfo. Adding a property means changing all three.
       super(25, true);
@@ -104,8 +104,8 @@ public class h2 extends SneakPeekEntity
 
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final h2.a src = (h2.a) rawSrc;
-      final h2.a dst = (h2.a) rawDst;
+      final SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo src = (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo) rawSrc;
+      final SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo dst = (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo) rawDst;
       dst.primaryIdColumnIndex = src.primaryIdColumnIndex;
       dst.idColumnIndex = src.idColumnIndex;
       dst.urlColumnIndex = src.urlColumnIndex;
@@ -136,11 +136,11 @@ public class h2 extends SneakPeekEntity
   }
 
   /**
-   * Built once when the class loads. Names, types and order must agree with h2.a.
+   * Built once when the class loads. Names, types and order must agree with SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo.
    */
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  public h2.a columnInfo;
+  public SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo columnInfo;
   public ProxyState<SneakPeekEntity> proxyState;
   public RealmList<String> authors;
   public RealmList<String> contentSources;
@@ -153,7 +153,7 @@ public class h2 extends SneakPeekEntity
    * proxyState is assigned only in realm$injectObjectContext. Unless that has run by this point,
    * this call throws NullPointerException.
    */
-  public h2() {
+  public SneakPeekEntityRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -164,11 +164,11 @@ public class h2 extends SneakPeekEntity
       return;
     }
 
-    // Reads the context that copyOrUpdate fills just before new h2() and clears just after. Its a
+    // Reads the context that copyOrUpdate fills just before new SneakPeekEntityRealmProxy() and clears just after. Its a
     // goes to proxyState.getRealm$realm(), b to proxyState.getRow$realm(), d to proxyState.getAcceptDefaultValue$realm() and e to proxyState.getExcludeFields$realm(), while c
     // becomes columnInfo.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (h2.a) context.getColumnInfo();
+    this.columnInfo = (SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<SneakPeekEntity>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -1116,9 +1116,9 @@ public class h2 extends SneakPeekEntity
     if (this == o) return true;
     // Exact class match, so a plain SneakPeekEntity never equals a proxy, even with identical
     // values.
-    if (o == null || h2.class != o.getClass()) return false;
+    if (o == null || SneakPeekEntityRealmProxy.class != o.getClass()) return false;
 
-    h2 aSneakPeekEntity = (h2) o;
+    SneakPeekEntityRealmProxy aSneakPeekEntity = (SneakPeekEntityRealmProxy) o;
 
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aSneakPeekEntity.proxyState.getRealm$realm().getPath();
@@ -1169,8 +1169,8 @@ public class h2 extends SneakPeekEntity
     return builder.build();
   }
 
-  public static h2.a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new h2.a(schemaInfo);
+  public static SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo(schemaInfo);
   }
 
   /**
@@ -1186,7 +1186,7 @@ public class h2 extends SneakPeekEntity
     RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     SneakPeekEntity unmanagedObject;
     if (cachedObject == null) {
-      // This is a plain SneakPeekEntity, not h2, so the setters called on it below are
+      // This is a plain SneakPeekEntity, not SneakPeekEntityRealmProxy, so the setters called on it below are
       // SneakPeekEntity's own. realmSet$primaryId therefore does not throw here as the proxy
       // version does.
       unmanagedObject = new SneakPeekEntity();
@@ -1251,7 +1251,7 @@ public class h2 extends SneakPeekEntity
    * Returns a managed SneakPeekEntity for newObject. cache maps source objects to their managed
    * results for the whole graph and is passed on to the ImageEntity copy.
    */
-  public static SneakPeekEntity copyOrUpdate(Realm realm, h2.a columnInfo, SneakPeekEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SneakPeekEntity copyOrUpdate(Realm realm, SneakPeekEntityRealmProxy.SneakPeekEntityColumnInfo columnInfo, SneakPeekEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (newObject instanceof RealmObjectProxy) {
       RealmObjectProxy newObjectProxy = (RealmObjectProxy) newObject;
       if (newObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -1299,9 +1299,9 @@ public class h2 extends SneakPeekEntity
           UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
           // These five fields are what realm$injectObjectContext copies into the proxy, so they
-          // must be filled before new h2() runs.
+          // must be filled before new SneakPeekEntityRealmProxy() runs.
           objectContext.set(realm, row, columnInfo, false, excludeFields);
-          realmObject = new h2();
+          realmObject = new SneakPeekEntityRealmProxy();
           // Registered before the nested ImageEntity is copied, so a link chain that leads back to
           // newObject reuses this proxy instead of looking the row up again.
           cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1407,7 +1407,7 @@ public class h2 extends SneakPeekEntity
         ColumnInfo newColumnInfo = schema.getColumnInfo(SneakPeekEntity.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
-        h2 managedObject = new h2();
+        SneakPeekEntityRealmProxy managedObject = new SneakPeekEntityRealmProxy();
         realmObject = managedObject;
         newObjectContext.clear();
         // Cached before the image is linked, so an image whose links lead back to newObject
