@@ -1,7 +1,7 @@
 package app.realm.proxy;
 
 import j.d.l2;
-import j.d.l1;
+import j.d.FlagsEntityRealmProxy;
 import io.realm.RealmObject;
 import io.realm.RealmModel;
 import io.realm.RealmList;
@@ -1502,7 +1502,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheFlags != null) {
                     builder.addObject(columnInfo.flagsColumnIndex, cacheFlags);
                 } else {
-                    builder.addObject(columnInfo.flagsColumnIndex, l1.copyOrUpdate(realm, (l1.a) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, true, cache, flags));
+                    builder.addObject(columnInfo.flagsColumnIndex, FlagsEntityRealmProxy.copyOrUpdate(realm, (FlagsEntityRealmProxy.FlagsEntityColumnInfo) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, true, cache, flags));
                 }
             }
 
@@ -1677,7 +1677,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheFlags != null) {
                 realmObjectCopy.realmSet$flags(cacheFlags);
             } else {
-                realmObjectCopy.realmSet$flags(l1.copyOrUpdate(realm, (l1.a) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, update, cache, flags));
+                realmObjectCopy.realmSet$flags(FlagsEntityRealmProxy.copyOrUpdate(realm, (FlagsEntityRealmProxy.FlagsEntityColumnInfo) realm.getSchema().getColumnInfo(FlagsEntity.class), flagsObj, update, cache, flags));
             }
         }
 
@@ -1794,7 +1794,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         unmanagedObject.realmSet$categories(new RealmList<String>());
         unmanagedObject.realmGet$categories().addAll(realmObject.realmGet$categories());
 
-        unmanagedObject.realmSet$flags(l1.createDetachedCopy(realmObject.realmGet$flags(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$flags(FlagsEntityRealmProxy.createDetachedCopy(realmObject.realmGet$flags(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$stats(l2.createDetachedCopy(realmObject.realmGet$stats(), nextDepth, maxDepth, cache));
 
         if (currentDepth == maxDepth) {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
-import j.d.m1;
+import j.d.FlagsEntityRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -19,7 +19,7 @@ import lombok.ToString;
 @Setter
 @ToString
 @NoArgsConstructor
-public class FlagsEntity extends RealmObject implements m1 {
+public class FlagsEntity extends RealmObject implements FlagsEntityRealmProxyInterface {
 
     @PrimaryKey
     @Required

@@ -1,9 +1,9 @@
 package j.d;
 
 /**
- * Accessors implemented by l1, the proxy of FlagsEntity: its id and the flags as JSON.
+ * Accessors implemented by FlagsEntityRealmProxy, the proxy of FlagsEntity: its id and the flags as JSON.
  */
-public interface m1 {
+public interface FlagsEntityRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     String realmGet$flagsJson();

@@ -29,15 +29,15 @@ import pl.lordator.android.lib.data.onet.datasource.entity.FlagsEntity;
  * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
-public class l1 extends FlagsEntity
-    implements RealmObjectProxy, m1 {
+public class FlagsEntityRealmProxy extends FlagsEntity
+    implements RealmObjectProxy, FlagsEntityRealmProxyInterface {
 
     public static final OsObjectSchemaInfo c;
 
     // Expected schema of the "FlagsEntity" table
     static {
         // Array positions fix the column order. The names must match those passed to
-        // addColumnDetails in l1.a, or the lookups there will not find the columns.
+        // addColumnDetails in FlagsEntityRealmProxy.FlagsEntityColumnInfo, or the lookups there will not find the columns.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FlagsEntity", 2, 0);
         // id is created as primary key and indexed; flagsJson is neither.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
@@ -49,12 +49,12 @@ public class l1 extends FlagsEntity
      * Column keys for this class. copy must carry every field, e included, or the destination
      * keeps stale keys.
      */
-    public static final class a extends ColumnInfo {
+    public static final class FlagsEntityColumnInfo extends ColumnInfo {
         public long f;
         public long g;
         public long e;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public FlagsEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 must equal the number of addColumnDetails calls below.
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FlagsEntity");
@@ -66,18 +66,18 @@ public class l1 extends FlagsEntity
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final l1.a src = (l1.a) rawSrc;
-            final l1.a dst = (l1.a) rawDst;
+            final FlagsEntityRealmProxy.FlagsEntityColumnInfo src = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawSrc;
+            final FlagsEntityRealmProxy.FlagsEntityColumnInfo dst = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.e = src.e;
         }
     }
 
-    public l1.a a_4;
+    public FlagsEntityRealmProxy.FlagsEntityColumnInfo a_4;
     public ProxyState<FlagsEntity> b;
 
-    public l1() {
+    public FlagsEntityRealmProxy() {
         // b is assigned only in realm$injectObjectContext, so that must already have run, or this
         // line throws NullPointerException.
         b.setConstructionFinished();
@@ -91,9 +91,9 @@ public class l1 extends FlagsEntity
             return;
         }
 
-        // copyOrUpdate fills this context just before calling new l1() and clears it afterwards.
+        // copyOrUpdate fills this context just before calling new FlagsEntityRealmProxy() and clears it afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (l1.a) context.getColumnInfo();
+        this.a_4 = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<FlagsEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -203,9 +203,9 @@ public class l1 extends FlagsEntity
         if (this == o) return true;
         if (o == null) return false;
         // Exact class match, so a plain FlagsEntity is never equal to a proxy.
-        if (l1.class != o.getClass()) return false;
+        if (FlagsEntityRealmProxy.class != o.getClass()) return false;
 
-        l1 aFlagsEntity = (l1)o;
+        FlagsEntityRealmProxy aFlagsEntity = (FlagsEntityRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aFlagsEntity.b.getRealm$realm().getPath();
@@ -221,11 +221,11 @@ public class l1 extends FlagsEntity
         return true;
     }
 
-    public static l1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new l1.a(schemaInfo);
+    public static FlagsEntityRealmProxy.FlagsEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FlagsEntityRealmProxy.FlagsEntityColumnInfo(schemaInfo);
     }
 
-    public static FlagsEntity copyOrUpdate(Realm realm, l1.a columnInfo, FlagsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FlagsEntity copyOrUpdate(Realm realm, FlagsEntityRealmProxy.FlagsEntityColumnInfo columnInfo, FlagsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
             // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
@@ -269,7 +269,7 @@ public class l1 extends FlagsEntity
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.set(realm, row, columnInfo, false, excludeFields);
-                    realmObject = new l1();
+                    realmObject = new FlagsEntityRealmProxy();
                     // The proxy is cached before the builder writes the fields.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -306,7 +306,7 @@ public class l1 extends FlagsEntity
                 ColumnInfo createdColumnInfo = schema.getColumnInfo(FlagsEntity.class);
                 List<String> excludeFields = Collections.emptyList();
                 context.set(realm, row, createdColumnInfo, false, excludeFields);
-                realmObject = new l1();
+                realmObject = new FlagsEntityRealmProxy();
                 context.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
