@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.l2;
+import j.d.StatsEntityRealmProxy;
 import j.d.FlagsEntityRealmProxy;
 import io.realm.RealmObject;
 import io.realm.RealmModel;
@@ -1514,7 +1514,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheStats != null) {
                     builder.addObject(columnInfo.statsColumnIndex, cacheStats);
                 } else {
-                    builder.addObject(columnInfo.statsColumnIndex, l2.copyOrUpdate(realm, (l2.a) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, true, cache, flags));
+                    builder.addObject(columnInfo.statsColumnIndex, StatsEntityRealmProxy.copyOrUpdate(realm, (StatsEntityRealmProxy.StatsEntityColumnInfo) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, true, cache, flags));
                 }
             }
 
@@ -1689,7 +1689,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheStats != null) {
                 realmObjectCopy.realmSet$stats(cacheStats);
             } else {
-                realmObjectCopy.realmSet$stats(l2.copyOrUpdate(realm, (l2.a) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, update, cache, flags));
+                realmObjectCopy.realmSet$stats(StatsEntityRealmProxy.copyOrUpdate(realm, (StatsEntityRealmProxy.StatsEntityColumnInfo) realm.getSchema().getColumnInfo(StatsEntity.class), statsObj, update, cache, flags));
             }
         }
 
@@ -1795,7 +1795,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         unmanagedObject.realmGet$categories().addAll(realmObject.realmGet$categories());
 
         unmanagedObject.realmSet$flags(FlagsEntityRealmProxy.createDetachedCopy(realmObject.realmGet$flags(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$stats(l2.createDetachedCopy(realmObject.realmGet$stats(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$stats(StatsEntityRealmProxy.createDetachedCopy(realmObject.realmGet$stats(), nextDepth, maxDepth, cache));
 
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$topics(null);

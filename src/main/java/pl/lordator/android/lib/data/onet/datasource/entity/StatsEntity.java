@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.m2;
+import j.d.StatsEntityRealmProxyInterface;
 
 import java.util.UUID;
 
@@ -11,7 +11,7 @@ import java.util.UUID;
  * Realm model holding an item's counters. Each new instance gets its own random UUID id unless
  * setId replaces it.
  */
-public class StatsEntity extends RealmObject implements m2 {
+public class StatsEntity extends RealmObject implements StatsEntityRealmProxyInterface {
 
     @PrimaryKey
     public String id;

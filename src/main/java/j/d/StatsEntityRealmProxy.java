@@ -29,15 +29,15 @@ import pl.lordator.android.lib.data.onet.datasource.entity.StatsEntity;
  * Managed proxy for StatsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
-public class l2 extends StatsEntity
-    implements RealmObjectProxy, m2 {
+public class StatsEntityRealmProxy extends StatsEntity
+    implements RealmObjectProxy, StatsEntityRealmProxyInterface {
 
     public static final OsObjectSchemaInfo c;
 
     // Expected schema of the "StatsEntity" table
     static {
         // Array positions fix the column order. The names must match those passed to
-        // addColumnDetails in l2.a, or the lookups there will not find the columns.
+        // addColumnDetails in StatsEntityRealmProxy.StatsEntityColumnInfo, or the lookups there will not find the columns.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StatsEntity", 4, 0);
         // id is created as primary key and indexed; the three counters are neither.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
@@ -51,14 +51,14 @@ public class l2 extends StatsEntity
      * Column keys for this class. copy must carry all five fields, e included, or the destination
      * keeps stale keys.
      */
-    public static final class a extends ColumnInfo {
+    public static final class StatsEntityColumnInfo extends ColumnInfo {
         public long f;
         public long g;
         public long h;
         public long i;
         public long e;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public StatsEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must equal the number of addColumnDetails calls below.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StatsEntity");
@@ -72,8 +72,8 @@ public class l2 extends StatsEntity
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final l2.a src = (l2.a) rawSrc;
-            final l2.a dst = (l2.a) rawDst;
+            final StatsEntityRealmProxy.StatsEntityColumnInfo src = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawSrc;
+            final StatsEntityRealmProxy.StatsEntityColumnInfo dst = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -82,10 +82,10 @@ public class l2 extends StatsEntity
         }
     }
 
-    public l2.a a_4;
+    public StatsEntityRealmProxy.StatsEntityColumnInfo a_4;
     public ProxyState<StatsEntity> b;
 
-    public l2() {
+    public StatsEntityRealmProxy() {
         // b is assigned only in realm$injectObjectContext, so that must already have run, or this
         // line throws NullPointerException.
         b.setConstructionFinished();
@@ -99,9 +99,9 @@ public class l2 extends StatsEntity
             return;
         }
 
-        // copyOrUpdate fills this context just before calling new l2() and clears it afterwards.
+        // copyOrUpdate fills this context just before calling new StatsEntityRealmProxy() and clears it afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (l2.a) context.getColumnInfo();
+        this.a_4 = (StatsEntityRealmProxy.StatsEntityColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<StatsEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -252,9 +252,9 @@ public class l2 extends StatsEntity
         if (this == o) return true;
         if (o == null) return false;
         // Exact class match, so a plain StatsEntity is never equal to a proxy.
-        if (l2.class != o.getClass()) return false;
+        if (StatsEntityRealmProxy.class != o.getClass()) return false;
 
-        l2 aStatsEntity = (l2)o;
+        StatsEntityRealmProxy aStatsEntity = (StatsEntityRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aStatsEntity.b.getRealm$realm().getPath();
@@ -270,11 +270,11 @@ public class l2 extends StatsEntity
         return true;
     }
 
-    public static l2.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new l2.a(schemaInfo);
+    public static StatsEntityRealmProxy.StatsEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new StatsEntityRealmProxy.StatsEntityColumnInfo(schemaInfo);
     }
 
-    public static StatsEntity copyOrUpdate(Realm realm, l2.a columnInfo, StatsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StatsEntity copyOrUpdate(Realm realm, StatsEntityRealmProxy.StatsEntityColumnInfo columnInfo, StatsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
             // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
@@ -318,7 +318,7 @@ public class l2 extends StatsEntity
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.set(realm, row, columnInfo, false, excludeFields);
-                    realmObject = new l2();
+                    realmObject = new StatsEntityRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
@@ -359,7 +359,7 @@ public class l2 extends StatsEntity
                 ColumnInfo createdColumnInfo = schema.getColumnInfo(StatsEntity.class);
                 List<String> excludeFields = Collections.emptyList();
                 context.set(realm, row, createdColumnInfo, false, excludeFields);
-                realmObject = new l2();
+                realmObject = new StatsEntityRealmProxy();
                 context.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }

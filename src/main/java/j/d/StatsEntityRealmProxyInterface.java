@@ -1,9 +1,9 @@
 package j.d;
 
 /**
- * Accessors implemented by l2, the proxy of StatsEntity: its id and counters.
+ * Accessors implemented by StatsEntityRealmProxy, the proxy of StatsEntity: its id and counters.
  */
-public interface m2 {
+public interface StatsEntityRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     int realmGet$popularity();
