@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.x2;
+import j.d.PromotedLinkEntityRealmProxy;
 import io.realm.RealmSchema;
 import io.realm.RealmObject;
 import io.realm.RealmModel;
@@ -617,8 +617,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         managedPromotedLinks.add(cachePromotedLinks);
                     } else {
                         RealmSchema schema = realm.getSchema();
-                        managedPromotedLinks.add(x2.copyOrUpdate(realm,
-                                (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
+                        managedPromotedLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
+                                (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.getColumnInfo(PromotedLinkEntity.class),
                                 promotedLinksItem, true, cache, flags));
                     }
                 }
@@ -637,8 +637,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                         managedSettingsLinks.add(cacheSettingsLinks);
                     } else {
                         RealmSchema schema = realm.getSchema();
-                        managedSettingsLinks.add(x2.copyOrUpdate(realm,
-                                (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
+                        managedSettingsLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
+                                (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.getColumnInfo(PromotedLinkEntity.class),
                                 settingsLinksItem, true, cache, flags));
                     }
                 }
@@ -735,8 +735,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                             managedPromotedLinks.add(cachePromotedLinks);
                         } else {
                             RealmSchema schema = realm.getSchema();
-                            managedPromotedLinks.add(x2.copyOrUpdate(realm,
-                                    (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
+                            managedPromotedLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
+                                    (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.getColumnInfo(PromotedLinkEntity.class),
                                     promotedLinksItem, update, cache, flags));
                         }
                     }
@@ -753,8 +753,8 @@ public class ConfigEntityRealmProxy extends ConfigEntity
                             managedSettingsLinks.add(cacheSettingsLinks);
                         } else {
                             RealmSchema schema = realm.getSchema();
-                            managedSettingsLinks.add(x2.copyOrUpdate(realm,
-                                    (x2.a) schema.getColumnInfo(PromotedLinkEntity.class),
+                            managedSettingsLinks.add(PromotedLinkEntityRealmProxy.copyOrUpdate(realm,
+                                    (PromotedLinkEntityRealmProxy.PromotedLinkEntityColumnInfo) schema.getColumnInfo(PromotedLinkEntity.class),
                                     settingsLinksItem, update, cache, flags));
                         }
                     }
@@ -834,7 +834,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedPromotedLinksList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedPromotedLinksList.add(x2.createDetachedCopy(managedPromotedLinksList.get(i), nextDepth, maxDepth, cache));
+                unmanagedPromotedLinksList.add(PromotedLinkEntityRealmProxy.createDetachedCopy(managedPromotedLinksList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -847,7 +847,7 @@ public class ConfigEntityRealmProxy extends ConfigEntity
             int nextDepth = currentDepth + 1;
             int size = managedSettingsLinksList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedSettingsLinksList.add(x2.createDetachedCopy(managedSettingsLinksList.get(i), nextDepth, maxDepth, cache));
+                unmanagedSettingsLinksList.add(PromotedLinkEntityRealmProxy.createDetachedCopy(managedSettingsLinksList.get(i), nextDepth, maxDepth, cache));
             }
         }
 

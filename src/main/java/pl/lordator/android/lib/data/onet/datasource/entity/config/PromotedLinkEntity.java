@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.y2;
+import j.d.PromotedLinkEntityRealmProxyInterface;
 
 import java.util.UUID;
 
@@ -14,7 +14,7 @@ import java.util.UUID;
  * as column names, so renaming one needs a schema migration.
  */
 public class PromotedLinkEntity extends RealmObject
-    implements y2 {
+    implements PromotedLinkEntityRealmProxyInterface {
 
   @PrimaryKey
   public String id;

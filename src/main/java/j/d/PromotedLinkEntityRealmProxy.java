@@ -27,9 +27,9 @@ import pl.lordator.android.lib.data.onet.datasource.entity.config.PromotedLinkEn
 /**
  * The proxy class that extends {@link PromotedLinkEntity} internally used by Realm.
  */
-public class x2
+public class PromotedLinkEntityRealmProxy
         extends PromotedLinkEntity
-        implements RealmObjectProxy, y2 {
+        implements RealmObjectProxy, PromotedLinkEntityRealmProxyInterface {
 
     /**
      * Schema for the "PromotedLinkEntity" table, built once when the class loads. Column keys are
@@ -40,7 +40,7 @@ public class x2
      * Column keys for this table. Every getter and setter depends on it, so it must be set before
      * any field access.
      */
-    public a a_4;
+    public PromotedLinkEntityColumnInfo a_4;
     /**
      * Per-object Realm state. It stays null until realm$injectObjectContext runs, and accessors
      * and the constructor dereference it without a null check.
@@ -67,9 +67,9 @@ public class x2
 
     /**
      * Requires b to already be set by realm$injectObjectContext. Every copy path in this class
-     * fills the thread's object context right before new x2() for that reason.
+     * fills the thread's object context right before new PromotedLinkEntityRealmProxy() for that reason.
      */
-    public x2() {
+    public PromotedLinkEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -85,7 +85,7 @@ public class x2
         // The context must have been set by the caller. Otherwise the row and column info read
         // here are not the intended ones.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (a) context.getColumnInfo();
+        this.a_4 = (PromotedLinkEntityColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<PromotedLinkEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -270,7 +270,7 @@ public class x2
      * same id is overwritten. Otherwise a new row is created. cache maps each source object to its
      * result, so repeated inputs yield one proxy.
      */
-    public static PromotedLinkEntity copyOrUpdate(Realm realm, a columnInfo, PromotedLinkEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PromotedLinkEntity copyOrUpdate(Realm realm, PromotedLinkEntityColumnInfo columnInfo, PromotedLinkEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object owned by a Realm on another thread cannot be read here, so this is rejected
         // before anything else.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
@@ -294,7 +294,7 @@ public class x2
         if (canUpdate) {
             Table table = realm.getTable(PromotedLinkEntity.class);
             long pkColumnIndex = columnInfo.f;
-            String value = ((y2) object).realmGet$id();
+            String value = ((PromotedLinkEntityRealmProxyInterface) object).realmGet$id();
             long rowIndex = Table.NO_MATCH;
             // A null id is looked up as a null primary key, not skipped.
             if (value == null) {
@@ -304,10 +304,10 @@ public class x2
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    // The context is set only for the new x2() that follows. finally clears it
+                    // The context is set only for the new PromotedLinkEntityRealmProxy() that follows. finally clears it
                     // even if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new x2();
+                    realmObject = new PromotedLinkEntityRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
@@ -351,7 +351,7 @@ public class x2
                 final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(PromotedLinkEntity.class);
                 newObjectContext.set(realm, row, newColumnInfo, false, Collections.<String> emptyList());
-                realmObject = new x2();
+                realmObject = new PromotedLinkEntityRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
@@ -359,8 +359,8 @@ public class x2
         return realmObject;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static PromotedLinkEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PromotedLinkEntityColumnInfo(schemaInfo);
     }
 
     /**
@@ -389,12 +389,12 @@ public class x2
         }
         // All six fields are strings with no links, so the copy never recurses and depth matters
         // only for the cache.
-        unmanagedObject.realmSet$id(((y2) realmObject).realmGet$id());
-        unmanagedObject.realmSet$title(((y2) realmObject).realmGet$title());
-        unmanagedObject.realmSet$codename(((y2) realmObject).realmGet$codename());
-        unmanagedObject.realmSet$url(((y2) realmObject).realmGet$url());
-        unmanagedObject.realmSet$iconUrl(((y2) realmObject).realmGet$iconUrl());
-        unmanagedObject.realmSet$type(((y2) realmObject).realmGet$type());
+        unmanagedObject.realmSet$id(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$id());
+        unmanagedObject.realmSet$title(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$title());
+        unmanagedObject.realmSet$codename(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$codename());
+        unmanagedObject.realmSet$url(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$url());
+        unmanagedObject.realmSet$iconUrl(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$iconUrl());
+        unmanagedObject.realmSet$type(((PromotedLinkEntityRealmProxyInterface) realmObject).realmGet$type());
         return unmanagedObject;
     }
 
@@ -468,7 +468,7 @@ public class x2
         // proxy.
         if (this.getClass() != o.getClass()) return false;
 
-        x2 aPromotedLinkEntity = (x2)o;
+        PromotedLinkEntityRealmProxy aPromotedLinkEntity = (PromotedLinkEntityRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aPromotedLinkEntity.b.getRealm$realm().getPath();
@@ -487,7 +487,7 @@ public class x2
      * Column keys for PromotedLinkEntity. f to k follow the schema order id, title, codename, url,
      * iconUrl, type, and e is the max column index.
      */
-    public static final class a extends ColumnInfo {
+    public static final class PromotedLinkEntityColumnInfo extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -496,7 +496,7 @@ public class x2
         public long j;
         public long k;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public PromotedLinkEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // 6 is the number of columns added below and must match the schema array.
             super(6, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PromotedLinkEntity");
@@ -515,8 +515,8 @@ public class x2
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final PromotedLinkEntityColumnInfo src = (PromotedLinkEntityColumnInfo) rawSrc;
+            final PromotedLinkEntityColumnInfo dst = (PromotedLinkEntityColumnInfo) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;

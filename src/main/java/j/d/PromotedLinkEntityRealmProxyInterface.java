@@ -1,10 +1,10 @@
 package j.d;
 
 /**
- * Accessors implemented by x2. The copy paths in x2 cast to this type to read fields from any
+ * Accessors implemented by PromotedLinkEntityRealmProxy. The copy paths in PromotedLinkEntityRealmProxy cast to this type to read fields from any
  * source object.
  */
-public interface y2 {
+public interface PromotedLinkEntityRealmProxyInterface {
 	public abstract String realmGet$codename();
 	public abstract String realmGet$iconUrl();
 	public abstract String realmGet$id();
