@@ -3,7 +3,7 @@ package j.d;
 /**
  * Accessor contract with four string properties: id, name, url and uuid.
  */
-public interface y0 {
+public interface AuthorEntityRealmProxyInterface {
 
     String realmGet$id();
 

@@ -3,7 +3,7 @@ package j.d;
 /**
  * Accessor contract with six string properties: id, mvp, ocdn, ocdnExt, type and youtube.
  */
-public interface y1 {
+public interface PublicationIdEntityRealmProxyInterface {
 
     String realmGet$id();
 
