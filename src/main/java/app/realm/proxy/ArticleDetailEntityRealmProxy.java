@@ -1426,7 +1426,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
                 if (cacheQuiz != null) {
                     builder.addObject(columnInfo.quizColumnIndex, cacheQuiz);
                 } else {
-                    builder.addObject(columnInfo.quizColumnIndex, n3.copyOrUpdate(realm, (n3.a) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, true, cache, flags));
+                    builder.addObject(columnInfo.quizColumnIndex, QuizEntityRealmProxy.copyOrUpdate(realm, (QuizEntityRealmProxy.QuizEntityColumnInfo) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, true, cache, flags));
                 }
             }
 
@@ -1617,7 +1617,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
             if (cacheQuiz != null) {
                 realmObjectCopy.realmSet$quiz(cacheQuiz);
             } else {
-                realmObjectCopy.realmSet$quiz(n3.copyOrUpdate(realm, (n3.a) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, update, cache, flags));
+                realmObjectCopy.realmSet$quiz(QuizEntityRealmProxy.copyOrUpdate(realm, (QuizEntityRealmProxy.QuizEntityColumnInfo) realm.getSchema().getColumnInfo(QuizEntity.class), quizObj, update, cache, flags));
             }
         }
 
@@ -1762,7 +1762,7 @@ public class ArticleDetailEntityRealmProxy extends ArticleDetailEntity implement
         int nextDepth = currentDepth + 1;
         // Links are always requested at currentDepth + 1. When this article is at maxDepth, that
         // depth exceeds the limit.
-        unmanagedObject.realmSet$quiz(n3.createDetachedCopy(realmObject.realmGet$quiz(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$quiz(QuizEntityRealmProxy.createDetachedCopy(realmObject.realmGet$quiz(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$audio(AudioFileEntityRealmProxy.createDetachedCopy(realmObject.realmGet$audio(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
         unmanagedObject.realmSet$kind(realmObject.realmGet$kind());

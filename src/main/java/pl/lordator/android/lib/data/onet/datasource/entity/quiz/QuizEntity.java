@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity.quiz;
 
-import app.realm.proxy.o3;
+import app.realm.proxy.QuizEntityProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -16,7 +16,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Getter
 @Setter
 @ToString
-public class QuizEntity extends RealmObject implements o3, EntityChildrenRemover {
+public class QuizEntity extends RealmObject implements QuizEntityProxyInterface, EntityChildrenRemover {
 
     @PrimaryKey
     public String id;

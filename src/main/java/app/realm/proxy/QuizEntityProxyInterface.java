@@ -5,10 +5,10 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
 
 /**
- * Accessors that n3 implements for QuizEntity. On a managed n3, the list getters never return
+ * Accessors that QuizEntityRealmProxy implements for QuizEntity. On a managed QuizEntityRealmProxy, the list getters never return
  * null.
  */
-public interface o3 {
+public interface QuizEntityProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$resultType();

@@ -33,22 +33,22 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuizEntity;
  * RealmProxy implementation of {@link QuizEntity}.
  */
 @SuppressWarnings("all")
-public class n3 extends QuizEntity
-    implements RealmObjectProxy, o3 {
+public class QuizEntityRealmProxy extends QuizEntity
+    implements RealmObjectProxy, QuizEntityProxyInterface {
 
     /**
      * Column keys for QuizEntity, resolved by name from the schema: f is "id", g is "resultType",
      * h is "questions", i is "answers". e holds the schema's max column index, which is passed to
      * OsObjectBuilder.
      */
-    public static final class a extends ColumnInfo {
+    public static final class QuizEntityColumnInfo extends ColumnInfo {
         public long f;
         public long g;
         public long h;
         public long i;
         public long e;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public QuizEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // Four columns are registered below, matching the four persisted properties in the
             // static block.
             super(4, true);
@@ -66,8 +66,8 @@ public class n3 extends QuizEntity
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final QuizEntityColumnInfo src = (QuizEntityColumnInfo) rawSrc;
+            final QuizEntityColumnInfo dst = (QuizEntityColumnInfo) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -76,18 +76,18 @@ public class n3 extends QuizEntity
         }
     }
 
-    public n3.a a_4;
+    public QuizEntityRealmProxy.QuizEntityColumnInfo a_4;
     public ProxyState<QuizEntity> b;
     public RealmList<QuestionsEntity> c;
     public RealmList<AnswerEntity> d;
 
-    public n3() {
+    public QuizEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
     /**
      * Pulls the realm, row, column info and flags from the thread-local context that copyOrUpdate
-     * fills just before calling new n3(). A second call returns early so the proxy state is never
+     * fills just before calling new QuizEntityRealmProxy(). A second call returns early so the proxy state is never
      * replaced.
      */
     @Override
@@ -96,7 +96,7 @@ public class n3 extends QuizEntity
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (n3.a) context.getColumnInfo();
+        this.a_4 = (QuizEntityRealmProxy.QuizEntityColumnInfo) context.getColumnInfo();
         ProxyState<QuizEntity> state = new ProxyState<QuizEntity>(this);
         this.b = state;
         state.setRealm$realm(context.getRealm());
@@ -301,8 +301,8 @@ public class n3 extends QuizEntity
         }
     }
 
-    public static n3.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new n3.a(schemaInfo);
+    public static QuizEntityRealmProxy.QuizEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new QuizEntityRealmProxy.QuizEntityColumnInfo(schemaInfo);
     }
 
     /**
@@ -367,7 +367,7 @@ public class n3 extends QuizEntity
     public static final OsObjectSchemaInfo e;
 
     static {
-        // The order and names here must match the columns looked up in n3.a.
+        // The order and names here must match the columns looked up in QuizEntityRealmProxy.QuizEntityColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuizEntity", 4, 0);
         // "id" is the primary key and indexed
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
@@ -383,7 +383,7 @@ public class n3 extends QuizEntity
      * cache maps source objects to their managed copies across the whole recursive call, so an
      * object reached twice is written once.
      */
-    public static QuizEntity copyOrUpdate(Realm realm, n3.a columnInfo, QuizEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static QuizEntity copyOrUpdate(Realm realm, QuizEntityRealmProxy.QuizEntityColumnInfo columnInfo, QuizEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -404,7 +404,7 @@ public class n3 extends QuizEntity
         if (cachedRealmObject != null) {
             return (QuizEntity) cachedRealmObject;
         }
-        n3 realmObject = null;
+        QuizEntityRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getSchema().getTable(QuizEntity.class);
@@ -421,13 +421,13 @@ public class n3 extends QuizEntity
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The context must be filled before new n3(), because the constructor's injection
+                // The context must be filled before new QuizEntityRealmProxy(), because the constructor's injection
                 // reads it. The finally block clears it even if construction fails.
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.set(realm, row, columnInfo, false, excludeFields);
-                    realmObject = new n3();
+                    realmObject = new QuizEntityRealmProxy();
                     // This is cached before the children are copied, so a child linking back to
                     // this object reuses it instead of recursing.
                     cache.put(object, realmObject);
@@ -503,7 +503,7 @@ public class n3 extends QuizEntity
                 ColumnInfo newColumnInfo = realmSchema.getColumnInfo(QuizEntity.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.set(realm, row, newColumnInfo, false, excludeFields);
-                n3 realmObjectCopy = new n3();
+                QuizEntityRealmProxy realmObjectCopy = new QuizEntityRealmProxy();
                 result = realmObjectCopy;
                 newObjectContext.clear();
                 // This is cached before the lists are filled so that back-references among the
@@ -606,9 +606,9 @@ public class n3 extends QuizEntity
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || n3.class != o.getClass()) return false;
+        if (o == null || QuizEntityRealmProxy.class != o.getClass()) return false;
 
-        n3 aQuiz = (n3) o;
+        QuizEntityRealmProxy aQuiz = (QuizEntityRealmProxy) o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aQuiz.b.getRealm$realm().getPath();
