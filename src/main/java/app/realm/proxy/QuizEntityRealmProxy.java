@@ -344,7 +344,7 @@ public class QuizEntityRealmProxy extends QuizEntity
             int nextDepth = currentDepth + 1;
             int size = managed$questions.size();
             for (int i = 0; i < size; i++) {
-                QuestionsEntity item = l3.createDetachedCopy((QuestionsEntity) managed$questions.get(i), nextDepth, maxDepth, cache);
+                QuestionsEntity item = QuestionsEntityRealmProxy.createDetachedCopy((QuestionsEntity) managed$questions.get(i), nextDepth, maxDepth, cache);
                 unmanaged$questions.add(item);
             }
         }
@@ -456,7 +456,7 @@ public class QuizEntityRealmProxy extends QuizEntity
                         questionsRealmList.add(cacheQuestions);
                     } else {
                         final RealmSchema schema = realm.getSchema();
-                        questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
+                        questionsRealmList.add(QuestionsEntityRealmProxy.copyOrUpdate(realm, (QuestionsEntityRealmProxy.QuestionsEntityColumnInfo) schema.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.h, questionsRealmList);
@@ -523,7 +523,7 @@ public class QuizEntityRealmProxy extends QuizEntity
                             questionsRealmList.add(cacheQuestions);
                         } else {
                             final RealmSchema schema = realm.getSchema();
-                            questionsRealmList.add(l3.copyOrUpdate(realm, (l3.a) schema.getColumnInfo(QuestionsEntity.class), questionsItem, update, cache, flags));
+                            questionsRealmList.add(QuestionsEntityRealmProxy.copyOrUpdate(realm, (QuestionsEntityRealmProxy.QuestionsEntityColumnInfo) schema.getColumnInfo(QuestionsEntity.class), questionsItem, update, cache, flags));
                         }
                     }
                 }

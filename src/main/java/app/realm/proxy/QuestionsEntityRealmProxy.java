@@ -18,12 +18,12 @@ import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
  * What the other proxies use of the proxy of QuestionsEntity: its column info, and copying a QuestionsEntity into a
  * Realm and out of it.
  */
-public final class l3 {
+public final class QuestionsEntityRealmProxy {
 
     /**
      * Column indexes of QuestionsEntity, looked up once by property name.
      */
-    public static final class a extends ColumnInfo {
+    public static final class QuestionsEntityColumnInfo extends ColumnInfo {
         public long idColumnIndex;
         public long textColumnIndex;
         public long explanationColumnIndex;
@@ -31,7 +31,7 @@ public final class l3 {
         public long mediaColumnIndex;
         public long maxColumnIndex;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public QuestionsEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuestionsEntity");
             this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
@@ -44,8 +44,8 @@ public final class l3 {
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final QuestionsEntityColumnInfo src = (QuestionsEntityColumnInfo) rawSrc;
+            final QuestionsEntityColumnInfo dst = (QuestionsEntityColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
             dst.textColumnIndex = src.textColumnIndex;
             dst.explanationColumnIndex = src.explanationColumnIndex;
@@ -55,14 +55,14 @@ public final class l3 {
         }
     }
 
-    private l3() {
+    private QuestionsEntityRealmProxy() {
     }
 
     /**
      * Stores the object in the Realm and returns the stored object; QuestionsEntity has no primary key, so
      * every copy is a new object. An object already handled in this copy is returned from the cache.
      */
-    public static QuestionsEntity copyOrUpdate(Realm realm, a columnInfo, QuestionsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static QuestionsEntity copyOrUpdate(Realm realm, QuestionsEntityColumnInfo columnInfo, QuestionsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (QuestionsEntity) cachedRealmObject;
