@@ -26,7 +26,7 @@ import pl.lordator.android.lib.data.onet.datasource.entity.CopyrightEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.PublicationIdEntity;
 
-public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectProxy, o1 {
+public class ImageEntityRealmProxy extends ImageEntity implements RealmObjectProxy, ImageEntityProxyInterface {
 
     public static final class ImageEntityColumnInfo extends ColumnInfo {
         public long idIndex;

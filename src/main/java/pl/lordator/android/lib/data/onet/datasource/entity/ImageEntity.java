@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
-import app.realm.proxy.o1;
+import app.realm.proxy.ImageEntityProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -18,7 +18,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemove
 @Setter
 @ToString
 @NoArgsConstructor
-public class ImageEntity extends RealmObject implements o1, EntityChildrenRemover {
+public class ImageEntity extends RealmObject implements ImageEntityProxyInterface, EntityChildrenRemover {
 
 
     @PrimaryKey

@@ -3,7 +3,7 @@ package app.realm.proxy;
 import pl.lordator.android.lib.data.onet.datasource.entity.CopyrightEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.PublicationIdEntity;
 
-public interface o1 {
+public interface ImageEntityProxyInterface {
     public int realmGet$width();
     public void realmSet$width(int value);
     public int realmGet$height();
