@@ -6,8 +6,8 @@ import javax.annotation.Nullable;
  * Equality, hash and order depend only on get(). Two nulls are equal, and null sorts first: null,
  * 3, 1 sorts as null, 1, 3.
  */
-public abstract class p
-      implements Comparable<p>
+public abstract class MutableRealmInteger
+      implements Comparable<MutableRealmInteger>
 {
 
     @Override
@@ -17,11 +17,11 @@ public abstract class p
         {
             return true;
         }
-        if (!(o instanceof p))
+        if (!(o instanceof MutableRealmInteger))
         {
             return false;
         }
-        p that = (p) o;
+        MutableRealmInteger that = (MutableRealmInteger) o;
         Long bv = this.get();
         Long vv = that.get();
         return bv == null ? vv == null : bv.equals(vv);
@@ -41,7 +41,7 @@ public abstract class p
      * A null value sorts before any non-null one.
      */
     @Override
-    public final int compareTo(p that)
+    public final int compareTo(MutableRealmInteger that)
     {
         Long thisValue = this.get();
         Long thatValue = that.get();
