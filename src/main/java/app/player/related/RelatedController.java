@@ -10,7 +10,7 @@ import app.communication.RequestExecutor;
 import app.communication.ResultCallback;
 import app.communication.task.ResultTask;
 import app.communication.task.TagsRelatedSearchTask;
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 import player.timer.MediaTimerListener;
 import player.timer.PlaybackStatus;
 import app.player.ui.PlayerUtils;
@@ -183,7 +183,7 @@ public class RelatedController implements RelatedView.RelatedViewListener, Media
                     if (titleView != null) {
                         titleView.setText(title);
                     }
-                    PlayerView2 thumbnailView = relatedView.adapter;
+                    ThumbView thumbnailView = relatedView.adapter;
                     if (thumbnailView != null) {
                         // The old image is cleared before the new URL is set.
                         thumbnailView.clear();

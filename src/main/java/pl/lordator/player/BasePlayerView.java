@@ -65,7 +65,7 @@ import app.communication.RequestExecutor;
 import app.communication.task.VastProviderTask;
 import app.communication.task.AssetDetailTask;
 import app.communication.task.ResultTask;
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 import player.timer.PlaybackTimer;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Uninitializable;
@@ -139,7 +139,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
     public RelatedController relatedController;
     public QualityController qualityController;
     public ImaAdPlayer cuePointManager;
-    public PlayerView2 thumbView;
+    public ThumbView thumbView;
 
     /**
      * When true the view can not be configured anymore.
@@ -261,7 +261,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         // One thumb view is created per view and reused by later initialize calls. Those calls
         // only clear it and set the new URL.
         if (relatedFactory != null && relatedView.adapter == null && relatedView.thumbContainer != null) {
-            final PlayerView2 relatedThumb = relatedView.adapter = relatedFactory.createThumbView(relatedView.getContext());
+            final ThumbView relatedThumb = relatedView.adapter = relatedFactory.createThumbView(relatedView.getContext());
             relatedView.thumbContainer.addView(relatedThumb.getView());
         }
         final String relatedThumbUrl = config.thumbUrl;

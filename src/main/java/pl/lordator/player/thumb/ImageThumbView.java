@@ -11,12 +11,12 @@ import app.player.ui.Releasable;
 import app.player.ui.logotype.LogotypeLoader;
 import app.player.ui.logotype.LogotypeResultHandler;
 import app.communication.RequestExecutor;
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 /**
  * Thumbnail view used as a player view; getView returns the view itself.
  */
-public class ImageThumbView extends AppCompatImageView implements PlayerView2, Releasable {
+public class ImageThumbView extends AppCompatImageView implements ThumbView, Releasable {
 
     public ImageThumbView(Context context) {
         super(context, null, 0);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 /**
  * Each call builds a new ImageThumbView for the given context.
@@ -13,7 +13,7 @@ public class PlayerThumbViewFactory implements ThumbViewFactory {
 
     @NonNull
     @Override
-    public PlayerView2 createThumbView(@NonNull Context context) {
+    public ThumbView createThumbView(@NonNull Context context) {
         return new ImageThumbView(context);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 /**
  * Extends Serializable, so implementations must hold no non-serializable state such as a Context.
@@ -14,5 +14,5 @@ import player.view2.PlayerView2;
 public interface ThumbViewFactory extends Serializable {
 
     @NonNull
-    PlayerView2 createThumbView(@NonNull Context context);
+    ThumbView createThumbView(@NonNull Context context);
 }

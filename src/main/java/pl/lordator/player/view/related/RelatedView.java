@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.Uninitializable;
@@ -26,7 +26,7 @@ public class RelatedView extends RelativeLayout implements Releasable, Uninitial
 {
     public boolean autoPlay;
     public boolean initialized;
-    public PlayerView2 adapter;
+    public ThumbView adapter;
     public RelatedViewListener listener;
     public FrameLayout thumbContainer;
     public TextView titleView;

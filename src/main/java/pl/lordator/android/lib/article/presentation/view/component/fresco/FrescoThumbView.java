@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.view.component.MatchDraweeView;
 
-public class FrescoThumbView extends MatchDraweeView implements PlayerView2 {
+public class FrescoThumbView extends MatchDraweeView implements ThumbView {
 
     public FrescoThumbView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);

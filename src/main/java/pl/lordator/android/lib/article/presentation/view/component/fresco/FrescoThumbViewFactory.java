@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 import pl.lordator.player.thumb.ThumbViewFactory;
 
@@ -12,7 +12,7 @@ public class FrescoThumbViewFactory implements ThumbViewFactory {
 
     @NonNull
     @Override
-    public PlayerView2 createThumbView(@NonNull Context context) {
+    public ThumbView createThumbView(@NonNull Context context) {
         // Each call returns a new view bound to the given context.
         return new FrescoThumbView(context);
     }

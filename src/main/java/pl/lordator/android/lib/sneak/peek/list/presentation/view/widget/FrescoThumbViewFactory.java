@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.player.thumb.ThumbViewFactory;
@@ -18,7 +18,7 @@ public class FrescoThumbViewFactory implements ThumbViewFactory
 
     @NonNull
     @Override
-    public PlayerView2 createThumbView(@NonNull Context context) {
+    public ThumbView createThumbView(@NonNull Context context) {
         final UrlDrawView thumbView = createUrlDrawView(context);
 
 

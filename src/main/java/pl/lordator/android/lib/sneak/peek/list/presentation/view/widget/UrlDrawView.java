@@ -31,7 +31,7 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import player.view2.PlayerView2;
+import player.view2.ThumbView;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.toolkit.basic.L;
@@ -42,7 +42,7 @@ import rx.functions.Action1;
  * Fresco drawee used as a player thumbnail. It loads a URL at high priority, with an optional
  * colour tint, resized to the view's size at request time.
  */
-public class UrlDrawView extends GenericDraweeView implements PlayerView2
+public class UrlDrawView extends GenericDraweeView implements ThumbView
 {
     @Nullable
     public Action1<ImageInfo> onFinalImageSet;

@@ -7,7 +7,7 @@ import app.player.ui.Releasable;
 /**
  * A player view that can be shown, hidden, cleared and released.
  */
-public interface PlayerView2 extends Releasable {
+public interface ThumbView extends Releasable {
     View getView();
     void setImageUrl(String imageUrl);
     void show();
