@@ -14,7 +14,7 @@ public class EventComponents {
 	/**
 	 * Instrument to build kropka events
 	 */
-	public EventBuilder2 eventBuilder;
+	public KropkaEventBuilder eventBuilder;
 
 	/**
 	 * Both builders receive the same PlaybackCounters instance, so timings recorded through one
@@ -24,6 +24,6 @@ public class EventComponents {
 		// the timings of this play session
 		PlaybackCounters timings = new PlaybackCounters();
 		mediaStats = new MediaStatsBuilder(timings);
-		eventBuilder = new EventBuilder2(timings);
+		eventBuilder = new KropkaEventBuilder(timings);
 	}
 }

@@ -85,7 +85,7 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 	@Subscribe
 	public void onAdEventOccurred(AdKropkaEvent event) {
 		if (components != null && consent.kropkaEventsEnabled) {
-			EventBuilder2 builder = components.eventBuilder;
+			KropkaEventBuilder builder = components.eventBuilder;
 			builder.setUpSimpleKropkaEvent(event, event.adType.toString());
 			AdvertInfo adInfo = builder.adInfo;
 			if (adInfo != null) {
@@ -111,7 +111,7 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 		}
 		KropkaEvent.Type startType = kropkaEvent.eventType;
 		if (startType != null && consent.kropkaEventsEnabled) {
-			EventBuilder2 builder = components.eventBuilder;
+			KropkaEventBuilder builder = components.eventBuilder;
 			PlaybackCounters timings = builder.timings;
 			// record the startup timings
 			switch (startType) {

@@ -54,7 +54,7 @@ import app.player.related.RelatedController;
 import player.analytics.EventBus;
 import app.player.analytics.screen.ScreenSize;
 import video.lib.player.stats.session.SessionStats;
-import app.player.analytics.EventBuilder2;
+import app.player.analytics.KropkaEventBuilder;
 import app.player.analytics.EventComponents;
 import app.player.analytics.PlayerAnalytics;
 import app.dialog.GeoBlockedDialog;
@@ -879,7 +879,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             final int videoClips = videoClip != null ? videoClip.length : 0;
             final VideoFormat bumperClip = clips.get(VideoClipType.BUMPER);
             final int bumperClips = bumperClip != null ? bumperClip.length : 0;
-            final EventBuilder2 statsData = tracker.eventBuilder;
+            final KropkaEventBuilder statsData = tracker.eventBuilder;
             statsData.timeOffset = videoClips;
             statsData.lengthOffset = bumperClips;
             statsData.document = videoPack;

@@ -25,8 +25,8 @@ import pl.lordator.player.config.PlayerConfig;
 /**
  * Builder collaborator for all kropka events
  */
-public class EventBuilder2 {
-	public static final String TAG = StringConcat.simpleNameOf(EventBuilder2.class, new StringBuilder("PLAYER "));
+public class KropkaEventBuilder {
+	public static final String TAG = StringConcat.simpleNameOf(KropkaEventBuilder.class, new StringBuilder("PLAYER "));
 
 	/**
 	 * Counts the events stamped by setUpSimpleKropkaEvent; the first event reports 0.
@@ -75,7 +75,7 @@ public class EventBuilder2 {
 	/** seconds added to the movie position to get player time. */
 	public int lengthOffset;
 
-	public EventBuilder2(PlaybackCounters timings) {
+	public KropkaEventBuilder(PlaybackCounters timings) {
 		this.timings = timings;
 		new Marker();
 		// generated id: timestamp digits followed by a random suffix
