@@ -14,7 +14,7 @@ import app.player.controls.HiddenControls;
 import app.player.controls2.AnimationEndListener;
 import app.player.controls2.MediaController;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.SystemUiHider;
@@ -212,7 +212,7 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
     public void onPauseClicked() {
         playButton.setupButtonStateWithAnimation(true);
         if (!playerController.released) {
-            Player2 player = playerController.player;
+            Player player = playerController.player;
             if (player != null) {
                 ((BasePlayer) player).pause(false);
                 playerController.visibilityController.show(false);
@@ -271,7 +271,7 @@ public final class PlayerViewController implements View.OnClickListener, SystemU
                 } else {
                     Log.w(MediaController.TAG, "setFullscreen() fullscreenButton is null");
                 }
-                Player2 player;
+                Player player;
                 // The surface is refreshed only with a live player. Otherwise only a warning is
                 // logged.
                 if (!playerController.released && (player = playerController.player) != null) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import player.ads.item.VideoItem;
 import player.analytics.EventBus;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.ui.MainThreadExecutor;
 import app.player.ui.Releasable;
 import pl.lordator.player.track.event.PlayerEvent;
@@ -31,7 +31,7 @@ public class PlaybackTimer implements Releasable {
     public MainThreadExecutor executor = new MainThreadExecutor();
     public TimerTask timerTask;
 
-    public Player2 mediaPlayer;
+    public Player mediaPlayer;
 
     /**
      * Registers on the bus at once, so release() must be called to unregister it.
@@ -53,7 +53,7 @@ public class PlaybackTimer implements Releasable {
     public final void dispatchStatus() {
         if (mediaPlayer != null) {
             boolean isPlaying = mediaPlayer.isPlaying();
-            // The cast requires mediaPlayer to be a BasePlayer; any other Player2 throws
+            // The cast requires mediaPlayer to be a BasePlayer; any other Player throws
             // ClassCastException.
             boolean isLive = ((BasePlayer) mediaPlayer).getConfiguration().isMediaLive();
             long millis = mediaPlayer.getCurrentPosition();

@@ -30,7 +30,7 @@ import app.communication.RequestExecutor;
 import app.communication.task.ImaAdsLoadTask;
 import app.player.controls2.MediaController;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.ui.Releasable;
 import app.text.util.StringConcat;
 
@@ -61,8 +61,8 @@ public class ImaAdPlayer implements VideoAdPlayer,
 
     public static final String TAG = StringConcat.simpleNameOf(ImaAdPlayer.class, new StringBuilder("PLAYER "));
 
-    public Player2 contentPlayer;
-    public Player2 adPlayer;
+    public Player contentPlayer;
+    public Player adPlayer;
     public AdsItem adsItem;
     /**
      * Starts at -1 so that the first CONTENT_PAUSE_REQUESTED makes it 0. playAd passes it to
@@ -128,8 +128,8 @@ public class ImaAdPlayer implements VideoAdPlayer,
 
         public Context context;
         public ViewGroup container;
-        public Player2 contentPlayer;
-        public Player2 adPlayer;
+        public Player contentPlayer;
+        public Player adPlayer;
         public MediaController cuePointsView;
 
         public PlayerConfig playerConfig;
@@ -345,7 +345,7 @@ public class ImaAdPlayer implements VideoAdPlayer,
         }
     }
 
-    public final VideoProgressUpdate progressOf(Player2 player) {
+    public final VideoProgressUpdate progressOf(Player player) {
         // A duration of 0 is treated as media not loaded yet.
         if ((player == null) || (player.getDuration() == 0)) {
             // Video may not be ready

@@ -14,7 +14,7 @@ import java.util.List;
 import app.player.controls.ControlsConfig;
 import app.player.controls.HiddenControls;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.NavigationBarHelper;
@@ -59,7 +59,7 @@ public class MediaController implements MediaTimerListener, SeekBarController.Se
     public boolean isLive;
     public MediaControllerListener controllerListener;
     public PlayerListener playerListener;
-    public Player2 player;
+    public Player player;
     public VideoItem videoItem;
 
     // config
@@ -177,7 +177,7 @@ public class MediaController implements MediaTimerListener, SeekBarController.Se
             if (seekBar != null) {
                 // Seek bar units are seconds: max is the duration and progress is the position.
                 seekBar.setMax(length);
-                Player2 seekPlayer = seekBarController.player;
+                Player seekPlayer = seekBarController.player;
                 // Buffered progress: length 200 at 25% buffered gives secondary progress 50.
                 seekBar.setSecondaryProgress(seekPlayer != null ? Math.round(length / 100.0f * seekPlayer.getBufferPercentage()) : 0);
                 // Leaves the thumb alone while the user drags it.

@@ -9,7 +9,7 @@ import pl.lordator.fidget.player.events.model.kropka.KropkaEvent;
 import pl.lordator.player.R;
 import pl.lordator.player.view.media.PlayerSeekBar;
 
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.ui.Releasable;
 import player.VideoInfo;
 import player.analytics.EventBus;
@@ -22,7 +22,7 @@ public class SeekBarController implements SeekBar.OnSeekBarChangeListener, View.
 
     public PlayerSeekBar seekBar;
     public TextView positionView;
-    public Player2 player;
+    public Player player;
     public SeekBarListener listener;
 
     public boolean touchEnabled = true;

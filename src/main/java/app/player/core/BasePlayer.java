@@ -51,7 +51,7 @@ import pl.lordator.player.view.play.PlayButton;
  * Turns engine callbacks into listener calls and PlayerEvent and KropkaEvent posts, and moves the
  * StepQueue forward.
  */
-public abstract class BasePlayer implements Player2, MediaTimerListener {
+public abstract class BasePlayer implements Player, MediaTimerListener {
 
     public static final String TAG = "PLAYER " + BasePlayer.class.getSimpleName();
 

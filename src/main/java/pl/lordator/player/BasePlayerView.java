@@ -34,7 +34,7 @@ import player.PlayerViewController;
 import player.RootView;
 import ads.ima.player.ImaAdPlayer;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.core.PlayerCallback;
 import player.view.RenderManager;
 import app.player.session.ControllerCallback;
@@ -124,8 +124,8 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
     public PlayerListener playerListener;
     public PlayerBroadcastManager broadcastManager;
     public PlayerViewController playerUiController;
-    public Player2 primaryPlayer;
-    public Player2 secondaryPlayer;
+    public Player primaryPlayer;
+    public Player secondaryPlayer;
 
     public LicenseView licenseView;
     public SubtitleTextView subtitleView;
@@ -495,7 +495,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
                 playerUiController.playButton.setupButtonStateWithAnimation(true);
                 final MediaController controller = this.mediaController;
                 if (!controller.released) {
-                    final Player2 player = controller.player;
+                    final Player player = controller.player;
                     if (player != null) {
                         ((BasePlayer) player).pause(true);
                         controller.visibilityController.show(false);
@@ -562,7 +562,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
     @Override
     public int getMainStreamTime() {
         int seconds = 0;
-        Player2 player = primaryPlayer;
+        Player player = primaryPlayer;
         if (player != null) {
             VideoItem currentVideo = player.getActualPlaylistItem();
             if (currentVideo != null && VideoType.MOVIE.equals(currentVideo.videoType)) {
@@ -577,7 +577,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
      * Called when the active player or playlist item changes.
      * Updates controls, logotypes, media controller, timer, cue points and quality selection.
      */
-    public void onPlayerChanged(Player2 player, VideoItem videoItem) {
+    public void onPlayerChanged(Player player, VideoItem videoItem) {
         // update playback state
         if (!playbackReady) {
             // Player changes that arrive before a video pack was provided are ignored. mediaTimer
@@ -1011,7 +1011,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
     /**
      * Sets up {@link MediaController}'s views when active player is changed.
      */
-    private void updateMediaController(final Player2 player, final VideoItem videoItem,
+    private void updateMediaController(final Player player, final VideoItem videoItem,
                                        final PlayerListener playerListener) {
 
         final MediaController controller = mediaController;

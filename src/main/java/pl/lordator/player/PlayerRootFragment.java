@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.player.core.Player2;
+import app.player.core.Player;
 
 /**
  * Retains the player view across configuration changes.
@@ -61,11 +61,11 @@ public class PlayerRootFragment extends Fragment {
         // After recreation the retained players are asked to refresh their surface for the new
         // hierarchy.
         if (playerView != null) {
-            Player2 primaryPlayer = playerView.primaryPlayer;
+            Player primaryPlayer = playerView.primaryPlayer;
             if (primaryPlayer != null) {
                 primaryPlayer.refreshSurface();
             }
-            Player2 secondaryPlayer = playerView.secondaryPlayer;
+            Player secondaryPlayer = playerView.secondaryPlayer;
             if (secondaryPlayer != null) {
                 secondaryPlayer.refreshSurface();
             }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.playback.MediaPlayerPlayback;
 import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
@@ -74,7 +74,7 @@ public class PlayerActivityTest {
         return controller.get();
     }
 
-    private static boolean playing(Player2 player, String urlPart) {
+    private static boolean playing(Player player, String urlPart) {
         if (!(player instanceof MediaPlayerPlayback)) return false;
         MediaPlayer mediaPlayer = ((MediaPlayerPlayback) player).mediaPlayer;
         return mediaPlayer != null && shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED

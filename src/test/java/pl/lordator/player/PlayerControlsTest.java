@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.Arrays;
 import java.util.List;
 
-import app.player.core.Player2;
+import app.player.core.Player;
 import app.player.playback.MediaPlayerPlayback;
 import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.ima.ShadowImaSdkFactory;
@@ -68,11 +68,11 @@ public class PlayerControlsTest {
         return controller.get();
     }
 
-    private static MediaPlayer mediaPlayer(Player2 player) {
+    private static MediaPlayer mediaPlayer(Player player) {
         return player instanceof MediaPlayerPlayback ? ((MediaPlayerPlayback) player).mediaPlayer : null;
     }
 
-    private static boolean playing(Player2 player, String urlPart) {
+    private static boolean playing(Player player, String urlPart) {
         MediaPlayer mediaPlayer = mediaPlayer(player);
         return mediaPlayer != null && shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED
                 && PlayerTestSupport.url(shadowOf(mediaPlayer).getDataSource()).contains(urlPart);

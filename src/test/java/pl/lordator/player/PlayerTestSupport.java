@@ -75,7 +75,7 @@ final class PlayerTestSupport {
     }
 
     /** Whether an ExoPlayer engine plays a URL containing urlPart. */
-    static boolean exoPlaying(app.player.core.Player2 player, String urlPart) {
+    static boolean exoPlaying(app.player.core.Player player, String urlPart) {
         if (!(player instanceof core.media.player.controller.exo.ExoPlayerController)) return false;
         core.media.player.controller.exo.ExoPlayerController exo = (core.media.player.controller.exo.ExoPlayerController) player;
         return exo.exoPlayer != null && exo.isPlaying() && exo.getCurrentPosition() > 0

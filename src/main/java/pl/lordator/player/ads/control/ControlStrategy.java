@@ -7,7 +7,7 @@ import ads.ima.player.PlayerEventForwarder;
 import app.ads.control.AdBreakStrategy;
 import app.ads.control.QueuedAdStrategy;
 import app.player.core.BasePlayer;
-import app.player.core.Player2;
+import app.player.core.Player;
 import player.ads.item.AdsItem;
 import player.timer.PlaybackStatus;
 
@@ -69,7 +69,7 @@ public abstract class ControlStrategy {
                 // playlist item happens with forwarding inactive.
                 eventForwarder.enabled = false;
             }
-            Player2 player = imaAdPlayer.contentPlayer;
+            Player player = imaAdPlayer.contentPlayer;
             if (player != null) {
                 ((BasePlayer) player).next();
             }

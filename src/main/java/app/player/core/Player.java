@@ -4,7 +4,7 @@ import player.ads.item.VideoItem;
 import player.timer.MediaTimerListener;
 import app.player.ui.Releasable;
 
-public interface Player2 extends MediaTimerListener, Releasable {
+public interface Player extends MediaTimerListener, Releasable {
 
     boolean isPlaying();
 
