@@ -4,7 +4,7 @@ import java.io.Reader;
 
 import json.io.JsonLexer;
 import json.model.JsonObject;
-import json.model.JsonReader2;
+import json.model.JsonReader;
 import json.model.JsonValue;
 
 import pl.lordator.fidget.common.json.text.JsonParsingException;
@@ -18,7 +18,7 @@ public final class JsonParser {
      */
     public static JsonObject parseObject(final Reader reader)
             {
-        JsonReader2 jr = new JsonReader2(reader);
+        JsonReader jr = new JsonReader(reader);
         JsonValue result = null;
         TokenType type = jr.lexer.currentToken;
         if (type == TokenType.LEFT_BRACE)

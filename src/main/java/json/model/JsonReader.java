@@ -11,11 +11,11 @@ import pl.lordator.fidget.common.json.text.TokenType;
  * Builds {@link JsonObject}s and {@link JsonArray}s from the tokens of a {@link JsonLexer}. The lexer
  * stands on the first token when the reader is made.
  */
-public final class JsonReader2 {
+public final class JsonReader {
 
     public final JsonLexer lexer;
 
-    public JsonReader2(final Reader reader) {
+    public JsonReader(final Reader reader) {
         lexer = new JsonLexer(reader);
         lexer.next();
     }
