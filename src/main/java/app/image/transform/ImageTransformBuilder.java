@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import config.Constants2;
+import config.Constants;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -29,9 +29,9 @@ public class ImageTransformBuilder {
     public Value transformOptions;
     public URL sourceUrl;
 
-    // Forces initialization of Constants2 when this class is loaded
+    // Forces initialization of Constants when this class is loaded
     static {
-        Constants2.defaultLimit.intValue();
+        Constants.defaultLimit.intValue();
     }
 
     public ImageTransformBuilder(URL url) {

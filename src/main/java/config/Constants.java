@@ -1,6 +1,6 @@
 package config;
 
-public final class Constants2 {
+public final class Constants {
 
 	static {
 		Boolean.parseBoolean("true");
