@@ -1,14 +1,14 @@
 package ads.adapter;
 
-import app.config2.PlayerConfig2;
+import app.config2.PlayerRequest;
 
 /**
  * PlayerConfig goes to BaseAdapter as its request; the field keeps its own type.
  */
 public class AdsConfigAdapter extends BaseAdapter {
-    public final PlayerConfig2 config;
+    public final PlayerRequest config;
 
-    public AdsConfigAdapter(PlayerConfig2 config) {
+    public AdsConfigAdapter(PlayerRequest config) {
         super(config);
         this.config = config;
     }

@@ -5,7 +5,7 @@ import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
 import request.AppRequestInfo;
 
 /**
- * Player values that PlayerConfig2 reads once in its constructor.
+ * Player values that PlayerRequest reads once in its constructor.
  */
 public interface PlayerInfo extends AppRequestInfo {
 

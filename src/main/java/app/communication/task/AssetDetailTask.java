@@ -9,7 +9,7 @@ import java.util.UUID;
 import net.dorlatra.JsonRequestFactory;
 import ads.adapter.AdsConfigAdapter;
 import app.player.config.PlayerConfigBase;
-import app.config2.PlayerConfig2;
+import app.config2.PlayerRequest;
 import video.info.VideoMetadata;
 import app.parser.VideoResponseParser;
 import pl.lordator.player.config.PlayerConfig;
@@ -33,10 +33,10 @@ public class AssetDetailTask extends ResultTask {
         // is built.
         String contentId = (String) input;
         PlayerConfigBase playerConfig = this.config;
-        AdsConfigAdapter client = new AdsConfigAdapter(new PlayerConfig2(playerConfig));
+        AdsConfigAdapter client = new AdsConfigAdapter(new PlayerRequest(playerConfig));
         UUID.randomUUID().toString();
         playerConfig.getFidgetPlayerType();
-        PlayerConfig2 serviceContext = client.config;
+        PlayerRequest serviceContext = client.config;
         HashMap<String, Object> params = new HashMap<>();
         params.put("ID_Publikacji", contentId);
         // Service and device are taken from the same context that the request is built with.

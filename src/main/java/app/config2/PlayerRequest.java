@@ -8,13 +8,13 @@ import request.AppRequest;
  * Captures the three player values from a PlayerInfo after the superclass constructor has run. The
  * getters return these stored values, so later source changes are not seen.
  */
-public class PlayerConfig2 extends AppRequest implements PlayerInfo {
+public class PlayerRequest extends AppRequest implements PlayerInfo {
 
     public final String service;
     public final String device;
     public final FidgetPlayerType fidgetPlayerType;
 
-    public PlayerConfig2(PlayerInfo playerInfo) {
+    public PlayerRequest(PlayerInfo playerInfo) {
         super(playerInfo);
         this.service = playerInfo.getService();
         this.device = playerInfo.getDevice();
