@@ -9,9 +9,9 @@ import pl.lordator.player.communication.ErrorType;
 
 public class ControllerCallback implements ResultCallback {
 
-    public final PlayerController2 controller;
+    public final PlayerSessionController controller;
 
-    public ControllerCallback(PlayerController2 controller) {
+    public ControllerCallback(PlayerSessionController controller) {
         this.controller = controller;
     }
 

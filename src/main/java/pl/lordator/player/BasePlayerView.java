@@ -40,7 +40,7 @@ import player.view.RenderManager;
 import app.player.session.ControllerCallback;
 import app.player.session.CuePointTimes;
 import app.player.session.PlaybackStep;
-import app.player.session.PlayerController2;
+import app.player.session.PlayerSessionController;
 import app.player.session.PlayerViewHost;
 import app.player.session.VideoSelector;
 import app.player.session.PlayerDependencies;
@@ -110,7 +110,7 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
         PlayerCallback, PlayerViewController.ControllerListener, Uninitializable {
 
     public PlayerConfig config;
-    public PlayerController2 sessionManager;
+    public PlayerSessionController sessionManager;
     public PlayerState playerState;
     @Nullable
     public PlayerActivationListener activationListener;
@@ -913,12 +913,12 @@ public abstract class BasePlayerView extends RelativeLayout implements PlayerEng
             adsBuilder.playerConfig = config;
             cuePointManager = new ImaAdPlayer(adsBuilder);
 
-            final PlayerController2.Builder sessionParams = new PlayerController2.Builder(getContext());
+            final PlayerSessionController.Builder sessionParams = new PlayerSessionController.Builder(getContext());
             sessionParams.formatProvider = primaryPlayer.getSupportedFormats();
             sessionParams.config = config;
             sessionParams.playerState = sessionStats;
             sessionParams.view = this;
-            final PlayerController2 manager = new PlayerController2(sessionParams, null);
+            final PlayerSessionController manager = new PlayerSessionController(sessionParams, null);
             sessionManager = manager;
 
             final SessionStats readyStats = manager.playerState;

@@ -50,7 +50,7 @@ import pl.lordator.player.track.model.VideoType;
 /**
  * Builds the playback steps from the loaded video pack and starts playback.
  */
-public final class  PlayerController2 implements Releasable {
+public final class  PlayerSessionController implements Releasable {
 
     public PlayerConfig config;
     public PlayerDependencies dependencies;
@@ -64,7 +64,7 @@ public final class  PlayerController2 implements Releasable {
     public StepQueue steps = new StepQueue();
     public VideoSelector selector;
 
-    public PlayerController2(Builder builder, ControllerCallback callback) {
+    public PlayerSessionController(Builder builder, ControllerCallback callback) {
 
         this.context = builder.context;
         this.view = builder.view;
