@@ -1,4 +1,0 @@
-package app.realm.proxy;
-
-// Marker interface without members.
-public interface RealmModel2 {}
