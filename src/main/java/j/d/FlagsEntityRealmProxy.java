@@ -26,13 +26,13 @@ import java.util.Set;
 import pl.lordator.android.lib.data.onet.datasource.entity.FlagsEntity;
 
 /**
- * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
+ * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in proxyState.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
 public class FlagsEntityRealmProxy extends FlagsEntity
     implements RealmObjectProxy, FlagsEntityRealmProxyInterface {
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     // Expected schema of the "FlagsEntity" table
     static {
@@ -42,83 +42,83 @@ public class FlagsEntityRealmProxy extends FlagsEntity
         // id is created as primary key and indexed; flagsJson is neither.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("flagsJson", RealmFieldType.STRING, false, false, false);
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
-     * Column keys for this class. copy must carry every field, e included, or the destination
+     * Column keys for this class. copy must carry every field, maxColumnIndex included, or the destination
      * keeps stale keys.
      */
     public static final class FlagsEntityColumnInfo extends ColumnInfo {
-        public long f;
-        public long g;
-        public long e;
+        public long idColumnIndex;
+        public long flagsJsonColumnIndex;
+        public long maxColumnIndex;
 
         public FlagsEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 must equal the number of addColumnDetails calls below.
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FlagsEntity");
-            this.f = addColumnDetails("id", "id", objectSchemaInfo);
-            this.g = addColumnDetails("flagsJson", "flagsJson", objectSchemaInfo);
-            // copyOrUpdate passes e to OsObjectBuilder as the column bound for the rows it writes.
-            this.e = objectSchemaInfo.getMaxColumnIndex();
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.flagsJsonColumnIndex = addColumnDetails("flagsJson", "flagsJson", objectSchemaInfo);
+            // copyOrUpdate passes maxColumnIndex to OsObjectBuilder as the column bound for the rows it writes.
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FlagsEntityRealmProxy.FlagsEntityColumnInfo src = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawSrc;
             final FlagsEntityRealmProxy.FlagsEntityColumnInfo dst = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawDst;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.e = src.e;
+            dst.idColumnIndex = src.idColumnIndex;
+            dst.flagsJsonColumnIndex = src.flagsJsonColumnIndex;
+            dst.maxColumnIndex = src.maxColumnIndex;
         }
     }
 
-    public FlagsEntityRealmProxy.FlagsEntityColumnInfo a_4;
-    public ProxyState<FlagsEntity> b;
+    public FlagsEntityRealmProxy.FlagsEntityColumnInfo columnInfo;
+    public ProxyState<FlagsEntity> proxyState;
 
     public FlagsEntityRealmProxy() {
-        // b is assigned only in realm$injectObjectContext, so that must already have run, or this
+        // proxyState is assigned only in realm$injectObjectContext, so that must already have run, or this
         // line throws NullPointerException.
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // A second call keeps the existing state rather than rebinding to whatever the context
         // holds now.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         // copyOrUpdate fills this context just before calling new FlagsEntityRealmProxy() and clears it afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<FlagsEntity>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<FlagsEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     /**
-     * The id can never be changed through the proxy. With b.isUnderConstruction() set the call does nothing; otherwise
+     * The id can never be changed through the proxy. With proxyState.isUnderConstruction() set the call does nothing; otherwise
      * it always throws, even for an unchanged value.
      */
     @Override
     public void realmSet$id(String value) {
         // Primary Key
-        if (!b.isUnderConstruction()) {
+        if (!proxyState.isUnderConstruction()) {
             // The validity check comes first, so an invalid object reports that instead of the key
             // message.
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -126,35 +126,35 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     @Override
     @SuppressWarnings("cast")
     public String realmGet$flagsJson() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.flagsJsonColumnIndex);
     }
 
     @Override
     public void realmSet$flagsJson(String value) {
-        // With b.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when b.getAcceptDefaultValue$realm()
+        // With proxyState.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when proxyState.getAcceptDefaultValue$realm()
         // is false.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // A null value clears the column instead of storing a string.
             if (value == null) {
-                row.getTable().setNull(a_4.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.flagsJsonColumnIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a_4.g, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.flagsJsonColumnIndex, row.getIndex(), value, true);
             return;
         }
         // Outside that branch the object must still be valid, and the write goes through the row
         // itself.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.g);
+            proxyState.getRow$realm().setNull(columnInfo.flagsJsonColumnIndex);
             return;
         }
-        b.getRow$realm().setString(a_4.g, value);
+        proxyState.getRow$realm().setString(columnInfo.flagsJsonColumnIndex, value);
     }
 
     @Override
@@ -179,16 +179,16 @@ public class FlagsEntityRealmProxy extends FlagsEntity
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same three parts as equals (b_3.c, table name, row index), so equal proxies
+        // Uses the same three parts as equals (path, table name, row index), so equal proxies
         // hash alike. Field values play no part.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -207,16 +207,16 @@ public class FlagsEntityRealmProxy extends FlagsEntity
 
         FlagsEntityRealmProxy aFlagsEntity = (FlagsEntityRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aFlagsEntity.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aFlagsEntity.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aFlagsEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFlagsEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aFlagsEntity.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aFlagsEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -228,7 +228,7 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     public static FlagsEntity copyOrUpdate(Realm realm, FlagsEntityRealmProxy.FlagsEntityColumnInfo columnInfo, FlagsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
-            // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
+            // Only a proxy with proxyState.getRealm$realm() set is checked here. Other objects fall through and are
             // copied.
             if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
@@ -236,7 +236,7 @@ public class FlagsEntityRealmProxy extends FlagsEntity
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // An object already stored under the same b_3.c is returned as is, with no copy.
+                // An object already stored under the same path is returned as is, with no copy.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
@@ -253,7 +253,7 @@ public class FlagsEntityRealmProxy extends FlagsEntity
         FlagsEntity realmObject = null;
         if (update) {
             Table table = realm.getSchema().getTable(FlagsEntity.class);
-            long pkColumnIndex = columnInfo.f;
+            long pkColumnIndex = columnInfo.idColumnIndex;
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = object.realmGet$id();
             // A null id looks up the row whose key is null.
@@ -284,9 +284,9 @@ public class FlagsEntityRealmProxy extends FlagsEntity
         if (update) {
             Table table = realm.getSchema().getTable(FlagsEntity.class);
             // Overwrites every column, id included, of the row matched by the key.
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-            builder.addString(columnInfo.f, object.realmGet$id());
-            builder.addString(columnInfo.g, object.realmGet$flagsJson());
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+            builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+            builder.addString(columnInfo.flagsJsonColumnIndex, object.realmGet$flagsJson());
             builder.updateExistingObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
@@ -294,9 +294,9 @@ public class FlagsEntityRealmProxy extends FlagsEntity
                 realmObject = (FlagsEntity) cachedCopy;
             } else {
                 Table table = realm.getSchema().getTable(FlagsEntity.class);
-                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-                builder.addString(columnInfo.f, object.realmGet$id());
-                builder.addString(columnInfo.g, object.realmGet$flagsJson());
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+                builder.addString(columnInfo.flagsJsonColumnIndex, object.realmGet$flagsJson());
                 UncheckedRow row = builder.createNewObject();
 
                 BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
