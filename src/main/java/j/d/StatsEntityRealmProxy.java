@@ -26,13 +26,13 @@ import java.util.Set;
 import pl.lordator.android.lib.data.onet.datasource.entity.StatsEntity;
 
 /**
- * Managed proxy for StatsEntity. Every accessor reads or writes the row held in b.getRow$realm() instead of the
+ * Managed proxy for StatsEntity. Every accessor reads or writes the row held in proxyState.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
 public class StatsEntityRealmProxy extends StatsEntity
     implements RealmObjectProxy, StatsEntityRealmProxyInterface {
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     // Expected schema of the "StatsEntity" table
     static {
@@ -44,158 +44,158 @@ public class StatsEntityRealmProxy extends StatsEntity
         builder.addPersistedProperty("popularity", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("facebookShare", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("forumComments", RealmFieldType.INTEGER, false, false, true);
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
-     * Column keys for this class. copy must carry all five fields, e included, or the destination
+     * Column keys for this class. copy must carry all five fields, maxColumnIndex included, or the destination
      * keeps stale keys.
      */
     public static final class StatsEntityColumnInfo extends ColumnInfo {
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long e;
+        public long idColumnIndex;
+        public long popularityColumnIndex;
+        public long facebookShareColumnIndex;
+        public long forumCommentsColumnIndex;
+        public long maxColumnIndex;
 
         public StatsEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must equal the number of addColumnDetails calls below.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StatsEntity");
-            this.f = addColumnDetails("id", "id", objectSchemaInfo);
-            this.g = addColumnDetails("popularity", "popularity", objectSchemaInfo);
-            this.h = addColumnDetails("facebookShare", "facebookShare", objectSchemaInfo);
-            this.i = addColumnDetails("forumComments", "forumComments", objectSchemaInfo);
-            // copyOrUpdate passes e to OsObjectBuilder as the column bound for the rows it writes.
-            this.e = objectSchemaInfo.getMaxColumnIndex();
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.popularityColumnIndex = addColumnDetails("popularity", "popularity", objectSchemaInfo);
+            this.facebookShareColumnIndex = addColumnDetails("facebookShare", "facebookShare", objectSchemaInfo);
+            this.forumCommentsColumnIndex = addColumnDetails("forumComments", "forumComments", objectSchemaInfo);
+            // copyOrUpdate passes maxColumnIndex to OsObjectBuilder as the column bound for the rows it writes.
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final StatsEntityRealmProxy.StatsEntityColumnInfo src = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawSrc;
             final StatsEntityRealmProxy.StatsEntityColumnInfo dst = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawDst;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.e = src.e;
+            dst.idColumnIndex = src.idColumnIndex;
+            dst.popularityColumnIndex = src.popularityColumnIndex;
+            dst.facebookShareColumnIndex = src.facebookShareColumnIndex;
+            dst.forumCommentsColumnIndex = src.forumCommentsColumnIndex;
+            dst.maxColumnIndex = src.maxColumnIndex;
         }
     }
 
-    public StatsEntityRealmProxy.StatsEntityColumnInfo a_4;
-    public ProxyState<StatsEntity> b;
+    public StatsEntityRealmProxy.StatsEntityColumnInfo columnInfo;
+    public ProxyState<StatsEntity> proxyState;
 
     public StatsEntityRealmProxy() {
-        // b is assigned only in realm$injectObjectContext, so that must already have run, or this
+        // proxyState is assigned only in realm$injectObjectContext, so that must already have run, or this
         // line throws NullPointerException.
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // A second call keeps the existing state rather than rebinding to whatever the context
         // holds now.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         // copyOrUpdate fills this context just before calling new StatsEntityRealmProxy() and clears it afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (StatsEntityRealmProxy.StatsEntityColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<StatsEntity>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (StatsEntityRealmProxy.StatsEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<StatsEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     /**
-     * The id can never be changed through the proxy. With b.isUnderConstruction() set the call does nothing; otherwise
+     * The id can never be changed through the proxy. With proxyState.isUnderConstruction() set the call does nothing; otherwise
      * it always throws, even for an unchanged value.
      */
     @Override
     public void realmSet$id(String value) {
         // Primary Key
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int realmGet$popularity() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The value is stored as a long and narrowed to int here, so a stored 2147483648 reads
         // back as -2147483648.
-        return (int) b.getRow$realm().getLong(a_4.g);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.popularityColumnIndex);
     }
 
     @Override
     public void realmSet$popularity(int value) {
-        // With b.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when b.getAcceptDefaultValue$realm()
+        // With proxyState.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when proxyState.getAcceptDefaultValue$realm()
         // is false.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setLong(a_4.g, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.popularityColumnIndex, row.getIndex(), value, true);
             return;
         }
         // Outside that branch the object must still be valid, and the write goes through the row
         // itself.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Widening int to long loses nothing, so any int written here reads back unchanged.
-        b.getRow$realm().setLong(a_4.g, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.popularityColumnIndex, (long) value);
     }
 
     @Override
     public int realmGet$facebookShare() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing to int as popularity.
-        return (int) b.getRow$realm().getLong(a_4.h);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.facebookShareColumnIndex);
     }
 
     @Override
     public void realmSet$facebookShare(int value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setLong(a_4.h, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.facebookShareColumnIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a_4.h, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.facebookShareColumnIndex, (long) value);
     }
 
     @Override
     public int realmGet$forumComments() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing to int as popularity.
-        return (int) b.getRow$realm().getLong(a_4.i);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.forumCommentsColumnIndex);
     }
 
     @Override
     public void realmSet$forumComments(int value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setLong(a_4.i, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.forumCommentsColumnIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a_4.i, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.forumCommentsColumnIndex, (long) value);
     }
 
     @Override
@@ -228,16 +228,16 @@ public class StatsEntityRealmProxy extends StatsEntity
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same three parts as equals (b_3.c, table name, row index), so equal proxies
+        // Uses the same three parts as equals (path, table name, row index), so equal proxies
         // hash alike. Counter values play no part.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -256,16 +256,16 @@ public class StatsEntityRealmProxy extends StatsEntity
 
         StatsEntityRealmProxy aStatsEntity = (StatsEntityRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aStatsEntity.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aStatsEntity.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aStatsEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aStatsEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aStatsEntity.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aStatsEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -277,7 +277,7 @@ public class StatsEntityRealmProxy extends StatsEntity
     public static StatsEntity copyOrUpdate(Realm realm, StatsEntityRealmProxy.StatsEntityColumnInfo columnInfo, StatsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
-            // Only a proxy with b.getRealm$realm() set is checked here. Other objects fall through and are
+            // Only a proxy with proxyState.getRealm$realm() set is checked here. Other objects fall through and are
             // copied.
             if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
@@ -285,7 +285,7 @@ public class StatsEntityRealmProxy extends StatsEntity
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // An object already stored under the same b_3.c is returned as is, with no copy.
+                // An object already stored under the same path is returned as is, with no copy.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
@@ -302,7 +302,7 @@ public class StatsEntityRealmProxy extends StatsEntity
         StatsEntity realmObject = null;
         if (update) {
             Table table = realm.getSchema().getTable(StatsEntity.class);
-            long pkColumnIndex = columnInfo.f;
+            long pkColumnIndex = columnInfo.idColumnIndex;
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = object.realmGet$id();
             // A null id looks up the row whose key is null.
@@ -333,11 +333,11 @@ public class StatsEntityRealmProxy extends StatsEntity
             Table table = realm.getSchema().getTable(StatsEntity.class);
             // Overwrites every column of the row matched by the key, including all three counters,
             // even ones that are zero.
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-            builder.addString(columnInfo.f, object.realmGet$id());
-            builder.addInteger(columnInfo.g, object.realmGet$popularity());
-            builder.addInteger(columnInfo.h, object.realmGet$facebookShare());
-            builder.addInteger(columnInfo.i, object.realmGet$forumComments());
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+            builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+            builder.addInteger(columnInfo.popularityColumnIndex, object.realmGet$popularity());
+            builder.addInteger(columnInfo.facebookShareColumnIndex, object.realmGet$facebookShare());
+            builder.addInteger(columnInfo.forumCommentsColumnIndex, object.realmGet$forumComments());
             builder.updateExistingObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
@@ -345,11 +345,11 @@ public class StatsEntityRealmProxy extends StatsEntity
                 realmObject = (StatsEntity) cachedCopy;
             } else {
                 Table table = realm.getSchema().getTable(StatsEntity.class);
-                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-                builder.addString(columnInfo.f, object.realmGet$id());
-                builder.addInteger(columnInfo.g, object.realmGet$popularity());
-                builder.addInteger(columnInfo.h, object.realmGet$facebookShare());
-                builder.addInteger(columnInfo.i, object.realmGet$forumComments());
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+                builder.addInteger(columnInfo.popularityColumnIndex, object.realmGet$popularity());
+                builder.addInteger(columnInfo.facebookShareColumnIndex, object.realmGet$facebookShare());
+                builder.addInteger(columnInfo.forumCommentsColumnIndex, object.realmGet$forumComments());
                 UncheckedRow row = builder.createNewObject();
 
                 BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
