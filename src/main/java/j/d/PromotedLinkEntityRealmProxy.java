@@ -35,17 +35,17 @@ public class PromotedLinkEntityRealmProxy
      * Schema for the "PromotedLinkEntity" table, built once when the class loads. Column keys are
      * resolved from it later by a.
      */
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     /**
      * Column keys for this table. Every getter and setter depends on it, so it must be set before
      * any field access.
      */
-    public PromotedLinkEntityColumnInfo a_4;
+    public PromotedLinkEntityColumnInfo columnInfo;
     /**
      * Per-object Realm state. It stays null until realm$injectObjectContext runs, and accessors
      * and the constructor dereference it without a null check.
      */
-    public ProxyState<PromotedLinkEntity> b;
+    public ProxyState<PromotedLinkEntity> proxyState;
 
     // All properties are nullable strings; "id" is the indexed primary key.
     static {
@@ -62,15 +62,15 @@ public class PromotedLinkEntityRealmProxy
         builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
         // The class name must match the name a uses to look up the schema. Otherwise the column
         // keys cannot be found.
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
-     * Requires b to already be set by realm$injectObjectContext. Every copy path in this class
+     * Requires proxyState to already be set by realm$injectObjectContext. Every copy path in this class
      * fills the thread's object context right before new PromotedLinkEntityRealmProxy() for that reason.
      */
     public PromotedLinkEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -79,25 +79,25 @@ public class PromotedLinkEntityRealmProxy
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         // The context must have been set by the caller. Otherwise the row and column info read
         // here are not the intended ones.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (PromotedLinkEntityColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<PromotedLinkEntity>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (PromotedLinkEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<PromotedLinkEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     /**
@@ -106,10 +106,10 @@ public class PromotedLinkEntityRealmProxy
      */
     @Override
     public void realmSet$id(String value) {
-        if (!b.isUnderConstruction()) {
+        if (!proxyState.isUnderConstruction()) {
             // The validity check runs first, so a closed or wrong-thread Realm reports that error
             // instead of the primary key message.
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -117,8 +117,8 @@ public class PromotedLinkEntityRealmProxy
     @SuppressWarnings("cast")
     @Override
     public String realmGet$title() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColumnIndex);
     }
 
     /**
@@ -126,142 +126,142 @@ public class PromotedLinkEntityRealmProxy
      */
     @Override
     public void realmSet$title(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // During construction, writes are dropped unless the context allowed default values.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
         // Outside construction the object is managed, so the write goes straight to the row after
         // the Realm check.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.g);
+            proxyState.getRow$realm().setNull(columnInfo.titleColumnIndex);
         } else {
-            b.getRow$realm().setString(a_4.g, value);
+            proxyState.getRow$realm().setString(columnInfo.titleColumnIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$codename() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.codenameColumnIndex);
     }
 
     @Override
     public void realmSet$codename(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.codenameColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.h, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.codenameColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.h);
+            proxyState.getRow$realm().setNull(columnInfo.codenameColumnIndex);
         } else {
-            b.getRow$realm().setString(a_4.h, value);
+            proxyState.getRow$realm().setString(columnInfo.codenameColumnIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$url() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColumnIndex);
     }
 
     @Override
     public void realmSet$url(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.urlColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.i, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.urlColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.i);
+            proxyState.getRow$realm().setNull(columnInfo.urlColumnIndex);
         } else {
-            b.getRow$realm().setString(a_4.i, value);
+            proxyState.getRow$realm().setString(columnInfo.urlColumnIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$iconUrl() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconUrlColumnIndex);
     }
 
     @Override
     public void realmSet$iconUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.iconUrlColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.j, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.iconUrlColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.j);
+            proxyState.getRow$realm().setNull(columnInfo.iconUrlColumnIndex);
         } else {
-            b.getRow$realm().setString(a_4.j, value);
+            proxyState.getRow$realm().setString(columnInfo.iconUrlColumnIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$type() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeColumnIndex);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.k, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.typeColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.k, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.typeColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.k);
+            proxyState.getRow$realm().setNull(columnInfo.typeColumnIndex);
         } else {
-            b.getRow$realm().setString(a_4.k, value);
+            proxyState.getRow$realm().setString(columnInfo.typeColumnIndex, value);
         }
     }
 
@@ -293,7 +293,7 @@ public class PromotedLinkEntityRealmProxy
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(PromotedLinkEntity.class);
-            long pkColumnIndex = columnInfo.f;
+            long pkColumnIndex = columnInfo.idColumnIndex;
             String value = ((PromotedLinkEntityRealmProxyInterface) object).realmGet$id();
             long rowIndex = Table.NO_MATCH;
             // A null id is looked up as a null primary key, not skipped.
@@ -319,14 +319,14 @@ public class PromotedLinkEntityRealmProxy
 
         if (canUpdate) {
             Table table = realm.getTable(PromotedLinkEntity.class);
-            // e holds the max column index read in a's constructor.
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-            builder.addString(columnInfo.f, object.realmGet$id());
-            builder.addString(columnInfo.g, object.realmGet$title());
-            builder.addString(columnInfo.h, object.realmGet$codename());
-            builder.addString(columnInfo.i, object.realmGet$url());
-            builder.addString(columnInfo.j, object.realmGet$iconUrl());
-            builder.addString(columnInfo.k, object.realmGet$type());
+            // maxColumnIndex holds the max column index read in PromotedLinkEntityColumnInfo's constructor.
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+            builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+            builder.addString(columnInfo.titleColumnIndex, object.realmGet$title());
+            builder.addString(columnInfo.codenameColumnIndex, object.realmGet$codename());
+            builder.addString(columnInfo.urlColumnIndex, object.realmGet$url());
+            builder.addString(columnInfo.iconUrlColumnIndex, object.realmGet$iconUrl());
+            builder.addString(columnInfo.typeColumnIndex, object.realmGet$type());
 
             // All six columns, id included, are written from object onto the row found above. The
             // proxy created earlier points at that row.
@@ -337,13 +337,13 @@ public class PromotedLinkEntityRealmProxy
                 realmObject = (PromotedLinkEntity) existingRealmObject;
             } else {
                 Table table = realm.getTable(PromotedLinkEntity.class);
-                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-                builder.addString(columnInfo.f, object.realmGet$id());
-                builder.addString(columnInfo.g, object.realmGet$title());
-                builder.addString(columnInfo.h, object.realmGet$codename());
-                builder.addString(columnInfo.i, object.realmGet$url());
-                builder.addString(columnInfo.j, object.realmGet$iconUrl());
-                builder.addString(columnInfo.k, object.realmGet$type());
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+                builder.addString(columnInfo.titleColumnIndex, object.realmGet$title());
+                builder.addString(columnInfo.codenameColumnIndex, object.realmGet$codename());
+                builder.addString(columnInfo.urlColumnIndex, object.realmGet$url());
+                builder.addString(columnInfo.iconUrlColumnIndex, object.realmGet$iconUrl());
+                builder.addString(columnInfo.typeColumnIndex, object.realmGet$type());
 
                 // The row is created with every field already filled. The proxy is then bound to
                 // it through a fresh object context.
@@ -435,7 +435,7 @@ public class PromotedLinkEntityRealmProxy
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -443,9 +443,9 @@ public class PromotedLinkEntityRealmProxy
      */
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -470,60 +470,60 @@ public class PromotedLinkEntityRealmProxy
 
         PromotedLinkEntityRealmProxy aPromotedLinkEntity = (PromotedLinkEntityRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aPromotedLinkEntity.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPromotedLinkEntity.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPromotedLinkEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPromotedLinkEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aPromotedLinkEntity.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPromotedLinkEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     /**
-     * Column keys for PromotedLinkEntity. f to k follow the schema order id, title, codename, url,
-     * iconUrl, type, and e is the max column index.
+     * Column keys for PromotedLinkEntity. idColumnIndex to typeColumnIndex follow the schema order id, title, codename, url,
+     * iconUrl, type, and maxColumnIndex is the max column index.
      */
     public static final class PromotedLinkEntityColumnInfo extends ColumnInfo {
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
+        public long maxColumnIndex;
+        public long idColumnIndex;
+        public long titleColumnIndex;
+        public long codenameColumnIndex;
+        public long urlColumnIndex;
+        public long iconUrlColumnIndex;
+        public long typeColumnIndex;
 
         public PromotedLinkEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // 6 is the number of columns added below and must match the schema array.
             super(6, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PromotedLinkEntity");
-            this.f = addColumnDetails("id", "id", objectSchemaInfo);
-            this.g = addColumnDetails("title", "title", objectSchemaInfo);
-            this.h = addColumnDetails("codename", "codename", objectSchemaInfo);
-            this.i = addColumnDetails("url", "url", objectSchemaInfo);
-            this.j = addColumnDetails("iconUrl", "iconUrl", objectSchemaInfo);
-            this.k = addColumnDetails("type", "type", objectSchemaInfo);
-            this.e = objectSchemaInfo.getMaxColumnIndex();
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.titleColumnIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.codenameColumnIndex = addColumnDetails("codename", "codename", objectSchemaInfo);
+            this.urlColumnIndex = addColumnDetails("url", "url", objectSchemaInfo);
+            this.iconUrlColumnIndex = addColumnDetails("iconUrl", "iconUrl", objectSchemaInfo);
+            this.typeColumnIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
-         * Copies every key, e included. A new column field must be added here too, or refreshed
+         * Copies every key, maxColumnIndex included. A new column field must be added here too, or refreshed
          * column info keeps the stale key.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PromotedLinkEntityColumnInfo src = (PromotedLinkEntityColumnInfo) rawSrc;
             final PromotedLinkEntityColumnInfo dst = (PromotedLinkEntityColumnInfo) rawDst;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.e = src.e;
+            dst.idColumnIndex = src.idColumnIndex;
+            dst.titleColumnIndex = src.titleColumnIndex;
+            dst.codenameColumnIndex = src.codenameColumnIndex;
+            dst.urlColumnIndex = src.urlColumnIndex;
+            dst.iconUrlColumnIndex = src.iconUrlColumnIndex;
+            dst.typeColumnIndex = src.typeColumnIndex;
+            dst.maxColumnIndex = src.maxColumnIndex;
         }
     }
 }
