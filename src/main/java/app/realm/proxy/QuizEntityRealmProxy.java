@@ -37,27 +37,27 @@ public class QuizEntityRealmProxy extends QuizEntity
     implements RealmObjectProxy, QuizEntityProxyInterface {
 
     /**
-     * Column keys for QuizEntity, resolved by name from the schema: f is "id", g is "resultType",
-     * h is "questions", i is "answers". e holds the schema's max column index, which is passed to
+     * Column keys for QuizEntity, resolved by name from the schema: idColumnIndex is "id", resultTypeColumnIndex is "resultType",
+     * questionsColumnIndex is "questions", answersColumnIndex is "answers". maxColumnIndex holds the schema's max column index, which is passed to
      * OsObjectBuilder.
      */
     public static final class QuizEntityColumnInfo extends ColumnInfo {
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long e;
+        public long idColumnIndex;
+        public long resultTypeColumnIndex;
+        public long questionsColumnIndex;
+        public long answersColumnIndex;
+        public long maxColumnIndex;
 
         public QuizEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // Four columns are registered below, matching the four persisted properties in the
             // static block.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuizEntity");
-            this.f = addColumnDetails("id", "id", objectSchemaInfo);
-            this.g = addColumnDetails("resultType", "resultType", objectSchemaInfo);
-            this.h = addColumnDetails("questions", "questions", objectSchemaInfo);
-            this.i = addColumnDetails("answers", "answers", objectSchemaInfo);
-            this.e = objectSchemaInfo.getMaxColumnIndex();
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.resultTypeColumnIndex = addColumnDetails("resultType", "resultType", objectSchemaInfo);
+            this.questionsColumnIndex = addColumnDetails("questions", "questions", objectSchemaInfo);
+            this.answersColumnIndex = addColumnDetails("answers", "answers", objectSchemaInfo);
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -68,21 +68,21 @@ public class QuizEntityRealmProxy extends QuizEntity
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final QuizEntityColumnInfo src = (QuizEntityColumnInfo) rawSrc;
             final QuizEntityColumnInfo dst = (QuizEntityColumnInfo) rawDst;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.e = src.e;
+            dst.idColumnIndex = src.idColumnIndex;
+            dst.resultTypeColumnIndex = src.resultTypeColumnIndex;
+            dst.questionsColumnIndex = src.questionsColumnIndex;
+            dst.answersColumnIndex = src.answersColumnIndex;
+            dst.maxColumnIndex = src.maxColumnIndex;
         }
     }
 
-    public QuizEntityRealmProxy.QuizEntityColumnInfo a_4;
-    public ProxyState<QuizEntity> b;
-    public RealmList<QuestionsEntity> c;
-    public RealmList<AnswerEntity> d;
+    public QuizEntityRealmProxy.QuizEntityColumnInfo columnInfo;
+    public ProxyState<QuizEntity> proxyState;
+    public RealmList<QuestionsEntity> questionsRealmList;
+    public RealmList<AnswerEntity> answersRealmList;
 
     public QuizEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -92,13 +92,13 @@ public class QuizEntityRealmProxy extends QuizEntity
      */
     @Override
     public void realm$injectObjectContext() {
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a_4 = (QuizEntityRealmProxy.QuizEntityColumnInfo) context.getColumnInfo();
+        this.columnInfo = (QuizEntityRealmProxy.QuizEntityColumnInfo) context.getColumnInfo();
         ProxyState<QuizEntity> state = new ProxyState<QuizEntity>(this);
-        this.b = state;
+        this.proxyState = state;
         state.setRealm$realm(context.getRealm());
         state.setRow$realm(context.getRow());
         state.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -108,55 +108,55 @@ public class QuizEntityRealmProxy extends QuizEntity
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     /**
-     * The primary key cannot be reassigned. Outside the b.isUnderConstruction() case this always throws, after first
+     * The primary key cannot be reassigned. Outside the proxyState.isUnderConstruction() case this always throws, after first
      * throwing if the realm is no longer valid.
      */
     @Override
     public void realmSet$id(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$resultType() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.resultTypeColumnIndex);
     }
 
     /**
-     * When b.isUnderConstruction() is set, the write applies only if b.getAcceptDefaultValue$realm() is set, and it goes straight to the table
+     * When proxyState.isUnderConstruction() is set, the write applies only if proxyState.getAcceptDefaultValue$realm() is set, and it goes straight to the table
      * with the default flag set to true. Otherwise a null value clears the column.
      */
     @Override
     public void realmSet$resultType(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.resultTypeColumnIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a_4.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.resultTypeColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.g);
+            proxyState.getRow$realm().setNull(columnInfo.resultTypeColumnIndex);
             return;
         }
-        b.getRow$realm().setString(a_4.g, value);
+        proxyState.getRow$realm().setString(columnInfo.resultTypeColumnIndex, value);
     }
 
     /**
@@ -166,33 +166,33 @@ public class QuizEntityRealmProxy extends QuizEntity
     @SuppressWarnings("cast")
     @Override
     public RealmList<QuestionsEntity> realmGet$questions() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (c != null) {
-            return c;
+        if (questionsRealmList != null) {
+            return questionsRealmList;
         } else {
-            OsList osList = b.getRow$realm().getModelList(a_4.h);
-            c = new RealmList<QuestionsEntity>(QuestionsEntity.class, osList, b.getRealm$realm());
-            return c;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.questionsColumnIndex);
+            questionsRealmList = new RealmList<QuestionsEntity>(QuestionsEntity.class, osList, proxyState.getRealm$realm());
+            return questionsRealmList;
         }
     }
 
     /**
-     * When b.isUnderConstruction() is set, the call is skipped if b.getAcceptDefaultValue$realm() is unset or "questions" is in the excluded
+     * When proxyState.isUnderConstruction() is set, the call is skipped if proxyState.getAcceptDefaultValue$realm() is unset or "questions" is in the excluded
      * fields. An unmanaged list is rebuilt so that each unmanaged item is copied into the realm,
      * while nulls and managed items are kept as they are.
      */
     @Override
     public void realmSet$questions(RealmList<QuestionsEntity> value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (b.getExcludeFields$realm().contains("questions")) {
+            if (proxyState.getExcludeFields$realm().contains("questions")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) b.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<QuestionsEntity> original = value;
                 value = new RealmList<QuestionsEntity>();
                 for (QuestionsEntity item : original) {
@@ -206,14 +206,14 @@ public class QuizEntityRealmProxy extends QuizEntity
         }
 
         // From here on every item must pass checkValidObject; its row index is what gets linked.
-        b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getModelList(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.questionsColumnIndex);
         // Same size: overwrite the rows in place; otherwise empty the list and append every item.
         if (value != null && value.size() == osList.size()) {
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 QuestionsEntity linkedObject = value.get(i);
-                b.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
@@ -226,7 +226,7 @@ public class QuizEntityRealmProxy extends QuizEntity
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 QuestionsEntity linkedObject = value.get(i);
-                b.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex();
                 osList.addRow(rowIndex);
             }
@@ -239,14 +239,14 @@ public class QuizEntityRealmProxy extends QuizEntity
     @SuppressWarnings("cast")
     @Override
     public RealmList<AnswerEntity> realmGet$answers() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (d != null) {
-            return d;
+        if (answersRealmList != null) {
+            return answersRealmList;
         } else {
-            OsList osList = b.getRow$realm().getModelList(a_4.i);
-            d = new RealmList<AnswerEntity>(AnswerEntity.class, osList, b.getRealm$realm());
-            return d;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.answersColumnIndex);
+            answersRealmList = new RealmList<AnswerEntity>(AnswerEntity.class, osList, proxyState.getRealm$realm());
+            return answersRealmList;
         }
     }
 
@@ -255,15 +255,15 @@ public class QuizEntityRealmProxy extends QuizEntity
      */
     @Override
     public void realmSet$answers(RealmList<AnswerEntity> value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (b.getExcludeFields$realm().contains("answers")) {
+            if (proxyState.getExcludeFields$realm().contains("answers")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) b.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<AnswerEntity> original = value;
                 value = new RealmList<AnswerEntity>();
                 for (AnswerEntity item : original) {
@@ -276,14 +276,14 @@ public class QuizEntityRealmProxy extends QuizEntity
             }
         }
 
-        b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getModelList(a_4.i);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.answersColumnIndex);
         // Same size: overwrite the rows in place; otherwise empty the list and append every item.
         if (value != null && value.size() == osList.size()) {
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 AnswerEntity linkedObject = value.get(i);
-                b.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
@@ -294,7 +294,7 @@ public class QuizEntityRealmProxy extends QuizEntity
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 AnswerEntity linkedObject = value.get(i);
-                b.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex();
                 osList.addRow(rowIndex);
             }
@@ -364,7 +364,7 @@ public class QuizEntityRealmProxy extends QuizEntity
         return unmanagedObject;
     }
 
-    public static final OsObjectSchemaInfo e;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
         // The order and names here must match the columns looked up in QuizEntityRealmProxy.QuizEntityColumnInfo.
@@ -375,7 +375,7 @@ public class QuizEntityRealmProxy extends QuizEntity
         builder.addPersistedProperty("resultType", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("questions", RealmFieldType.LIST, "QuestionsEntity");
         builder.addPersistedLinkProperty("answers", RealmFieldType.LIST, "AnswerEntity");
-        e = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -408,7 +408,7 @@ public class QuizEntityRealmProxy extends QuizEntity
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getSchema().getTable(QuizEntity.class);
-            long pkColumnIndex = columnInfo.f;
+            long pkColumnIndex = columnInfo.idColumnIndex;
             String value = object.realmGet$id();
             long rowIndex;
             // A null id is a valid key and is looked up as a null value.
@@ -441,10 +441,10 @@ public class QuizEntityRealmProxy extends QuizEntity
         if (canUpdate) {
             // Update path: every column is rewritten, and children are always copied with
             // update=true.
-            OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.e, flags);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.maxColumnIndex, flags);
 
-            builder.addString(columnInfo.f, object.realmGet$id());
-            builder.addString(columnInfo.g, object.realmGet$resultType());
+            builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+            builder.addString(columnInfo.resultTypeColumnIndex, object.realmGet$resultType());
 
             RealmList<QuestionsEntity> questionsList = object.realmGet$questions();
             if (questionsList != null) {
@@ -459,9 +459,9 @@ public class QuizEntityRealmProxy extends QuizEntity
                         questionsRealmList.add(QuestionsEntityRealmProxy.copyOrUpdate(realm, (QuestionsEntityRealmProxy.QuestionsEntityColumnInfo) schema.getColumnInfo(QuestionsEntity.class), questionsItem, true, cache, flags));
                     }
                 }
-                builder.addObjectList(columnInfo.h, questionsRealmList);
+                builder.addObjectList(columnInfo.questionsColumnIndex, questionsRealmList);
             } else {
-                builder.addObjectList(columnInfo.h, new RealmList<QuestionsEntity>());
+                builder.addObjectList(columnInfo.questionsColumnIndex, new RealmList<QuestionsEntity>());
             }
 
             RealmList<AnswerEntity> answersList = object.realmGet$answers();
@@ -477,9 +477,9 @@ public class QuizEntityRealmProxy extends QuizEntity
                         answersRealmList.add(AnswerEntityRealmProxy.copyOrUpdate(realm, (AnswerEntityRealmProxy.AnswerEntityColumnInfo) schema.getColumnInfo(AnswerEntity.class), answersItem, true, cache, flags));
                     }
                 }
-                builder.addObjectList(columnInfo.i, answersRealmList);
+                builder.addObjectList(columnInfo.answersColumnIndex, answersRealmList);
             } else {
-                builder.addObjectList(columnInfo.i, new RealmList<AnswerEntity>());
+                builder.addObjectList(columnInfo.answersColumnIndex, new RealmList<AnswerEntity>());
             }
 
             // result is the proxy created for the existing row above.
@@ -491,9 +491,9 @@ public class QuizEntityRealmProxy extends QuizEntity
             if (cachedCopy != null) {
                 result = (QuizEntity) cachedCopy;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.e, flags);
-                builder.addString(columnInfo.f, object.realmGet$id());
-                builder.addString(columnInfo.g, object.realmGet$resultType());
+                OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(QuizEntity.class), columnInfo.maxColumnIndex, flags);
+                builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
+                builder.addString(columnInfo.resultTypeColumnIndex, object.realmGet$resultType());
                 // Only the scalar columns go into the builder. The lists are filled through the
                 // new proxy afterwards, once it is in the cache.
                 UncheckedRow row = builder.createNewObject();
@@ -579,7 +579,7 @@ public class QuizEntityRealmProxy extends QuizEntity
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -588,9 +588,9 @@ public class QuizEntityRealmProxy extends QuizEntity
      */
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -610,15 +610,15 @@ public class QuizEntityRealmProxy extends QuizEntity
 
         QuizEntityRealmProxy aQuiz = (QuizEntityRealmProxy) o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aQuiz.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aQuiz.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aQuiz.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aQuiz.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aQuiz.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aQuiz.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
