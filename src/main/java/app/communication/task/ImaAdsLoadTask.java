@@ -33,7 +33,7 @@ public class ImaAdsLoadTask extends ResultTask<VastUrlRequest, AdsManager> imple
 
     public AdsPlayerSession adsHost;
 
-    public static final String logTag2 =
+    public static final String logTag =
               "PLAYER " + ImaAdsLoadTask.class.getSimpleName();
 
     public ImaAdsLoadTask(AdsPlayerSession adsHost) {
@@ -84,7 +84,7 @@ public class ImaAdsLoadTask extends ResultTask<VastUrlRequest, AdsManager> imple
     public void onAdError(AdErrorEvent event) {
         // The error reaches the callback on the main thread.
         onFail(ErrorType.ADS_ERROR, event.getError().getMessage());
-        Log.e(logTag2, "onAdError " + event.toString());
+        Log.e(logTag, "onAdError " + event.toString());
     }
 
     @Override
