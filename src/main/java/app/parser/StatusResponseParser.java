@@ -22,17 +22,16 @@ public class StatusResponseParser
                                  final JsonObject body) {
     // The caller must pass an ExtendedResponse, as newObject creates, or this cast throws.
     final ExtendedResponse resultDst = (ExtendedResponse) data;
-    final JsonObject body2 = body;
-    final int postInterval = integerForKey(body2, "postInterval");
+    final int postInterval = integerForKey(body, "postInterval");
     resultDst.timestamp = postInterval;
     // A blockedAC value that is present but not an array throws ClassCastException at this cast.
     final List<String> blockedAC =
         (List) new StringListMapper(new ArrayList<>())
-            .map((JsonArray) body2.getOrNull("blockedAC"));
+            .map((JsonArray) body.getOrNull("blockedAC"));
     resultDst.values = blockedAC;
-    final String status = body2.getStringOrNull("status");
+    final String status = body.getStringOrNull("status");
     "ok".equals(status == null ? "fail" : status);
-    body2.getStringOrNull("message");
+    body.getStringOrNull("message");
   }
 
   @Override
