@@ -10,7 +10,7 @@ import app.communication.RequestExecutor;
 import app.communication.ResultCallback;
 import app.communication.task.ResultTask;
 import app.communication.task.TagsRelatedSearchTask;
-import player.view2.ThumbView;
+import player.view.ThumbView;
 import player.timer.MediaTimerListener;
 import player.timer.PlaybackStatus;
 import app.player.ui.PlayerUtils;

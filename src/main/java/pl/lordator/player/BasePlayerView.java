@@ -65,7 +65,7 @@ import app.communication.RequestExecutor;
 import app.communication.task.VastProviderTask;
 import app.communication.task.AssetDetailTask;
 import app.communication.task.ResultTask;
-import player.view2.ThumbView;
+import player.view.ThumbView;
 import player.timer.PlaybackTimer;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Uninitializable;

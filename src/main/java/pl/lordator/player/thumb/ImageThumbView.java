@@ -11,7 +11,7 @@ import app.player.ui.Releasable;
 import app.player.ui.logotype.LogotypeLoader;
 import app.player.ui.logotype.LogotypeResultHandler;
 import app.communication.RequestExecutor;
-import player.view2.ThumbView;
+import player.view.ThumbView;
 
 /**
  * Thumbnail view used as a player view; getView returns the view itself.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import player.view2.ThumbView;
+import player.view.ThumbView;
 
 /**
  * Extends Serializable, so implementations must hold no non-serializable state such as a Context.

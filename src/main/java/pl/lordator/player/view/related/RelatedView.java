@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import player.view2.ThumbView;
+import player.view.ThumbView;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.Uninitializable;

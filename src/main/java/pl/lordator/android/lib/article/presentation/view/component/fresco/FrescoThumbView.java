@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import player.view2.ThumbView;
+import player.view.ThumbView;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.view.component.MatchDraweeView;

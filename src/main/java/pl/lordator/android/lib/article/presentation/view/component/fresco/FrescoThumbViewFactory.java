@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import player.view2.ThumbView;
+import player.view.ThumbView;
 
 import pl.lordator.player.thumb.ThumbViewFactory;
 

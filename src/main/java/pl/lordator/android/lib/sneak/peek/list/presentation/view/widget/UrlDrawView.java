@@ -31,7 +31,7 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import player.view2.ThumbView;
+import player.view.ThumbView;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.toolkit.basic.L;

@@ -1,4 +1,4 @@
-package player.view2;
+package player.view;
 
 import android.view.View;
 
