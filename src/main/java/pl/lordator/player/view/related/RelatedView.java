@@ -13,8 +13,8 @@ import player.view.ThumbView;
 import app.player.ui.PlayerUtils;
 import app.player.ui.Releasable;
 import app.player.ui.Uninitializable;
-import app.player.related2.RelatedButtonAnimatorListener;
-import app.player.related2.RelatedCloseListener;
+import app.player.related.RelatedButtonAnimatorListener;
+import app.player.related.RelatedCloseListener;
 
 import pl.lordator.player.R;
 

@@ -1,8 +1,7 @@
-package app.player.related2;
+package app.player.related;
 
 import android.view.View;
 
-import app.player.related.RelatedController;
 import pl.lordator.player.view.related.RelatedView;
 
 public class RelatedCloseListener implements View.OnClickListener {

@@ -1,9 +1,8 @@
-package app.player.related2;
+package app.player.related;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.player.related.RelatedController;
 import pl.lordator.player.view.related.RelatedButton;
 import pl.lordator.player.view.related.RelatedView;
 
