@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import app.player.controls.ControlsConfig;
 import app.player.controls.HiddenControls;
-import app.player.controls2.AnimationEndListener;
-import app.player.controls2.MediaController;
+import app.player.controls.AnimationEndListener;
+import app.player.controls.MediaController;
 import app.player.core.BasePlayer;
 import app.player.core.Player;
 import app.player.ui.PlayerUtils;

@@ -28,7 +28,7 @@ import player.ads.item.VideoItem;
 
 import app.communication.RequestExecutor;
 import app.communication.task.ImaAdsLoadTask;
-import app.player.controls2.MediaController;
+import app.player.controls.MediaController;
 import app.player.core.BasePlayer;
 import app.player.core.Player;
 import app.player.ui.Releasable;

@@ -29,8 +29,8 @@ import player.ads.item.PlayerContext;
 import player.ads.item.VideoItem;
 import player.timer.MediaTimerListener;
 import player.timer.PlaybackStatus;
-import app.player.controls2.MediaController;
-import app.player.controls2.SeekBarController;
+import app.player.controls.MediaController;
+import app.player.controls.SeekBarController;
 
 import okhttp3.OkHttpClient;
 

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.view.View;
 
 import player.PlayerViewController;
-import app.player.controls2.MediaController;
+import app.player.controls.MediaController;
 
 public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import player.PlayerListener;
 import app.player.ui.Releasable;
 import app.player.ui.Uninitializable;
-import app.player.controls2.MediaController;
+import app.player.controls.MediaController;
 
 import pl.lordator.player.R;
 import pl.lordator.player.config.PlayerConfig;

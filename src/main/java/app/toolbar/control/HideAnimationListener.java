@@ -2,7 +2,7 @@ package app.toolbar.control;
 
 import android.view.View;
 
-import app.player.controls2.AnimationEndListener.AnimationFinishCallback;
+import app.player.controls.AnimationEndListener.AnimationFinishCallback;
 
 public class HideAnimationListener implements AnimationFinishCallback {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.player.controls2.AnimationEndListener;
+import app.player.controls.AnimationEndListener;
 import app.player.ui.Releasable;
 import app.player.ui.Uninitializable;
 

@@ -1,4 +1,4 @@
-package app.player.controls2;
+package app.player.controls;
 
 /**
  * Runs the delayed hide on the main thread, with animation.

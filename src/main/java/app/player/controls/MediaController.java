@@ -1,4 +1,4 @@
-package app.player.controls2;
+package app.player.controls;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.player.controls.ControlsConfig;
-import app.player.controls.HiddenControls;
 import app.player.core.BasePlayer;
 import app.player.core.Player;
 import app.player.ui.PlayerUtils;

@@ -1,4 +1,4 @@
-package app.player.controls2;
+package app.player.controls;
 
 import android.view.MotionEvent;
 import android.view.View;
