@@ -308,8 +308,8 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
   public static AudioFileEntity copyOrUpdate(Realm realm, AudioFileEntityColumnInfo columnInfo,
                                              AudioFileEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
                                              Set<ImportFlag> flags) {
-    // An object already managed with the same realm a_4 and the same b_3.c is returned as is. A
-    // differing a_4 throws IllegalArgumentException. A differing b_3.c means the object is copied.
+    // An object already managed with the same realm threadId and the same path is returned as is. A
+    // differing threadId throws IllegalArgumentException. A differing path means the object is copied.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -461,7 +461,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
   }
 
   /**
-   * The hash is built from b_3.c, the table name and the row index rather than field values, which
+   * The hash is built from the path, the table name and the row index rather than field values, which
    * keeps it consistent with equals. The row index is folded to an int: 0x100000002 gives
    * 0x100000002 ^ 1 = 3.
    */
@@ -480,7 +480,7 @@ public class AudioFileEntityRealmProxy extends AudioFileEntity
 
   /**
    * The exact proxy class is required, so a plain AudioFileEntity with the same values is never
-   * equal. Two proxies are equal when b_3.c, the table name and the row index all match.
+   * equal. Two proxies are equal when the path, the table name and the row index all match.
    */
   @Override
   public boolean equals(Object o) {

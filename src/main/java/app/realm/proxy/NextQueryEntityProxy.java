@@ -112,7 +112,7 @@ public class NextQueryEntityProxy extends NextQueryEntity implements RealmObject
     public static NextQueryEntity copyOrUpdate(Realm realm, ColumnInfo columnInfo, NextQueryEntity nextQueryEntity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         boolean updateExisting;
         NextQueryEntityProxy nextQueryEntityProxy;
-        // The exception message states the rule: objects whose realm's a_4 differs from this
+        // The exception message states the rule: objects whose realm's threadId differs from this
         // realm's are refused rather than copied.
         if ((nextQueryEntity instanceof RealmObjectProxy) && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) nextQueryEntity).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -46,7 +46,7 @@ public class RowEntityRealmProxy extends RowEntity implements RealmObjectProxy, 
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // An object from another a_4 is refused. One from the same a_4 whose path matches
+                // An object from another thread is refused. One from the same thread whose path matches
                 // is already stored here and is returned without copying.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
