@@ -1,7 +1,7 @@
 package app.realm.proxy;
 
-import j.d.StatsEntityRealmProxy;
-import j.d.FlagsEntityRealmProxy;
+import io.realm.StatsEntityRealmProxy;
+import io.realm.FlagsEntityRealmProxy;
 import io.realm.RealmObject;
 import io.realm.RealmModel;
 import io.realm.RealmList;

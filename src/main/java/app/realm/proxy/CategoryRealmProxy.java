@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.SneakPeekEntityRealmProxy;
+import io.realm.SneakPeekEntityRealmProxy;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;

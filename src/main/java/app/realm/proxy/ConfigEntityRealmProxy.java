@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import j.d.PromotedLinkEntityRealmProxy;
+import io.realm.PromotedLinkEntityRealmProxy;
 import io.realm.RealmSchema;
 import io.realm.RealmObject;
 import io.realm.RealmModel;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
-import j.d.FlagsEntityRealmProxyInterface;
+import io.realm.FlagsEntityRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.entity;
 
-import j.d.SneakPeekEntityRealmProxyInterface;
+import io.realm.SneakPeekEntityRealmProxyInterface;
 import androidx.annotation.Nullable;
 
 import io.realm.annotations.PrimaryKey;

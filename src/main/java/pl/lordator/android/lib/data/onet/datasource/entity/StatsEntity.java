@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.StatsEntityRealmProxyInterface;
+import io.realm.StatsEntityRealmProxyInterface;
 
 import java.util.UUID;
 

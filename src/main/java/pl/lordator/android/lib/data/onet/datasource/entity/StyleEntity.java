@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.pl_lordator_android_lib_data_onet_datasource_entity_StyleEntityRealmProxyInterface;
+import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_StyleEntityRealmProxyInterface;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.entity.config;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.pl_lordator_android_lib_data_onet_datasource_entity_config_CustomFlagsEntityRealmProxyInterface;
+import io.realm.pl_lordator_android_lib_data_onet_datasource_entity_config_CustomFlagsEntityRealmProxyInterface;
 
 /**
  * Realm model that holds a single hidden flag. Unlike the other config entities it has no id.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.d.PromotedLinkEntityRealmProxyInterface;
+import io.realm.PromotedLinkEntityRealmProxyInterface;
 
 import java.util.UUID;
 

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessors implemented by PromotedLinkEntityRealmProxy. The copy paths in PromotedLinkEntityRealmProxy cast to this type to read fields from any

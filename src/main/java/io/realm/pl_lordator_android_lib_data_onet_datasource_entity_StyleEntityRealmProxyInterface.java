@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessors of StyleEntity, as Realm's annotation processor generates them for the class.

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Callback with a single method that receives the changed value.

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessor contract with six string properties: id, mvp, ocdn, ocdnExt, type and youtube.

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
@@ -23,61 +23,69 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pl.lordator.android.lib.data.onet.datasource.entity.FlagsEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.StatsEntity;
 
 /**
- * Managed proxy for FlagsEntity. Every accessor reads or writes the row held in proxyState.getRow$realm() instead of the
+ * Managed proxy for StatsEntity. Every accessor reads or writes the row held in proxyState.getRow$realm() instead of the
  * inherited fields, and equals and hashCode identify that row, not the values.
  */
-public class FlagsEntityRealmProxy extends FlagsEntity
-    implements RealmObjectProxy, FlagsEntityRealmProxyInterface {
+public class StatsEntityRealmProxy extends StatsEntity
+    implements RealmObjectProxy, StatsEntityRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    // Expected schema of the "FlagsEntity" table
+    // Expected schema of the "StatsEntity" table
     static {
         // Array positions fix the column order. The names must match those passed to
-        // addColumnDetails in FlagsEntityRealmProxy.FlagsEntityColumnInfo, or the lookups there will not find the columns.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FlagsEntity", 2, 0);
-        // id is created as primary key and indexed; flagsJson is neither.
+        // addColumnDetails in StatsEntityRealmProxy.StatsEntityColumnInfo, or the lookups there will not find the columns.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StatsEntity", 4, 0);
+        // id is created as primary key and indexed; the three counters are neither.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
-        builder.addPersistedProperty("flagsJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("popularity", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("facebookShare", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("forumComments", RealmFieldType.INTEGER, false, false, true);
         expectedObjectSchemaInfo = builder.build();
     }
 
     /**
-     * Column keys for this class. copy must carry every field, maxColumnIndex included, or the destination
+     * Column keys for this class. copy must carry all five fields, maxColumnIndex included, or the destination
      * keeps stale keys.
      */
-    public static final class FlagsEntityColumnInfo extends ColumnInfo {
+    public static final class StatsEntityColumnInfo extends ColumnInfo {
         public long idColumnIndex;
-        public long flagsJsonColumnIndex;
+        public long popularityColumnIndex;
+        public long facebookShareColumnIndex;
+        public long forumCommentsColumnIndex;
         public long maxColumnIndex;
 
-        public FlagsEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            // The 2 must equal the number of addColumnDetails calls below.
-            super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FlagsEntity");
+        public StatsEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 4 must equal the number of addColumnDetails calls below.
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StatsEntity");
             this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
-            this.flagsJsonColumnIndex = addColumnDetails("flagsJson", "flagsJson", objectSchemaInfo);
+            this.popularityColumnIndex = addColumnDetails("popularity", "popularity", objectSchemaInfo);
+            this.facebookShareColumnIndex = addColumnDetails("facebookShare", "facebookShare", objectSchemaInfo);
+            this.forumCommentsColumnIndex = addColumnDetails("forumComments", "forumComments", objectSchemaInfo);
             // copyOrUpdate passes maxColumnIndex to OsObjectBuilder as the column bound for the rows it writes.
             this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final FlagsEntityRealmProxy.FlagsEntityColumnInfo src = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawSrc;
-            final FlagsEntityRealmProxy.FlagsEntityColumnInfo dst = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) rawDst;
+            final StatsEntityRealmProxy.StatsEntityColumnInfo src = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawSrc;
+            final StatsEntityRealmProxy.StatsEntityColumnInfo dst = (StatsEntityRealmProxy.StatsEntityColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
-            dst.flagsJsonColumnIndex = src.flagsJsonColumnIndex;
+            dst.popularityColumnIndex = src.popularityColumnIndex;
+            dst.facebookShareColumnIndex = src.facebookShareColumnIndex;
+            dst.forumCommentsColumnIndex = src.forumCommentsColumnIndex;
             dst.maxColumnIndex = src.maxColumnIndex;
         }
     }
 
-    public FlagsEntityRealmProxy.FlagsEntityColumnInfo columnInfo;
-    public ProxyState<FlagsEntity> proxyState;
+    public StatsEntityRealmProxy.StatsEntityColumnInfo columnInfo;
+    public ProxyState<StatsEntity> proxyState;
 
-    public FlagsEntityRealmProxy() {
+    public StatsEntityRealmProxy() {
         // proxyState is assigned only in realm$injectObjectContext, so that must already have run, or this
         // line throws NullPointerException.
         proxyState.setConstructionFinished();
@@ -91,10 +99,10 @@ public class FlagsEntityRealmProxy extends FlagsEntity
             return;
         }
 
-        // copyOrUpdate fills this context just before calling new FlagsEntityRealmProxy() and clears it afterwards.
+        // copyOrUpdate fills this context just before calling new StatsEntityRealmProxy() and clears it afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (FlagsEntityRealmProxy.FlagsEntityColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<FlagsEntity>(this);
+        this.columnInfo = (StatsEntityRealmProxy.StatsEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<StatsEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -116,22 +124,21 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     public void realmSet$id(String value) {
         // Primary Key
         if (!proxyState.isUnderConstruction()) {
-            // The validity check comes first, so an invalid object reports that instead of the key
-            // message.
             proxyState.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String realmGet$flagsJson() {
+    public int realmGet$popularity() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.flagsJsonColumnIndex);
+        // The value is stored as a long and narrowed to int here, so a stored 2147483648 reads
+        // back as -2147483648.
+        return (int) proxyState.getRow$realm().getLong(columnInfo.popularityColumnIndex);
     }
 
     @Override
-    public void realmSet$flagsJson(String value) {
+    public void realmSet$popularity(int value) {
         // With proxyState.isUnderConstruction() set, the write goes straight to the table, and it is dropped silently when proxyState.getAcceptDefaultValue$realm()
         // is false.
         if (proxyState.isUnderConstruction()) {
@@ -139,39 +146,81 @@ public class FlagsEntityRealmProxy extends FlagsEntity
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            // A null value clears the column instead of storing a string.
-            if (value == null) {
-                row.getTable().setNull(columnInfo.flagsJsonColumnIndex, row.getIndex(), true);
-                return;
-            }
-            row.getTable().setString(columnInfo.flagsJsonColumnIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.popularityColumnIndex, row.getIndex(), value, true);
             return;
         }
         // Outside that branch the object must still be valid, and the write goes through the row
         // itself.
         proxyState.getRealm$realm().checkIfValid();
-        if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.flagsJsonColumnIndex);
+        // Widening int to long loses nothing, so any int written here reads back unchanged.
+        proxyState.getRow$realm().setLong(columnInfo.popularityColumnIndex, (long) value);
+    }
+
+    @Override
+    public int realmGet$facebookShare() {
+        proxyState.getRealm$realm().checkIfValid();
+        // Same narrowing to int as popularity.
+        return (int) proxyState.getRow$realm().getLong(columnInfo.facebookShareColumnIndex);
+    }
+
+    @Override
+    public void realmSet$facebookShare(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.facebookShareColumnIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.flagsJsonColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.facebookShareColumnIndex, (long) value);
+    }
+
+    @Override
+    public int realmGet$forumComments() {
+        proxyState.getRealm$realm().checkIfValid();
+        // Same narrowing to int as popularity.
+        return (int) proxyState.getRow$realm().getLong(columnInfo.forumCommentsColumnIndex);
+    }
+
+    @Override
+    public void realmSet$forumComments(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.forumCommentsColumnIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.forumCommentsColumnIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // The getters call checkIfValid, so this test must come first to keep toString from
-        // throwing. A valid object prints like FlagsEntity = proxy[{id:a},{flagsJson:null}].
+        // throwing.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = new StringBuilder("FlagsEntity = proxy[");
+        StringBuilder stringBuilder = new StringBuilder("StatsEntity = proxy[");
         stringBuilder.append("{id:");
         stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
-        stringBuilder.append("{flagsJson:");
-        stringBuilder.append(realmGet$flagsJson() != null ? realmGet$flagsJson() : "null");
+        stringBuilder.append("{popularity:");
+        stringBuilder.append(realmGet$popularity());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{facebookShare:");
+        stringBuilder.append(realmGet$facebookShare());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{forumComments:");
+        stringBuilder.append(realmGet$forumComments());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -185,7 +234,7 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     @Override
     public int hashCode() {
         // Uses the same three parts as equals (path, table name, row index), so equal proxies
-        // hash alike. Field values play no part.
+        // hash alike. Counter values play no part.
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getIndex();
@@ -202,30 +251,30 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // Exact class match, so a plain FlagsEntity is never equal to a proxy.
-        if (FlagsEntityRealmProxy.class != o.getClass()) return false;
+        // Exact class match, so a plain StatsEntity is never equal to a proxy.
+        if (StatsEntityRealmProxy.class != o.getClass()) return false;
 
-        FlagsEntityRealmProxy aFlagsEntity = (FlagsEntityRealmProxy)o;
+        StatsEntityRealmProxy aStatsEntity = (StatsEntityRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
-        String otherPath = aFlagsEntity.proxyState.getRealm$realm().getPath();
+        String otherPath = aStatsEntity.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aFlagsEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aStatsEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getIndex() != aFlagsEntity.proxyState.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aStatsEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
-    public static FlagsEntityRealmProxy.FlagsEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new FlagsEntityRealmProxy.FlagsEntityColumnInfo(schemaInfo);
+    public static StatsEntityRealmProxy.StatsEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new StatsEntityRealmProxy.StatsEntityColumnInfo(schemaInfo);
     }
 
-    public static FlagsEntity copyOrUpdate(Realm realm, FlagsEntityRealmProxy.FlagsEntityColumnInfo columnInfo, FlagsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StatsEntity copyOrUpdate(Realm realm, StatsEntityRealmProxy.StatsEntityColumnInfo columnInfo, StatsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
             // Only a proxy with proxyState.getRealm$realm() set is checked here. Other objects fall through and are
@@ -247,12 +296,12 @@ public class FlagsEntityRealmProxy extends FlagsEntity
         // proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (FlagsEntity) cachedRealmObject;
+            return (StatsEntity) cachedRealmObject;
         }
 
-        FlagsEntity realmObject = null;
+        StatsEntity realmObject = null;
         if (update) {
-            Table table = realm.getSchema().getTable(FlagsEntity.class);
+            Table table = realm.getSchema().getTable(StatsEntity.class);
             long pkColumnIndex = columnInfo.idColumnIndex;
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = object.realmGet$id();
@@ -269,8 +318,7 @@ public class FlagsEntityRealmProxy extends FlagsEntity
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.set(realm, row, columnInfo, false, excludeFields);
-                    realmObject = new FlagsEntityRealmProxy();
-                    // The proxy is cached before the builder writes the fields.
+                    realmObject = new StatsEntityRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
@@ -282,31 +330,36 @@ public class FlagsEntityRealmProxy extends FlagsEntity
         }
 
         if (update) {
-            Table table = realm.getSchema().getTable(FlagsEntity.class);
-            // Overwrites every column, id included, of the row matched by the key.
+            Table table = realm.getSchema().getTable(StatsEntity.class);
+            // Overwrites every column of the row matched by the key, including all three counters,
+            // even ones that are zero.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
-            builder.addString(columnInfo.flagsJsonColumnIndex, object.realmGet$flagsJson());
+            builder.addInteger(columnInfo.popularityColumnIndex, object.realmGet$popularity());
+            builder.addInteger(columnInfo.facebookShareColumnIndex, object.realmGet$facebookShare());
+            builder.addInteger(columnInfo.forumCommentsColumnIndex, object.realmGet$forumComments());
             builder.updateExistingObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
-                realmObject = (FlagsEntity) cachedCopy;
+                realmObject = (StatsEntity) cachedCopy;
             } else {
-                Table table = realm.getSchema().getTable(FlagsEntity.class);
+                Table table = realm.getSchema().getTable(StatsEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.idColumnIndex, object.realmGet$id());
-                builder.addString(columnInfo.flagsJsonColumnIndex, object.realmGet$flagsJson());
+                builder.addInteger(columnInfo.popularityColumnIndex, object.realmGet$popularity());
+                builder.addInteger(columnInfo.facebookShareColumnIndex, object.realmGet$facebookShare());
+                builder.addInteger(columnInfo.forumCommentsColumnIndex, object.realmGet$forumComments());
                 UncheckedRow row = builder.createNewObject();
 
                 BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
                 // Column info for the new proxy comes from the schema, not from the columnInfo
                 // argument.
-                ColumnInfo createdColumnInfo = schema.getColumnInfo(FlagsEntity.class);
+                ColumnInfo createdColumnInfo = schema.getColumnInfo(StatsEntity.class);
                 List<String> excludeFields = Collections.emptyList();
                 context.set(realm, row, createdColumnInfo, false, excludeFields);
-                realmObject = new FlagsEntityRealmProxy();
+                realmObject = new StatsEntityRealmProxy();
                 context.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
@@ -316,29 +369,31 @@ public class FlagsEntityRealmProxy extends FlagsEntity
     }
 
     @SuppressWarnings("all")
-    public static FlagsEntity createDetachedCopy(FlagsEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static StatsEntity createDetachedCopy(StatsEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth, or for null input, the result is null instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        FlagsEntity standaloneObject;
+        StatsEntity standaloneObject;
         if (cachedObject == null) {
-            standaloneObject = new FlagsEntity();
+            standaloneObject = new StatsEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (FlagsEntity)cachedObject.object;
+                return (StatsEntity)cachedObject.object;
             }
-            standaloneObject = (FlagsEntity) cachedObject.object;
+            standaloneObject = (StatsEntity) cachedObject.object;
             // The shallower depth is recorded and the same instance is refilled. For example, an
             // object first seen at depth 3 and now at 1 is copied again and stores 1.
             cachedObject.minDepth = currentDepth;
         }
-        // The values land on a plain FlagsEntity that is not bound to any row.
+        // The values land on a plain StatsEntity that is not bound to any row.
         standaloneObject.realmSet$id(realmObject.realmGet$id());
-        standaloneObject.realmSet$flagsJson(realmObject.realmGet$flagsJson());
+        standaloneObject.realmSet$popularity(realmObject.realmGet$popularity());
+        standaloneObject.realmSet$facebookShare(realmObject.realmGet$facebookShare());
+        standaloneObject.realmSet$forumComments(realmObject.realmGet$forumComments());
         return standaloneObject;
     }
 

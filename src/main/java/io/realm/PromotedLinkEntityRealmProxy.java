@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessors implemented by FlagsEntityRealmProxy, the proxy of FlagsEntity: its id and the flags as JSON.

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessor contract with four string properties: id, name, url and uuid.

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 /**
  * Accessors implemented by StatsEntityRealmProxy, the proxy of StatsEntity: its id and counters.

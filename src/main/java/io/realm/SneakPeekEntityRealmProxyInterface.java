@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 import io.realm.RealmList;
 import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;

@@ -1,4 +1,4 @@
-package j.d;
+package io.realm;
 
 import app.realm.proxy.ImageEntityRealmProxy;
 import io.realm.internal.Row;
