@@ -37,7 +37,7 @@ import pl.lordator.player.view.toolbar.Toolbar;
  * flags in step with fullscreen. setFullscreen, uninitialize and visibility changes do nothing
  * once released is set.
  */
-public final class PlayerViewController implements View.OnClickListener, SystemUiHider.Callback2, MediaController.MediaControllerListener, PlayButton.PlayButtonListener, ToolbarController.Presenter, Releasable, Uninitializable, ImaAdPlayer.Host {
+public final class PlayerViewController implements View.OnClickListener, SystemUiHider.Callback, MediaController.MediaControllerListener, PlayButton.PlayButtonListener, ToolbarController.Presenter, Releasable, Uninitializable, ImaAdPlayer.Host {
     public ControlsConfig playButtonState;
     public BasePlayerView playerView;
     public PlayerConfig playerConfig;

@@ -13,7 +13,7 @@ public class SystemUiHider implements Releasable {
 
     public View view;
 
-    public Callback2 callback;
+    public Callback callback;
 
     public long lastChangeMillis;
 
@@ -79,5 +79,5 @@ public class SystemUiHider implements Releasable {
         callback = null;
     }
 
-    public static interface Callback2 {  }
+    public static interface Callback {  }
 }

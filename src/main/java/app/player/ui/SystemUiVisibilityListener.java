@@ -15,7 +15,7 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        SystemUiHider.Callback2 callback = owner.callback;
+        SystemUiHider.Callback callback = owner.callback;
 
         if (callback == null) {
             return;
