@@ -117,11 +117,11 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice in one
         // copy call is written only once.
-        final RealmObjectProxy currentObj2 = cache.get(entity);
-        if (currentObj2 != null) {
-            return (ArticleIdEntity) currentObj2;
+        final RealmObjectProxy cachedRealmObject = cache.get(entity);
+        if (cachedRealmObject != null) {
+            return (ArticleIdEntity) cachedRealmObject;
         }
-        ArticleIdEntity articleIdEntity2 = null;
+        ArticleIdEntity realmObject = null;
         if (update) {
             final Table table = realm.getSchema().getTable(ArticleIdEntity.class);
             final long primaryKeyColumn = columnInfo.urlIndex;
@@ -145,9 +145,9 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                     realmObjectContext.set(realm, body, columnInfo, false, excludeFields);
                     // Values are already stored in the row, so setters run during construction
                     // must not overwrite them.
-                    articleIdEntity2 = new ArticleIdEntityRealmProxy();
+                    realmObject = new ArticleIdEntityRealmProxy();
                     // The new proxy is a RealmObjectProxy at runtime, so the raw map accepts it.
-                    ((Map) cache).put(entity, articleIdEntity2);
+                    ((Map) cache).put(entity, realmObject);
                 } finally {
                     // The context is per thread and is read by the next proxy constructed, so it
                     // is cleared even if construction throws.
@@ -168,9 +168,9 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
         } else {
             // The cache was already checked on entry, so this lookup only matters if something
             // added an entry in between.
-            final RealmObjectProxy existingObj3 = cache.get(entity);
-            if (existingObj3 != null) {
-                articleIdEntity2 = (ArticleIdEntity) existingObj3;
+            final RealmObjectProxy cachedCopy = cache.get(entity);
+            if (cachedCopy != null) {
+                realmObject = (ArticleIdEntity) cachedCopy;
             } else {
                 final Table table = realm.getSchema().getTable(ArticleIdEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
@@ -180,21 +180,21 @@ public class ArticleIdEntityRealmProxy extends ArticleIdEntity
                 // The row is created with its primary key already set, which is why realmSet$url
                 // never writes during construction.
                 final UncheckedRow row = builder.createNewObject();
-                final BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 final RealmSchema schema = realm.getSchema();
                 // Refreshes the column indices so the proxy is built with the schema's current
                 // ColumnInfo rather than the one passed in.
                 final ColumnInfo newColumnInfo = schema.getColumnInfo(ArticleIdEntity.class);
                 final List<String> excludeFields = Collections.emptyList();
-                realmObjectContext2.set(realm, row, newColumnInfo, false, excludeFields);
+                context.set(realm, row, newColumnInfo, false, excludeFields);
 
-                articleIdEntity2 = new ArticleIdEntityRealmProxy();
-                realmObjectContext2.clear();
-                ((Map) cache).put(entity, articleIdEntity2);
+                realmObject = new ArticleIdEntityRealmProxy();
+                context.clear();
+                ((Map) cache).put(entity, realmObject);
             }
         }
 
-        return articleIdEntity2;
+        return realmObject;
     }
 
     public static ArticleIdEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -117,11 +117,11 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // Each source object is copied at most once per call, because its managed proxy is cached
         // under it.
-        final RealmObjectProxy currentObj2 = cache.get(entity);
-        if (currentObj2 != null) {
-            return (PromoLinkEntity) currentObj2;
+        final RealmObjectProxy cachedRealmObject = cache.get(entity);
+        if (cachedRealmObject != null) {
+            return (PromoLinkEntity) cachedRealmObject;
         }
-        PromoLinkEntity promoLinkEntity2 = null;
+        PromoLinkEntity realmObject = null;
         if (update) {
             final Table table = realm.getSchema().getTable(PromoLinkEntity.class);
             final long primaryKeyColumn = columnInfo.idIndex;
@@ -144,9 +144,9 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
                     realmObjectContext.set(realm, body, columnInfo, false, excludeFields);
                     // The row already holds its values, so setters called while the proxy is being
                     // built must not write.
-                    promoLinkEntity2 = new PromoLinkEntityRealmProxy();
+                    realmObject = new PromoLinkEntityRealmProxy();
                     // The new proxy is a RealmObjectProxy at runtime, so the raw map accepts it.
-                    ((Map) cache).put(entity, promoLinkEntity2);
+                    ((Map) cache).put(entity, realmObject);
                 } finally {
                     // Cleared in finally because the per-thread context would otherwise be picked
                     // up by the next proxy built on this thread.
@@ -165,9 +165,9 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
             builder.addString(columnInfo.urlIndex, entity.realmGet$url());
             builder.updateExistingObject();
         } else {
-            final RealmObjectProxy existingObj3 = cache.get(entity);
-            if (existingObj3 != null) {
-                promoLinkEntity2 = (PromoLinkEntity) existingObj3;
+            final RealmObjectProxy cachedCopy = cache.get(entity);
+            if (cachedCopy != null) {
+                realmObject = (PromoLinkEntity) cachedCopy;
             } else {
                 final Table table = realm.getSchema().getTable(PromoLinkEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
@@ -177,20 +177,20 @@ public class PromoLinkEntityRealmProxy extends PromoLinkEntity
                 // The id is stored when the row is created, so realmSet$id has nothing to write
                 // during construction.
                 final UncheckedRow row = builder.createNewObject();
-                final BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 final RealmSchema schema = realm.getSchema();
                 // Ensures the column indices are current before the proxy is bound to them.
                 final ColumnInfo newColumnInfo = schema.getColumnInfo(PromoLinkEntity.class);
                 final List<String> excludeFields = Collections.emptyList();
-                realmObjectContext2.set(realm, row, newColumnInfo, false, excludeFields);
+                context.set(realm, row, newColumnInfo, false, excludeFields);
 
-                promoLinkEntity2 = new PromoLinkEntityRealmProxy();
-                realmObjectContext2.clear();
-                ((Map) cache).put(entity, promoLinkEntity2);
+                realmObject = new PromoLinkEntityRealmProxy();
+                context.clear();
+                ((Map) cache).put(entity, realmObject);
             }
         }
 
-        return promoLinkEntity2;
+        return realmObject;
     }
 
     public static PromoLinkEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
