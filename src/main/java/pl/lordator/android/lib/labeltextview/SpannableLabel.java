@@ -145,17 +145,17 @@ public class SpannableLabel {
     if (TextUtils.isEmpty(text)) {
       return new SpannableString("");
     } else {
-      SpannableString spannableTitle2 = new SpannableString(text);
-      spannableTitle2.setSpan(new StyleSpan(Typeface.BOLD), TEXT_START, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      spannableTitle2.setSpan(new AbsoluteSizeSpan(textSizePx), TEXT_START, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      spannableTitle2.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL), TEXT_START, text.length(),
+      SpannableString spannableTitle = new SpannableString(text);
+      spannableTitle.setSpan(new StyleSpan(Typeface.BOLD), TEXT_START, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableTitle.setSpan(new AbsoluteSizeSpan(textSizePx), TEXT_START, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableTitle.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL), TEXT_START, text.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // Equal sizes, so the adjuster shifts by 0.
-      spannableTitle2
+      spannableTitle
           .setSpan(new SuperscriptSpanAdjuster(textSizePx, textSizePx), TEXT_START, text.length(),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      return spannableTitle2;
+      return spannableTitle;
     }
   }
 }
