@@ -21,15 +21,15 @@ public class VastUrlBuilder extends ObjectRetriever {
     }
 
     public String getVastUrl(List<String> tags, String contentId, boolean isDfpLive, String videoId, String adRating, String contentPersonality, String screen, boolean isAdRulesDfp, boolean isNpa, String movieId, String videoSeries, String videoDiskCode) {
-        List<String> tags2;
+        List<String> allTags;
         if (tags == null) {
-            tags2 = new ArrayList<>();
+            allTags = new ArrayList<>();
         } else {
-            tags2 = tags;
+            allTags = tags;
         }
         // When tags is non-null, customTags are appended to the caller's own list.
         if (this.config.customTags != null) {
-            tags2.addAll(this.config.customTags);
+            allTags.addAll(this.config.customTags);
         }
         DfpRequest request = new DfpRequest(this.config.site, this.config.area, this.config.dfpId, this.config.cmsId, this.config.slot);
         request.addExtraParam(VastDfpCustomInputField.LGT, screen);
@@ -37,14 +37,14 @@ public class VastUrlBuilder extends ObjectRetriever {
         request.addExtraParam(VastDfpCustomInputField.ADL, DfpRequest.toFlag(isDfpLive));
         // sessionId becomes a segment of the IU path, so this suffix must be applied before IU is
         // built.
-        if (tags2.contains("dziecko")) {
+        if (allTags.contains("dziecko")) {
             request.sessionId = StringConcat.appendTwoStrings(new StringBuilder(), request.sessionId, "_dziecko");
         }
         String kwrds = "";
         String separator = "";
         // Normalized tags are joined with "%2C", an encoded comma, so ["a","b"] gives "a%2Cb" and
         // no tags give "".
-        for (String tag : tags2) {
+        for (String tag : allTags) {
             kwrds = StringConcat.newBuilderPair(kwrds, separator).append(request.normalizeStringWithWhitespaces(tag)).toString();
             separator = "%2C";
         }
@@ -67,31 +67,31 @@ public class VastUrlBuilder extends ObjectRetriever {
         // Runs after every addExtraParam call, because only params already added end up in this
         // string.
         StringBuilder customParams = new StringBuilder();
-        String separator2 = "";
+        String customParamsSeparator = "";
         // Null values are skipped. Pairs are joined as key%3Dvalue with %26, so the whole set
         // travels as one encoded value, such as "lgt%3Dx%26vci%3Dy".
         for (DfpParam field : request.extraParams) {
             if (field.getValue() != null) {
-                customParams.append(separator2);
+                customParams.append(customParamsSeparator);
                 customParams.append(field.getKey());
                 customParams.append("%3D");
                 customParams.append(field.getValue());
-                separator2 = "%26";
+                customParamsSeparator = "%26";
             }
         }
         request.addParam(VastDfpInputField.CUSTOM_PARAMS, customParams.toString());
         StringBuilder sb = new StringBuilder();
         sb.append(BuildConfig.VAST_URL);
-        String separator3 = "";
+        String querySeparator = "";
         // Null values are skipped, and pairs are joined as key=value with "&". Values are appended
         // as they are, without further encoding.
-        for (DfpParam field2 : request.params) {
-            if (field2.getValue() != null) {
-                sb.append(separator3);
-                sb.append(field2.getKey());
+        for (DfpParam field : request.params) {
+            if (field.getValue() != null) {
+                sb.append(querySeparator);
+                sb.append(field.getKey());
                 sb.append("=");
-                sb.append(field2.getValue());
-                separator3 = "&";
+                sb.append(field.getValue());
+                querySeparator = "&";
             }
         }
 
