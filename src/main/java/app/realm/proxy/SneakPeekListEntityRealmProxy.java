@@ -161,9 +161,9 @@ public class SneakPeekListEntityRealmProxy extends SneakPeekListEntity
 
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.getSchema();
-        ColumnInfo columnInfo1 = schema.getColumnInfo(SneakPeekListEntity.class);
+        ColumnInfo createdColumnInfo = schema.getColumnInfo(SneakPeekListEntity.class);
         List<String> excludeFields = Collections.emptyList();
-        objectContext.set(realm, row, columnInfo1, false, excludeFields);
+        objectContext.set(realm, row, createdColumnInfo, false, excludeFields);
         SneakPeekListEntityRealmProxy managedObject = new SneakPeekListEntityRealmProxy();
         objectContext.clear();
         cache.put(newObject, managedObject);
