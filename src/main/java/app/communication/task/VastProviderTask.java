@@ -40,8 +40,8 @@ public class VastProviderTask extends ResultTask<VideoMetadata, ClipBatch> {
 
         ObjectRetriever retriever = new ClientAdapter(new BaseRequest(new NullUrlConfig()));
 
-        String param2 = UUID.randomUUID().toString();
-        String param3 = config.getFidgetPlayerType().toString();
+        UUID.randomUUID().toString();
+        config.getFidgetPlayerType().toString();
 
         // The request URL comes from the cast field of the metadata.
         String url = param.cast;
