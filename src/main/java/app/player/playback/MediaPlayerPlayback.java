@@ -51,7 +51,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
       FormatType.WVM_WIDEVINE
   };
 
-  public static final String            TAG2 = StringConcat.simpleNameOf(MediaPlayerPlayback.class, StringConcat.newBuilderFrom("PLAYER "));
+  public static final String            TAG = StringConcat.simpleNameOf(MediaPlayerPlayback.class, StringConcat.newBuilderFrom("PLAYER "));
   public              boolean           completed;
   public              int               bufferPercent;
   public              RetryTracker      errorTracker;
@@ -104,7 +104,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
     try {
       player.setDataSource(context, item.uri);
     } catch (IOException e) {
-      Log.e(TAG2, "", e);
+      Log.e(TAG, "", e);
       releasePlayer();
       onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
       player.release();
@@ -149,7 +149,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
       // Gives 0 until prepared and after release.
       result = isPrepared() ? mediaPlayer.getCurrentPosition() : result;
     } catch (IllegalStateException e) {
-      Log.e(TAG2, "", e);
+      Log.e(TAG, "", e);
     }
     return result;
   }
@@ -160,7 +160,7 @@ public class MediaPlayerPlayback extends BasePlayer implements
     try {
       result = isPrepared() ? mediaPlayer.getDuration() : result;
     } catch (IllegalStateException e) {
-      Log.e(TAG2, "", e);
+      Log.e(TAG, "", e);
     }
     return result;
   }
