@@ -10,7 +10,7 @@ class SignUpContract {
     interface View : BaseContract.View {
         fun readForm(): FormData
         fun notifyAccountCreated()
-        fun showDateSelection(year: Int, monthOfYear: Int, dayOfMonth: Int)
+        fun showDateSelection(dayOfMonth: Int, month: Int, year: Int)
         fun setDateText(text: CharSequence)
         /**
          * These error methods take the field's validity, not an error flag.
