@@ -3,10 +3,8 @@ package pl.lordator.android.lib.toolkit.basic;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.Size;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
@@ -58,8 +56,7 @@ public final class L {
   public static int d(@NonNull String logMsg,
                       @Nullable Throwable throwable,
                       @Nullable Object... formatArgs) {
-    // The static wrappers go through flow() with no keys, which sets traceIndex to 7. The tag still
-    // names the real caller, because buildMessage skips every frame of L and Printer.
+    // The tag names the real caller, because buildMessage skips every frame of L and Printer.
     return flow().d(logMsg, throwable, formatArgs);
   }
 
@@ -86,8 +83,6 @@ public final class L {
    * @return printer instance
    */
   public static Printer flow(@NonNull String... keys) {
-    // Each call builds a new Printer, and its constructor also rewrites the static traceIndex used
-    // by every Printer.
     return new Printer(keys);
   }
 
@@ -306,16 +301,6 @@ public final class L {
    */
   public static class Printer {
 
-    /**
-     * Frames are counted from the top of Thread.getStackTrace(). Adding or removing a call between
-     * the public log methods and buildMessage moves the caller frame, and then this value and the
-     * 6 below must change.
-     */
-    public static final int DEFAULT_INDEX = 7;
-
-    // Index of the caller's frame in the stack trace
-    public static int traceIndex = DEFAULT_INDEX;
-
     @NonNull
     public String keys;
 
@@ -331,12 +316,8 @@ public final class L {
       // Null keys and empty keys both give an empty tag prefix.
       if (!isEmpty(keys)) {
         this.keys = formatKeys(keys);
-        // This is one frame fewer than the default. It matches calls made straight on a keyed
-        // Printer rather than through the static L wrappers, which never pass keys.
-        traceIndex = 6;
       } else {
         this.keys = "";
-        traceIndex = DEFAULT_INDEX;
       }
 
     }
@@ -678,22 +659,6 @@ public final class L {
     }
 
     /**
-     * Retrieves class name from {@link Thread#getStackTrace()} array.
-     *
-     * @param stackTrace {@link Thread#getStackTrace()}
-     * @param addSufix   if needed, that flag will add ".java" at the end of class name
-     *
-     * @return simple class name
-     */
-    @NonNull
-    public static String getClassName(@NonNull @Size(min = 1) final StackTraceElement[] stackTrace,
-                                      final boolean addSufix) {
-      // Reads the caller frame chosen by traceIndex. Nested classes keep their "$" part, so
-      // "a.b.Outer$Inner" gives "Outer$Inner.java" when addSufix is true.
-      return getSimpleClassName(stackTrace[traceIndex].getClassName(), addSufix);
-    }
-
-    /**
      * Formats message.
      *
      * @param msg     message to format
@@ -720,31 +685,6 @@ public final class L {
         }
       }
       return logMsg;
-    }
-
-    /**
-     * Retrieves current line number from {@link Thread#getStackTrace()} array.
-     *
-     * @param stackTrace {@link Thread#getStackTrace()}
-     *
-     * @return current line number.
-     */
-    @IntRange(from = 0)
-    public static int getLineNumber(@NonNull @Size(min = 1) final StackTraceElement[] stackTrace) {
-      // Taken from the same caller frame as the class and method names, so all three describe one
-      // call site.
-      return stackTrace[traceIndex].getLineNumber();
-    }
-
-    /**
-     * Retrieves method name from {@link Thread#getStackTrace()} array.
-     *
-     * @param stackTrace {@link Thread#getStackTrace()}
-     * @return simple method name
-     */
-    @NonNull
-    public static String getMethodName(@NonNull @Size(min = 1) final StackTraceElement[] stackTrace) {
-      return getSimpleMethodName(stackTrace[traceIndex].getMethodName());
     }
 
     /**
