@@ -89,12 +89,10 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
     public ArticleViewFactory articleViewFactory;
 
     /**
-     * This constructor inflates view_article_container, as the attribute constructor does.
+     * This constructor inflates view_article_container through the attribute constructor.
      */
     public ArticleContainer(Context context) {
-        super(context);
-        inflate(context, R.layout.view_article_container, this);
-        setOrientation(VERTICAL);
+        this(context, null);
     }
 
     public ArticleContainer(Context context, @Nullable AttributeSet attrs) {
