@@ -19,6 +19,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
 import pl.lordator.android.lib.apptemplate.internal.account.Account;
 import pl.lordator.android.lib.apptemplate.internal.prefetch.FetchController;
+import pl.lordator.android.lib.apptemplate.model.DrawerGroupId;
 import pl.lordator.android.lib.apptemplate.model.DrawerSubGroup;
 import pl.lordator.android.lib.apptemplate.paywall.PaywallManager;
 import pl.lordator.android.lib.domain.onet.model.Category;
@@ -128,19 +129,19 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
 
         switch (groupId) {
             // categories
-            case 128: {
+            case DrawerGroupId.CATEGORIES: {
                 trackBurgerMenuEvents(menuItem, "BURGER_OPEN_CATEGORY");
                 clickCategoriesMenuItem(menuItem);
                 return true;
             }
             // applications
-            case 228: {
+            case DrawerGroupId.APPLICATIONS: {
                 trackBurgerMenuEvents(menuItem, "BURGER_OPEN_APP");
                 clickApplicationsMenuItem(menuItem);
                 return true;
             }
             // other
-            case 328: {
+            case DrawerGroupId.OTHER: {
                 // Push, privacy and about items are built without a URL, and settings links always
                 // carry one. This lets the URL test sit between the item-id tests.
                 if (mView != null) {
@@ -177,7 +178,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
                 return true;
             }
             // account
-            case 528: {
+            case DrawerGroupId.ACCOUNT: {
                 // The cast here and in the branch below runs without a null check on mView.
                 if (menuItem.getItemId() == 58) {
                     ((NavigationView) mView).login();
@@ -196,7 +197,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
                 return true;
             }
             // custom sections
-            case 628: {
+            case DrawerGroupId.CUSTOM: {
                 // Only item 61 acts. Its event is tracked even when no view is attached.
                 if (menuItem.getItemId() == 61) {
                     if (mView != null) {
@@ -225,7 +226,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             result.add(NavigationViewModel
                     .builder()
                     .title(context.getString(R.string.apptemplate_navigation_view_account))
-                    .groupId(528)
+                    .groupId(DrawerGroupId.ACCOUNT)
                     .isCheckable(true)
                     .subItems(itemForOtherAccount)
                     .build());
@@ -238,7 +239,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
      */
     private void updateLoginNavigationItem() {
         for (NavigationViewModel section : navigationItems) {
-            if (section.getGroupId() == 528) {
+            if (section.getGroupId() == DrawerGroupId.ACCOUNT) {
                 addAccountSubItems(section.getSubItems());
                 break;
             }
@@ -275,14 +276,14 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         return NavigationViewModel.builder().title(isUserLogged ? context.getResources()
                 .getString(R.string.apptemplate_navigation_view_logout) : context.getResources()
                 .getString(R.string.apptemplate_navigation_view_login))
-                .groupId(528).itemId(isUserLogged ? 59 : 58)
+                .groupId(DrawerGroupId.ACCOUNT).itemId(isUserLogged ? 59 : 58)
                 .build();
     }
 
     private NavigationViewModel buildLoginUserItem() {
         return NavigationViewModel.builder()
                 .title(account.getEmail())
-                .groupId(528)
+                .groupId(DrawerGroupId.ACCOUNT)
                 .itemId(60)
                 .logInUserInfo(true)
                 .build();
@@ -323,7 +324,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         navigationItems.add(NavigationViewModel
                 .builder()
                 .title(context.getString(R.string.apptemplate_navigation_view_categories))
-                .groupId(128)
+                .groupId(DrawerGroupId.CATEGORIES)
                 .isCheckable(true)
                 .subItems(categoryItems)
                 .build());
@@ -334,7 +335,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             navigationItems.add(NavigationViewModel
                     .builder()
                     .title(config.getPromotedLinksTitle())
-                    .groupId(228)
+                    .groupId(DrawerGroupId.APPLICATIONS)
                     .isCheckable(false)
                     .subItems(applicationsItems)
                     .build());
@@ -346,7 +347,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             navigationItems.add(NavigationViewModel
                     .builder()
                     .title(context.getString(R.string.apptemplate_navigation_view_other))
-                    .groupId(328)
+                    .groupId(DrawerGroupId.OTHER)
                     .isCheckable(false)
                     .subItems(itemForOtherSection)
                     .build());
@@ -375,7 +376,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             addSubMenuItems(config, subItems);
             subItems.add(NavigationViewModel.builder()
                     .title(context.getString(R.string.apptemplate_navigation_view_more_apps))
-                    .groupId(228)
+                    .groupId(DrawerGroupId.APPLICATIONS)
                     .itemId(DrawerSubGroup.MORE_APPS)
                     .build());
         } else {
@@ -406,7 +407,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             subItems.add(NavigationViewModel
                     .builder()
                     .title(context.getResources().getString(R.string.apptemplate_navigation_view_push))
-                    .groupId(328)
+                    .groupId(DrawerGroupId.OTHER)
                     .itemId(54)
                     .build());
         }
@@ -418,14 +419,14 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         subItems.add(NavigationViewModel
                 .builder()
                 .title(context.getString(R.string.apptemplate_privacy_settings))
-                .groupId(328)
+                .groupId(DrawerGroupId.OTHER)
                 .itemId(57)
                 .build());
 
         subItems.add(NavigationViewModel
                 .builder()
                 .title(context.getString(R.string.apptemplate_about))
-                .groupId(328)
+                .groupId(DrawerGroupId.OTHER)
                 .itemId(44)
                 .build());
         return subItems;
@@ -443,7 +444,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
                 navigationItems.add(NavigationViewModel
                         .builder()
                         .title(item.getTitle())
-                        .groupId(128)
+                        .groupId(DrawerGroupId.CATEGORIES)
                         .itemId(pos++)
                         .codename(item.getCodename())
                         .build());
@@ -535,7 +536,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
     public static void addOtherItem(List<NavigationViewModel> subItems, PromotedLink item) {
         subItems.add(NavigationViewModel.builder()
                 .title(item.getTitle())
-                .groupId(328)
+                .groupId(DrawerGroupId.OTHER)
                 .url(item.getUrl())
                 .iconUrl(item.getIconUrl())
                 .build()
@@ -545,7 +546,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
     public static void addApplicationItem(List<NavigationViewModel> subItems, PromotedLink item) {
         subItems.add(NavigationViewModel.builder()
                 .title(item.getTitle())
-                .groupId(228)
+                .groupId(DrawerGroupId.APPLICATIONS)
                 .url(item.getUrl())
                 .iconUrl(item.getIconUrl())
                 .build()
@@ -568,7 +569,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
 
         result.add(pos, NavigationViewModel.builder()
                 .title(item.sectionName)
-                .groupId(628)
+                .groupId(DrawerGroupId.CUSTOM)
                 .isCheckable(true)
                 .subItems(item.customItems)
                 .build());
