@@ -23,17 +23,13 @@ public class QueryAdapter extends JsonAdapter<Query> {
      * Turns the current value back into JSON text and consumes it from the reader.
      */
     public static String readerToJson(final JsonReader reader) throws IOException {
-        return readerToJson(reader, false);
-    }
-
-    public static String readerToJson(final JsonReader reader, final boolean isNested) throws IOException {
         switch (reader.peek()) {
             case BEGIN_ARRAY: {
                 StringBuilder sb = new StringBuilder();
                 reader.beginArray();
                 while (reader.hasNext()) {
                     sb.append(sb.length() == 0 ? "[" : ", ")
-                            .append(readerToJson(reader, true));
+                            .append(readerToJson(reader));
                 }
                 reader.endArray();
                 // An empty array has written no opening bracket yet, so one is added here
@@ -53,7 +49,7 @@ public class QueryAdapter extends JsonAdapter<Query> {
                             .append(escape(reader.nextName()))
                             .append(QUOT_CHAR)
                             .append(": ")
-                            .append(readerToJson(reader, true));
+                            .append(readerToJson(reader));
                 }
                 reader.endObject();
                 // The same rule applies to an empty object, so {} stays "{}".
