@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,7 +35,7 @@ public class PendingTracksSender {
     public StringFrequencyCollection pendingTracks = new StringFrequencyCollection();
     @Nullable
     public SharedPreferences preferences;
-    private final Map<String, Integer> sending = new HashMap<>();
+    private final StringFrequencyCollection sending = new StringFrequencyCollection();
 
     /**
      * Restores the saved counts, then fires each URL as many times as its count.
@@ -83,10 +82,9 @@ public class PendingTracksSender {
 
     private int changeSending(String url, int delta) {
         synchronized (sending) {
-            Integer current = sending.get(url);
-            int value = (current == null ? 0 : current) + delta;
-            if (value <= 0) sending.remove(url); else sending.put(url, value);
-            return value;
+            if (delta > 0) sending.increment(url);
+            if (delta < 0) sending.decrement(url);
+            return sending.get(url);
         }
     }
 

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,7 +27,7 @@ public class TrackingManager {
 
     public @Nullable SharedPreferences mPreferences;
     public StringFrequencyCollection mTracks = new StringFrequencyCollection();
-    private final Map<String, Integer> mSending = new HashMap<>();
+    private final StringFrequencyCollection mSending = new StringFrequencyCollection();
 
     public void init(@NonNull Context context) {
         initPreferences(context);
@@ -97,10 +96,9 @@ public class TrackingManager {
 
     private int changeSending(String track, int delta) {
         synchronized (mSending) {
-            Integer current = mSending.get(track);
-            int value = (current == null ? 0 : current) + delta;
-            if (value <= 0) mSending.remove(track); else mSending.put(track, value);
-            return value;
+            if (delta > 0) mSending.increment(track);
+            if (delta < 0) mSending.decrement(track);
+            return mSending.get(track);
         }
     }
 
