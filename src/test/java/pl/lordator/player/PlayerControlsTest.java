@@ -206,6 +206,18 @@ public class PlayerControlsTest {
     }
 
     @Test
+    public void playButtonStaysSquareWithinAnExactWidthAndAnAtMostHeight() throws Exception {
+        PlayerActivity activity = open(PlayerTestSupport.config("clip-1", false, false));
+        View playPauseView = activity.playerView.playButton.playPauseView;
+
+        playPauseView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+
+        assertEquals(100, playPauseView.getMeasuredWidth());
+        assertEquals(100, playPauseView.getMeasuredHeight());
+    }
+
+    @Test
     public void subtitlesShowAtTheirTime() throws Exception {
         PlayerActivity activity = open(PlayerTestSupport.config("clip-1", false, false));
         BasePlayerView view = activity.playerView;

@@ -44,7 +44,8 @@ public class PlayPauseView extends FrameLayout implements Releasable
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        int dimension = Math.min(widthMeasureSpec, heightMeasureSpec);
+        int dimension = MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec)
+                ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(dimension, dimension);
     }
 
