@@ -21,7 +21,7 @@ public class EventLogger implements Debouncer.DebounceCallback,
     /**
      * A null event adds nothing but can still start the flush timer.
      */
-    public void logEvent(Event event) {
+    public synchronized void logEvent(Event event) {
         if (batch == null) {
             batch = new EventList();
         }

@@ -30,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 
 import ads.ima.player.CuePointTracker;
+import analytics.collector.DebounceTask;
+import analytics.collector.EventCollector;
+import analytics.collector.EventLogger;
 import app.communication.request.VastUrlRequest;
 import app.communication.task.EventUploadTask;
 import app.dialog.Age18Dialog;
@@ -49,6 +52,7 @@ import app.player.session.CuePointTimes;
 import app.player.session.StepQueue;
 import app.player.session.VideoSelector;
 import net.melroro.RequestResult;
+import pl.lordator.fidget.player.events.model.Event;
 import pl.lordator.fidget.player.events.model.kropka.AdKropkaEvent;
 import pl.lordator.fidget.player.events.model.kropka.KropkaEvent;
 import player.analytics.EventBus;
@@ -363,5 +367,38 @@ public class PlayerRulesTest {
         assertEquals(account, again.execute(second).title);
         assertEquals(account, VideoApiHandler.EVENTS.get(1).get("_gu"));
         assertEquals("[]", EventJsonEncoder.createJsonParams(second, Collections.singletonList("kropka-stats")).trim());
+    }
+
+    @Test
+    public void eventLoggedWhileTheBatchIsSentGoesIntoTheNextBatch() throws Exception {
+        EventLogger logger = new EventLogger(RuntimeEnvironment.getApplication());
+        logger.debouncer.delayMillis = 60000L;
+        KropkaEvent first = new KropkaEvent(KropkaEvent.Type.PLAYING);
+        KropkaEvent second = new KropkaEvent(KropkaEvent.Type.PAUSED);
+        List<List<Event>> sent = new ArrayList<>();
+        Thread[] app = new Thread[1];
+        logger.collector = new EventCollector(logger, RuntimeEnvironment.getApplication()) {
+            @Override
+            public void send(EventList list) {
+                // the app thread logs an event while the timer thread hands the batch over
+                app[0] = new Thread(() -> logger.logEvent(second));
+                app[0].start();
+                try {
+                    app[0].join(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                sent.add(new ArrayList<>(list.events));
+            }
+        };
+        try {
+            logger.logEvent(first);
+            new DebounceTask(logger.debouncer).run();
+            app[0].join(5000);
+            assertEquals(Collections.<Event>singletonList(first), sent.get(0));
+            assertEquals(Collections.<Event>singletonList(second), logger.batch.events);
+        } finally {
+            logger.debouncer.timer.cancel();
+        }
     }
 }
