@@ -69,8 +69,8 @@ public abstract class $AutoValue_EventBucket extends EventBucket {
 
   @Override
   public EventBucket.Builder toBuilder() {
-    // The new builder gets the same LinkedList instance, so changes made through the builder's
-    // list also reach this bucket.
+    // The new builder gets a copy of the list, so events added through it do not reach this
+    // bucket and its cached byte total stays right.
     return new Builder(this);
   }
 
@@ -80,7 +80,7 @@ public abstract class $AutoValue_EventBucket extends EventBucket {
     public Builder() {
     }
     public Builder(EventBucket source) {
-      this.eventsInternal = source.eventsInternal();
+      this.eventsInternal = new LinkedList<>(source.eventsInternal());
       this.maxBytes = source.maxBytes();
     }
     @Override

@@ -42,6 +42,22 @@ public class EventQueueTest {
     }
 
     @Test
+    public void bucketTotalStaysTheSumOfItsEventsWhenAnEventIsAddedThroughItsBuilder() {
+        EventBucket bucket = EventBucket.builder().maxBytes(100L).addEvent(event("a", 60)).build();
+        assertTrue(bucket.canAccommodate(event("b", 40)));
+        EventBucket grown = bucket.toBuilder().addEvent(event("b", 40)).build();
+        assertEquals(Long.valueOf(100), grown.bytesCount());
+        assertFalse(grown.canAccommodate(event("c", 40)));
+
+        long held = 0;
+        for (PackedEvent event : bucket.events()) {
+            held += event.bytesCount();
+        }
+        assertEquals(Long.valueOf(held), bucket.bytesCount());
+        assertEquals(held + 40 <= 100, bucket.canAccommodate(event("c", 40)));
+    }
+
+    @Test
     public void eventGoesIntoFirstBucketWithRoom() {
         EventQueue queue = new EventQueue(100L, 100L);
         queue.add(event("a", 70));
