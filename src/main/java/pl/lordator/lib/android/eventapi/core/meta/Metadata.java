@@ -20,14 +20,18 @@ public abstract class Metadata {
   }
 
   /**
-   * Returns the value stored under the given key, or the default value when the key is absent.
+   * Returns the value stored under the given key, or the default value when the key is absent or,
+   * with a non-null default, holds a value of another type.
    */
   @Nullable
   @SuppressWarnings("unchecked")
   public <T> T get(String key, @Nullable T defaultValue) {
     try {
-      // A key present with a null value returns null, not defaultValue.
-      return data().containsKey(key) ? (T) data().get(key) : defaultValue;
+      // A key present with a null value returns null, not defaultValue. A non-null default's class
+      // checks the value, so a value of another type ends in the catch below.
+      return data().containsKey(key)
+          ? (T) (defaultValue == null ? data().get(key) : defaultValue.getClass().cast(data().get(key)))
+          : defaultValue;
     } catch (ClassCastException e) {
       Timber.e(e, "Value of object with given key is: %s. Due to incorrect class cast, default value will be returned.", String.valueOf(data().get(key)));
       return defaultValue;

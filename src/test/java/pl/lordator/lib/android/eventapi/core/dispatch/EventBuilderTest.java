@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import pl.lordator.lib.android.eventapi.appevent.ContentViewEventBuilder;
 import pl.lordator.lib.android.eventapi.core.event.Event;
+import pl.lordator.lib.android.eventapi.core.meta.Metadata;
 
 /**
  * The strict field policy the app event builders use: only dictionary keys (and "meta" keys), all
@@ -54,6 +58,18 @@ public class EventBuilderTest {
         } catch (IllegalStateException expected) {
             assertEquals("Field 'PU' is required, but event data doesn't contain it.", expected.getMessage());
         }
+    }
+
+    @Test
+    public void metadataValueOfAnotherTypeGivesTheDefault() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("interval", "30");
+        data.put("retries", 3);
+        Metadata metadata = Metadata.create(data);
+        Integer retries = metadata.get("retries", 1);
+        assertEquals(Integer.valueOf(3), retries);
+        Integer interval = metadata.get("interval", 60);
+        assertEquals(Integer.valueOf(60), interval);
     }
 
     private static ContentViewEventBuilder contentView(boolean throwsOnError) {
