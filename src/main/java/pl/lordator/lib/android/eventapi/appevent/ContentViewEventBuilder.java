@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
@@ -30,8 +31,8 @@ public class ContentViewEventBuilder extends EventBuilder {
     }
 
     @Inject
-    public ContentViewEventBuilder( String eventType,
-                                        String clientId,
+    public ContentViewEventBuilder( @Named("eventType") String eventType,
+                                        @Named("clientId") String clientId,
                                         @TenantId String tenantId,
                                         @SchemaVersion String schemaVersion,
                                         boolean throwsOnError )

@@ -1,6 +1,7 @@
 package pl.lordator.lib.android.eventapi.appevent;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
@@ -8,7 +9,7 @@ import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
 public class GotFocusEventBuilder extends FocusEventBuilder {
 
     @Inject
-    public GotFocusEventBuilder( String eventType, String clientId,
+    public GotFocusEventBuilder( @Named("eventType") String eventType, @Named("clientId") String clientId,
                                  @TenantId String tenantId, @SchemaVersion String schemaVersion,
                                  boolean throwsOnError )
     {

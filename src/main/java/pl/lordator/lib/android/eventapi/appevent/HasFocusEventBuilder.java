@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
@@ -16,7 +17,7 @@ public class HasFocusEventBuilder extends FocusEventBuilder {
 
 
     @Inject
-    public HasFocusEventBuilder( String eventType, String clientId,
+    public HasFocusEventBuilder( @Named("eventType") String eventType, @Named("clientId") String clientId,
                                  @TenantId String tenantId, @SchemaVersion String schemaVersion,
                                  boolean throwsOnError )
     {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
@@ -27,8 +28,8 @@ public class KeepAliveEventBuilder extends ContentViewEventBuilder {
     }
 
     @Inject
-    public KeepAliveEventBuilder( String eventType,
-                                  String clientId,
+    public KeepAliveEventBuilder( @Named("eventType") String eventType,
+                                  @Named("clientId") String clientId,
                                   @TenantId String tenantId,
                                   @SchemaVersion String schemaVersion,
                                   boolean throwsOnError )

@@ -2,6 +2,8 @@ package pl.lordator.lib.android.eventapi.appevent.injection.tree;
 
 import android.content.Context;
 
+import javax.inject.Named;
+
 import dagger.Provides;
 
 import pl.lordator.lib.android.eventapi.appevent.AppEventConfig;
@@ -56,11 +58,13 @@ public class ConfigModule {
     }
 
     @Provides
+    @Named("clientId")
     public String provideClientId(Context context) {
         return context.getString(R.string.ea_bz_default_client_id);
     }
 
     @Provides
+    @Named("eventType")
     public String provideEventType(Context context) {
         return context.getString(R.string.ea_bz_default_event_type);
     }

@@ -2,6 +2,8 @@ package pl.lordator.lib.android.eventapi.appevent.injection.tree;
 
 import android.content.Context;
 
+import javax.inject.Named;
+
 import dagger.Provides;
 
 import pl.lordator.lib.android.eventapi.core.dispatch.BaseDispatcher;
@@ -19,6 +21,7 @@ public class DispatcherModule {
     }
 
     @Provides
+    @Named("throwsOnErrorDefault")
     public boolean provideThrowsOnErrorDefault() {
         return false;
     }
