@@ -1,7 +1,11 @@
 package pl.lordator.lib.android.eventapi.core.config;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
+
+import pl.lordator.lib.android.eventapi.core.config.qualifiers.ApiKey;
 
 /**
  * Exposes the fields of the EventApiConfig given at construction as injectable values.
@@ -20,11 +24,13 @@ public class ConfigModule {
     }
 
     @Provides
+    @Named("baseUrl")
     public String provideBaseUrl() {
         return eventApiConfig.baseUrl();
     }
 
     @Provides
+    @ApiKey
     public String provideApiKey() {
         return eventApiConfig.apiKey();
     }

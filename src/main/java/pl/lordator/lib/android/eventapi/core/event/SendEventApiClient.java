@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import pl.lordator.lib.android.eventapi.core.config.qualifiers.ApiKey;
 import pl.lordator.lib.android.eventapi.core.network.ApiService;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
@@ -22,7 +23,7 @@ public class SendEventApiClient {
     public final String apiKey;
 
     @Inject
-    public SendEventApiClient(ApiService service, String apiKey) {
+    public SendEventApiClient(ApiService service, @ApiKey String apiKey) {
         this.service = service;
         this.apiKey = apiKey;
     }

@@ -11,6 +11,7 @@ import dagger.Provides;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.Interceptor;
@@ -81,7 +82,7 @@ public class NetworkModule {
   @Singleton
   public Retrofit providesRetrofit(Converter.Factory converterFactory,
                                    CallAdapter.Factory callAdapterFactory,
-                                   String apiUrl,
+                                   @Named("baseUrl") String apiUrl,
                                    OkHttpClient client) {
     return new Retrofit.Builder()
         .addConverterFactory(converterFactory)

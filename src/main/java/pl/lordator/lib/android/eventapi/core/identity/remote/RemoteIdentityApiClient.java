@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import pl.lordator.lib.android.eventapi.core.config.qualifiers.ApiKey;
 import pl.lordator.lib.android.eventapi.core.network.ApiService;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityResponse;
@@ -18,7 +19,7 @@ public class RemoteIdentityApiClient {
     public final String apiKey;
 
     @Inject
-    public RemoteIdentityApiClient(final ApiService service, String apiKey) {
+    public RemoteIdentityApiClient(final ApiService service, @ApiKey String apiKey) {
         this.service = service;
         this.apiKey = apiKey;
     }
