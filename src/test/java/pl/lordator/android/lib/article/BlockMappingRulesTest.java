@@ -19,11 +19,14 @@ import pl.lordator.android.lib.article.internal.di.component.DaggerArticleCompon
 import pl.lordator.android.lib.article.internal.di.module.ArticleModule;
 import pl.lordator.android.lib.article.internal.di.module.ArticleUseCaseModule;
 import pl.lordator.android.lib.article.mapper.BlockModelDataMapper;
+import pl.lordator.android.lib.article.mapper.HeaderModelDataMapper;
+import pl.lordator.android.lib.article.presentation.model.ArticleModel;
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.ContextFrameBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.HeadingTextBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.LinesBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.TextBlockModel;
+import pl.lordator.android.lib.article.presentation.model.block.WebBlockModel;
 import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewFactory;
 import pl.lordator.android.lib.article.presentation.view.component.block.ContextFrameBlockView;
 import pl.lordator.android.lib.domain.article.model.Article;
@@ -33,6 +36,7 @@ import pl.lordator.android.lib.domain.article.model.block.GalleryBlock;
 import pl.lordator.android.lib.domain.article.model.block.SlotPaywallBlock;
 import pl.lordator.android.lib.domain.article.model.block.list.UnorderedListBlock;
 import pl.lordator.android.lib.domain.article.model.block.text.ParagraphBlock;
+import pl.lordator.android.lib.domain.article.model.header.EmbedHeader;
 
 /**
  * How an article of the data part becomes the blocks on screen and where the payment block goes,
@@ -45,11 +49,16 @@ public class BlockMappingRulesTest extends AppGraphTest {
 
     /** The block mapper of the article graph, built as ArticleFragment builds it. */
     private static BlockModelDataMapper mapper() {
+        return (BlockModelDataMapper) component().blockModelDataMapperProvider.get();
+    }
+
+    /** The article graph, built as ArticleFragment builds it. */
+    private static DaggerArticleComponent component() {
         Application app = (Application) RuntimeEnvironment.getApplication();
         ArticleConfiguration configuration = app.createArticleConfiguration();
-        return (BlockModelDataMapper) ((DaggerArticleComponent) DaggerArticleComponent.builder()
+        return (DaggerArticleComponent) DaggerArticleComponent.builder()
                 .articleModule(new ArticleModule(app, configuration, new ArticleFragment(), "news", ""))
-                .articleUseCaseModule(new ArticleUseCaseModule(configuration)).build()).blockModelDataMapperProvider.get();
+                .articleUseCaseModule(new ArticleUseCaseModule(configuration)).build();
     }
 
     /** The article as the app's data part reads it from the content stand-in, with the given blocks if any. */
@@ -120,5 +129,17 @@ public class BlockMappingRulesTest extends AppGraphTest {
         view.init(model.getBlockModelList(), new BlockViewFactory(app, LayoutInflater.from(app), null, null, null, null, null, null));
         view.render(model);
         assertEquals(0, view.getChildCount());
+    }
+
+    @Test
+    public void anEmbedHeaderBecomesTheWebHeaderWithItsAdArea() {
+        Article article = article("n1:svc-news");
+        article.setHeader(EmbedHeader.builder().embededDiv("<div id=\"poll\"></div>").build());
+
+        WebBlockModel header = (WebBlockModel) ((HeaderModelDataMapper) component().headerModelDataMapperProvider.get())
+                .map(ArticleModel.ARTICLE, article, article.getId(), "news");
+        assertEquals(16, header.getType());
+        assertEquals("<div id=\"poll\"></div>", header.getEmbededDiv());
+        assertEquals("news", header.getDfpArea());
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.domain.article.model.Article;
+import pl.lordator.android.lib.domain.article.model.header.EmbedHeader;
 import pl.lordator.android.lib.domain.article.model.header.GalleryHeader;
 import pl.lordator.android.lib.domain.article.model.header.ImageHeader;
 import pl.lordator.android.lib.domain.article.model.header.MvpHeader;
@@ -45,7 +46,7 @@ public class HeaderModelDataMapper {
     public BlockModel map(int articleType, @NonNull Article article, @NonNull String articleId, @Nullable String dfpArea) {
 
         // Type 1 is a gallery. Types 2 and 5 use a video header when one is present. Everything
-        // else uses the image header.
+        // else uses the embed header when one is present, else the image header.
         switch (articleType) {
 
             case 1:
@@ -62,11 +63,14 @@ public class HeaderModelDataMapper {
                 if (article.getHeader() instanceof MvpHeader) {
                     return videoHeaderDataMapper.map((MvpHeader) article.getHeader(), article);
                 }
-                // without a video header the image header is used
+                // without a video header the embed or image header is used
 
             default:
 
-                // The header must be an ImageHeader or null, else the cast throws
+                if (article.getHeader() instanceof EmbedHeader) {
+                    return embedHeaderDataMapper.map((EmbedHeader) article.getHeader(), dfpArea);
+                }
+                // Otherwise the header must be an ImageHeader or null, else the cast throws
                 // ClassCastException.
                 return imageHeaderDataMapper.map((ImageHeader) article.getHeader(), articleId);
         }
