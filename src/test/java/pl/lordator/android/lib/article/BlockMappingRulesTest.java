@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,7 @@ import pl.lordator.android.lib.article.presentation.model.block.LinesBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.TextBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.WebBlockModel;
 import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewFactory;
+import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewRenderer;
 import pl.lordator.android.lib.article.presentation.view.component.block.ContextFrameBlockView;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
@@ -141,5 +143,17 @@ public class BlockMappingRulesTest extends AppGraphTest {
         assertEquals(16, header.getType());
         assertEquals("<div id=\"poll\"></div>", header.getEmbededDiv());
         assertEquals("news", header.getDfpArea());
+    }
+
+    @Test
+    public void anArticleModelWithoutBlocksRendersNoBlocks() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        BlockViewRenderer renderer = new BlockViewRenderer(app.createArticleConfiguration(),
+                new BlockViewFactory(app, LayoutInflater.from(app), null, null, null, null, null, null));
+        FrameLayout container = new FrameLayout(app);
+        renderer.setBlocksContainer(container);
+
+        renderer.render(ArticleModel.builder().id("n1:svc-news").build());
+        assertEquals(0, container.getChildCount());
     }
 }

@@ -277,7 +277,7 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
         // A new article starts locked, so its payment block is shown.
         this.contentShow = false;
         blocks = articleModel.getBlocks();
-        Stream.of(blocks).forEach(blockModel -> applyAdvertisementState(articleModel, blockModel));
+        Stream.ofNullable(blocks).forEach(blockModel -> applyAdvertisementState(articleModel, blockModel));
         if (blocks != null) {
             initializeBlocks(blocks, isContentPayable, articleModel.getPaywallPosition());
             renderNextBlock();
