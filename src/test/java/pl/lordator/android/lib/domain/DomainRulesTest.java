@@ -14,6 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.realm.RealmList;
+import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.ContentEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.PublicationIdEntity;
+import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header.MvpHeaderDomainMapper;
+import pl.lordator.android.lib.domain.article.model.header.MvpHeader;
 import pl.lordator.android.lib.domain.article.model.quiz.Answer;
 import pl.lordator.android.lib.domain.article.model.quiz.Choice;
 import pl.lordator.android.lib.domain.article.model.quiz.Question;
@@ -66,6 +73,21 @@ public class DomainRulesTest {
         assertSame(fromConfig.get(1), merged.get(2));
         assertSame(noName, merged.get(3));
         assertSame(fromConfig, new CategoriesMerger().merge(fromConfig, new ArrayList<>()));
+    }
+
+    @Test
+    public void theVideoHeaderComesFromTheFirstContentWhenTheSecondHasNoBlocks() {
+        PublicationIdEntity publicationId = new PublicationIdEntity();
+        publicationId.setMvp("clip-1");
+        BlockEntity video = new BlockEntity();
+        video.setType("video");
+        video.setPublicationId(publicationId);
+        ContentEntity withVideo = new ContentEntity();
+        withVideo.setBlocks(new RealmList<>(video));
+        ArticleDetailEntity article = new ArticleDetailEntity();
+        article.setContents(new RealmList<>(withVideo, new ContentEntity()));
+
+        assertEquals("clip-1", ((MvpHeader) new MvpHeaderDomainMapper().mapItem(article)).getVideoId());
     }
 
     private static Category category(String codename) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public class MvpHeaderDomainMapper extends RealmListToListMapper<ArticleDetailEn
         // position must lie inside the list, and callers check the size first. Every block needs a
         // non-null type, since equals is called on it.
         return Stream
-                .of(Optional.ofNullable(listOfContentEntity.get(position).getBlocks()).orElse(null))
+                .ofNullable(listOfContentEntity.get(position).getBlocks())
                 .filter(blockEntity -> blockEntity.getType().equals(VIDEO_TYPE))
                 .findFirst().orElse(null);
     }
