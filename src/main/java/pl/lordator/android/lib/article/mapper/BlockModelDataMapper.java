@@ -194,7 +194,7 @@ public class BlockModelDataMapper {
 
         // Null blocks are skipped. So are blocks whose type mapBlockModel does not handle (it
         // returns null for those).
-        Stream.of(article.getBlocks())
+        Stream.ofNullable(article.getBlocks())
                 .withoutNulls()
                 .map(block -> mapBlockModel(block, article))
                 .withoutNulls()
