@@ -121,7 +121,7 @@ public class GalleryMapper implements InOutMapper<ArticleDetailEntity, Gallery> 
         // Only the first block that qualifies becomes the item: non-null, an accepted type, a
         // non-empty url, and a uuid that passes the filter. Later image blocks in the same content
         // are ignored.
-        final GalleryItem.GalleryItemBuilder build = Stream.of(blocks)
+        final GalleryItem.GalleryItemBuilder build = Stream.ofNullable(blocks)
                 .filter(blockEntity -> blockEntity != null)
                 .filter(this::blockTypeFilter)
                 .filter(blockEntity -> !TextUtils.isEmpty(blockEntity.getUrl()))
