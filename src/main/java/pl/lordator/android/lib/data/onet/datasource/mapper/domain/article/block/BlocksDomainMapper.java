@@ -119,7 +119,9 @@ public class BlocksDomainMapper implements InOutMapper<ArticleDetailEntity, List
     }
 
     public static void addAllBlocks(RealmList<BlockEntity> rootBlocks, ContentEntity contentEntity) {
-        rootBlocks.addAll(contentEntity.getBlocks());
+        if (contentEntity.getBlocks() != null) {
+            rootBlocks.addAll(contentEntity.getBlocks());
+        }
     }
 
     private List<ContentEntity> getGalleryContents(@NonNull ArticleDetailEntity input) {
