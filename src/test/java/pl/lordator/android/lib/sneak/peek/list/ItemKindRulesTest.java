@@ -78,6 +78,17 @@ public class ItemKindRulesTest extends AppGraphTest {
     }
 
     @Test
+    public void aVideoItemMatchesItsOwnVideoIdOnly() {
+        List<BaseSneakPeekModel> items = SneakPeekListModelFactory.buildSneakPeakList(
+                GetOnetLabels.onetLabels(RuntimeEnvironment.getApplication()),
+                SneakPeekList.builder().sneakPeek(Arrays.asList(entry("live", 5, "player-5"))).build());
+
+        SneakPeekVideoModel video = (SneakPeekVideoModel) items.get(0);
+        assertTrue(video.isVideoEqual("player-5"));
+        assertFalse(video.isVideoEqual("player-4"));
+    }
+
+    @Test
     public void eachItemKindHasItsRenderer() {
         SneakPeekRendererBuilder builder = new SneakPeekRendererBuilder();
 

@@ -58,11 +58,11 @@ public class BaseSneakPeekLogoModel extends BaseSneakPeekModel {
     }
 
     /**
-     * This class, and any subclass that does not override this, never matches any video id,
-     * whatever videoId holds.
+     * Matches when videoId is set and equals otherVideoId; an item without a video id matches
+     * nothing.
      */
     @Override
     public boolean isVideoEqual(String otherVideoId) {
-        return false;
+        return videoId != null && videoId.equals(otherVideoId);
     }
 }
