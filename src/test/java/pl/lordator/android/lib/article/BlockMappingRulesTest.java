@@ -3,6 +3,9 @@ package pl.lordator.android.lib.article;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -11,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import pl.lordator.android.appcoral.AppGraphTest;
@@ -31,6 +35,7 @@ import pl.lordator.android.lib.article.presentation.model.block.WebBlockModel;
 import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewFactory;
 import pl.lordator.android.lib.article.presentation.view.component.block.BlockViewRenderer;
 import pl.lordator.android.lib.article.presentation.view.component.block.ContextFrameBlockView;
+import pl.lordator.android.lib.article.presentation.view.component.block.html.HtmlTagsHandler;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.article.model.block.ContextFrameBlock;
@@ -155,5 +160,22 @@ public class BlockMappingRulesTest extends AppGraphTest {
 
         renderer.render(ArticleModel.builder().id("n1:svc-news").build());
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void nestedCodeAndMarkTagsEachKeepTheirStyle() {
+        SpannableString text = new HtmlTagsHandler(RuntimeEnvironment.getApplication())
+                .createSpannableString("<code>a <code>b</code> c</code> <mark>d <mark>e</mark></mark>");
+
+        assertEquals("a b c d e", text.toString());
+        assertEquals(Arrays.asList("0-5", "2-3"), ranges(text, text.getSpans(0, text.length(), TypefaceSpan.class)));
+        assertEquals(Arrays.asList("6-9", "8-9"), ranges(text, text.getSpans(0, text.length(), BackgroundColorSpan.class)));
+    }
+
+    private static List<String> ranges(SpannableString text, Object[] spans) {
+        List<String> ranges = new ArrayList<>();
+        for (Object span : spans) ranges.add(text.getSpanStart(span) + "-" + text.getSpanEnd(span));
+        Collections.sort(ranges);
+        return ranges;
     }
 }

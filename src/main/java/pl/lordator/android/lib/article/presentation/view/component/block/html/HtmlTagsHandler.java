@@ -70,9 +70,9 @@ public class HtmlTagsHandler implements Html.TagHandler {
     public void handleTag(boolean opening, @NonNull String tag, @NonNull Editable editable, @NonNull XMLReader xmlReader) {
         if (opening) {
             if (tag.equalsIgnoreCase(HtmlTags.CODE.getTag())) {
-                startSpan(editable, HtmlTags.CODE);
+                startSpan(editable, new HtmlTags.Code());
             } else if (tag.equalsIgnoreCase(HtmlTags.MARK.getTag())) {
-                startSpan(editable, HtmlTags.MARK);
+                startSpan(editable, new HtmlTags.Mark());
             }
         } else {
             if (tag.equalsIgnoreCase(HtmlTags.CODE.getTag())) {
