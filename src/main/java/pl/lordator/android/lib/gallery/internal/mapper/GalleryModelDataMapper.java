@@ -68,9 +68,13 @@ public class GalleryModelDataMapper {
 
     /**
      * Both URLs come from the source url: url is resized through ImageData and thumbUrl through
-     * resize(url, 3). The incoming thumbUrl is not carried over.
+     * resize(url, 3). The incoming thumbUrl is not carried over. An item without an image keeps
+     * none.
      */
     private GalleryImage createGalleryImage(GalleryImage galleryImage) {
+        if (galleryImage == null) {
+            return null;
+        }
         return GalleryImage.builder()
             .grid(galleryImage.getGrid())
             .width(galleryImage.getWidth())
