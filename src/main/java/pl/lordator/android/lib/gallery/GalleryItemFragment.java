@@ -108,8 +108,10 @@ public class GalleryItemFragment extends Fragment {
         : Optional.ofNullable(Uri.parse(url.orElse(null)))).orElse(null);
 
     // bigImageView is assigned in onCreateView, which runs before onActivityCreated. uri is null
-    // whenever the item, image or url was missing.
-    bigImageView.showImage(Uri.EMPTY, uri);
+    // whenever the item, image or url was missing, and then no image is loaded.
+    if (uri != null) {
+      bigImageView.showImage(Uri.EMPTY, uri);
+    }
     L.flow("TIME");
 
     bigImageView.setOnClickListener(this::toggleDescription);
