@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pl.lordator.android.appcoral.Application;
@@ -122,5 +123,23 @@ public class GalleryActivityTest {
         layout(activity);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Harbour", caption(activity));
+    }
+
+    @Test
+    public void anItemWithoutAPictureIsPagedWithItsCaption() throws Exception {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        GalleryConfigurationController own = app.galleryConfigurationControllerLazy.get();
+        List<GalleryItem> items = Arrays.asList(
+                GalleryItem.builder().caption("Map").description("No picture").build(),
+                GalleryItem.builder().caption("Bridge").galleryImage(GalleryImage.builder()
+                        .url(StubServer.baseUrl() + "/images/n1.png").width(1280).height(720).build()).build());
+        app.galleryConfigurationControllerLazy = () -> new GalleryConfigurationController(own.threadExecutor,
+                own.postExecutionThread, own.imageUrlProvider, own.onetAnalytics,
+                url -> Observable.just(Gallery.builder().galleryItems(items).build()));
+        GalleryActivity activity = open("g1:svc-news");
+
+        assertEquals(2, activity.binding.galleryPager.getAdapter().getCount());
+        assertEquals("Map", caption(activity));
+        assertEquals(1, ((ViewGroup) activity.binding.galleryThumbnails.getChildAt(0)).getChildCount());
     }
 }

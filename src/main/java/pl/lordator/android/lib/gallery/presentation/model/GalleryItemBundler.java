@@ -37,6 +37,10 @@ public class GalleryItemBundler {
     }
 
     public static Bundle bundleGalleryImage(GalleryImage galleryImage) {
+        // An item without an image gets no image bundle, and reads back without an image.
+        if (galleryImage == null) {
+            return null;
+        }
         final Bundle bundle = new Bundle();
 
         bundle.putString(KEY_URL, galleryImage.getUrl());
@@ -66,8 +70,12 @@ public class GalleryItemBundler {
 
     /**
      * Missing keys read back as null for the strings and the grid, and as 0 for width and height.
+     * A missing bundle reads back as no image.
      */
     public static GalleryImage readGalleryImage(Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
         return GalleryImage.builder()
             .url(bundle.getString(KEY_URL))
             .thumbUrl(bundle.getString(KEY_THUMB_URL))
