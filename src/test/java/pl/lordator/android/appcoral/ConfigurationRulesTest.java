@@ -3,6 +3,7 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 
 import org.junit.Test;
 import org.msgpack.MessagePack;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -25,13 +27,15 @@ import java.util.regex.Pattern;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OcdnConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.component.OcdnConfigurationController;
 import pl.lordator.android.lib.apptemplate.mapper.DateMapper;
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.lordator.android.lib.toolkit.domain.provider.model.ImageData;
 
 
 /**
  * The rules of the app's configuration that lists and articles rest on, taken from the app's own
- * graph: image URLs as signed transforms on the image CDN, and server dates as display labels.
+ * graph: image URLs as signed transforms on the image CDN, server dates as display labels, and the
+ * lists the article configuration reads.
  */
 public class ConfigurationRulesTest extends AppGraphTest {
 
@@ -105,6 +109,12 @@ public class ConfigurationRulesTest extends AppGraphTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void articlesGetTheAppsSneakPeekListsForTheirRecommendedSection() {
+        ArticleConfiguration articles = ((Application) RuntimeEnvironment.getApplication()).createArticleConfiguration();
+        assertSame(graph().providesSneakPeekListRepositoryProvider.get(), articles.getSneakPeekRepository());
     }
 
     private static Matcher transform(String url) {
