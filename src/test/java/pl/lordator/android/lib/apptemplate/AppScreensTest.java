@@ -11,16 +11,19 @@ import static pl.lordator.android.lib.apptemplate.MainScreenTest.waitForText;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
@@ -43,7 +46,9 @@ import pl.lordator.android.lib.apptemplate.view.activity.AboutActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.AppTemplateTabLayout;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.TypefaceTabLayout;
 import pl.lordator.android.lib.apptemplate.view.activity.onetaccount.LoginActivity;
 import pl.lordator.android.lib.article.presentation.view.component.related.RelatedItemView;
 
@@ -172,6 +177,51 @@ public class AppScreensTest {
         }
         tabs.getTabAt(0).select();
         assertNotNull(waitForText(main.findViewById(R.id.view_pager), "Reprezentacja wygrywa mecz towarzyski"));
+    }
+
+    @Test
+    public void aTapOnTheShownTabLeavesALaterSwipeToAnotherListUncountedAsAClick() throws Exception {
+        MainActivity main = openMainScreen();
+        AppTemplateTabLayout tabs = main.findViewById(R.id.tabs);
+        List<String> seen = new ArrayList<>();
+        tabs.setAppTemplateTabLayoutListener(new TypefaceTabLayout.AppTemplateTabLayoutListener() {
+            @Override
+            public void onTabSelectedByClick(TabLayout.Tab tab) {
+                seen.add("clicked " + tab.getText());
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                seen.add("selected " + tab.getText());
+            }
+        });
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                seen.add("reselected " + tab.getText());
+            }
+        });
+
+        // the user taps the tab already shown, then swipes to the next list
+        View shown = tabs.getTabAt(0).view;
+        float x = shown.getLeft() + shown.getWidth() / 2f;
+        float y = shown.getTop() + shown.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        tabs.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MainScreenTest.idle();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        MainScreenTest.idle();
+
+        assertEquals(Arrays.asList("reselected Najważniejsze", "selected Wiadomości"), seen);
     }
 
     @Test

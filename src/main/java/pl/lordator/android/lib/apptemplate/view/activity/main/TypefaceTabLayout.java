@@ -97,6 +97,12 @@ public class TypefaceTabLayout extends TabLayout implements TabLayout.OnTabSelec
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         onMotionEvent(ev);
+        // The layout itself gets the up only when no tab took the gesture, as when the strip was
+        // scrolled, so no click follows it.
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            actionUp = false;
+            actionDown = false;
+        }
         return super.onTouchEvent(ev);
     }
 
@@ -109,8 +115,8 @@ public class TypefaceTabLayout extends TabLayout implements TabLayout.OnTabSelec
     }
 
     /**
-     * Flags set on down and up are cleared only by ACTION_CANCEL or when a selection below is
-     * classified as a click.
+     * Flags set on down and up are cleared by ACTION_CANCEL, by an up the layout gets itself, by a
+     * reselection, or when a selection below is classified as a click.
      */
     private void onMotionEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
@@ -147,7 +153,9 @@ public class TypefaceTabLayout extends TabLayout implements TabLayout.OnTabSelec
 
     @Override
     public void onTabReselected(Tab tab) {
-        // ignored
+        // A tap on the selected tab selects nothing, so its flags must not mark a later selection.
+        actionUp = false;
+        actionDown = false;
     }
 
     public interface AppTemplateTabLayoutListener {
