@@ -12,7 +12,10 @@ import android.content.pm.ProviderInfo;
 import android.location.Location;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,11 @@ import pl.lordator.lib.dradavex.core.internal.ioc.DradaVexCore;
 import pl.lordator.lib.dradavex.core.internal.ioc.Injector;
 import pl.lordator.lib.dradavex.core.internal.location.DefaultLocationProvider;
 import pl.lordator.lib.dradavex.core.internal.location.LocationProvider;
+import pl.lordator.lib.dradavex.core.internal.permission.LocationNotFoundException;
 import pl.lordator.lib.dradavex.core.internal.permission.MissingPermissionException;
 import pl.lordator.lib.dradavex.core.internal.permission.PermissionTool.PermissionStatus;
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DradaVexTestApplication.class)
@@ -101,6 +106,29 @@ public class LocationAndPermissionTest {
         shadowOf(application).grantPermissions(ACCESS_COARSE_LOCATION);
         Throwable unknownMode = error(provider.currentLocation(LocationProvider.Request.builder().mode(7).build()));
         assertTrue(String.valueOf(unknownMode), unknownMode instanceof IllegalArgumentException);
+    }
+
+    @Test
+    public void locationUpdatesFartherApartThanTheTimeoutGoOnAfterTheFirstFix() throws Exception {
+        DefaultLocationProvider provider = (DefaultLocationProvider) core.locationProvider();
+        LocationProvider.Request updates = LocationProvider.Request.builder()
+                .mode(LocationProvider.Request.Mode.LOCATION_UPDATES).timeout(1).timeoutUnit(TimeUnit.SECONDS).build();
+
+        PublishSubject<Location> fixes = PublishSubject.create();
+        List<Location> seen = new CopyOnWriteArrayList<>();
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        provider.withRequestTimeout(fixes, updates, Unit.UNIT).subscribe(seen::add, errors::add);
+        Location first = new Location("fused");
+        fixes.onNext(first);
+        Thread.sleep(1500);
+        Location second = new Location("fused");
+        fixes.onNext(second);
+        assertEquals(Arrays.asList(first, second), seen);
+        assertTrue(String.valueOf(errors), errors.isEmpty());
+
+        // no first fix within the timeout still fails
+        Throwable none = error(provider.withRequestTimeout(Observable.never(), updates, Unit.UNIT));
+        assertTrue(String.valueOf(none), none instanceof LocationNotFoundException);
     }
 
     @Test

@@ -93,7 +93,8 @@ public class DefaultLocationProvider implements LocationProvider {
 
 	public Observable<Location> withRequestTimeout(Observable<Location> locationObservable, Request request, Unit givenPermission) {
 		long timeout = pickRequestTimeout(request);
-		return locationObservable.timeout(timeout, TimeUnit.SECONDS, Observable.error(new LocationNotFoundException()), Schedulers.computation());
+		// Only the first fix must come within the timeout; later updates come at their own interval.
+		return locationObservable.timeout(() -> Observable.timer(timeout, TimeUnit.SECONDS, Schedulers.computation()), location -> Observable.never(), Observable.error(new LocationNotFoundException()));
 	}
 
 	/**
