@@ -163,7 +163,8 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
      * Executes asynchronously {@link FetchController} to fetch sneak peek list using required nextQuery.
      *
      * @param nextQuery        {@link NextQuery} containing required information about next valid query.
-     * @param reloadCompletely Marks if list should be cleared before rendering items.
+     * @param reloadCompletely Marks if list should be cleared before rendering items; a page of
+     *                         initQuery always replaces the list.
      */
     private void executeGetSneakPeekList(final NextQuery nextQuery, final boolean reloadCompletely) {
         // Returns with no side effects; a request made while another is loading is dropped, not
@@ -183,8 +184,9 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
                         .flatMap(
                                 sneakPeekList -> {
                                     // Evaluated when the result arrives: true if nothing has been
-                                    // rendered yet or a full reload was requested.
-                                    boolean topOfTheList = this.isTopOfTheList(reloadCompletely);
+                                    // rendered yet, a full reload was requested or the page is the
+                                    // list's first one (initQuery).
+                                    boolean topOfTheList = this.isTopOfTheList(reloadCompletely || nextQuery == initQuery);
                                     return transformDomainToViewModel(sneakPeekList, topOfTheList)
                                             .doOnNext((value) -> {
                                                 // firstList and nextQuery change only after mapping
@@ -408,7 +410,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         super.resume();
         // A fetch still marked as loading on resume is retried from nextQuery after the flag is
         // cleared. Otherwise initQuery is loaded without a full reload, so with firstList set, a
-        // differing result is appended.
+        // differing first page replaces the list.
         if (isLoadingData && nextQuery != null) {
             isLoadingData = false;
             this.loadNextQuery();

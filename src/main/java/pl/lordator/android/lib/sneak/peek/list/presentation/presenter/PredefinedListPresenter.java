@@ -172,10 +172,10 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
                 // a response identical to the list already at the top is skipped
                 .filter(sneakPeekList -> !areSneakPeaksTheSame(sneakPeekList, firstList))
                 .flatMap(sneakPeekList -> {
-                    // Computed for each response. A refresh, or the first page loaded, is treated
-                    // as top of the list. Only that response is stored as firstList, so later
-                    // responses are checked for duplicates against the top page.
-                    final boolean topOfTheList = isTopOfTheList(refreshingMode);
+                    // Computed for each response. A refresh, the first page loaded, or a page of
+                    // initQuery is treated as top of the list. Only that response is stored as
+                    // firstList, so later responses are checked for duplicates against the top page.
+                    final boolean topOfTheList = isTopOfTheList(refreshingMode || rootQuery == initQuery);
                     return transformDomainToViewModel(sneakPeekList, topOfTheList)
                             .doOnNext(baseSneakPeekModels -> {
                                 if (topOfTheList) {
