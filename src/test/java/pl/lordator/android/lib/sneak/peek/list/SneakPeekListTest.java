@@ -2,6 +2,7 @@ package pl.lordator.android.lib.sneak.peek.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -12,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -103,6 +105,17 @@ public class SneakPeekListTest {
         }
     }
 
+    @Test
+    public void aFirstPageWithoutItemsShowsAnEmptyListAndNoError() {
+        for (boolean app : new boolean[] {true, false}) {
+            ShownList shown = new ShownList();
+            presenter(app, new SneakPeekList[] {page(null)}, shown).resume();
+            assertEquals(Collections.emptyList(), shown.errors);
+            assertTrue(shown.rendered);
+            assertEquals(Collections.emptyList(), shown.uuids);
+        }
+    }
+
     /**
      * A list presenter on the list's first query, the app's (app) or the sneak peek library's, whose
      * server answers answer[0], run at once on the calling thread.
@@ -157,9 +170,11 @@ public class SneakPeekListTest {
     private static class ShownList implements SneakPeekListView {
         final List<String> uuids = new ArrayList<>();
         final List<Object> errors = new ArrayList<>();
+        boolean rendered;
 
         @Override
         public void renderSneakPeekList(@NonNull List<BaseSneakPeekModel> items, boolean isRefreshing) {
+            rendered = true;
             if (isRefreshing) uuids.clear();
             for (BaseSneakPeekModel item : items) uuids.add(item.getUuid());
         }

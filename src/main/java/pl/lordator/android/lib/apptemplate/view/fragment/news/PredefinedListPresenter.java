@@ -212,11 +212,11 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
     }
 
     /**
-     * Only the first model of a top-of-list page is given display type 3, and such a page needs at
-     * least one model for get(0). prepareViewModels keeps this value because it only fills in -1.
+     * Only the first model of a top-of-list page is given display type 3; an empty page is left as
+     * it is. prepareViewModels keeps this value because it only fills in -1.
      */
     private List<BaseSneakPeekModel> getFirstElementToTeaser(final List<BaseSneakPeekModel> viewModels, final boolean isTopOfTheList) {
-        if (isTopOfTheList) {
+        if (isTopOfTheList && !viewModels.isEmpty()) {
             viewModels.get(0).setPreferredDisplayType(3);
         }
         return viewModels;

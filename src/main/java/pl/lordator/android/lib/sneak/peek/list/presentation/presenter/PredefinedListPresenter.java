@@ -251,10 +251,10 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
 
     /**
      * Receives the top-of-list flag. The first model of a top page gets display type 3. An empty
-     * list makes get(0) throw, and the error reaches the subscriber's onError.
+     * list is left as it is.
      */
     public List<BaseSneakPeekModel> getFirstElementToTeaser(List<BaseSneakPeekModel> sneakPeekList, boolean refreshingMode) {
-        if (refreshingMode) {
+        if (refreshingMode && !sneakPeekList.isEmpty()) {
             sneakPeekList.get(0).setPreferredDisplayType(3);
         }
         return sneakPeekList;
