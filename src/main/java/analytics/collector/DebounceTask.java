@@ -2,8 +2,6 @@ package analytics.collector;
 
 import java.util.TimerTask;
 
-import app.events.EventList;
-
 public class DebounceTask extends TimerTask {
 
     public final Debouncer debouncer;
@@ -20,14 +18,7 @@ public class DebounceTask extends TimerTask {
             // The cast requires the callback to be an EventLogger.
             EventLogger callback = (EventLogger) debouncer.callback;
             if (callback.collector != null) {
-                // The batch is taken and reset under the logger's lock, so an event logged meanwhile
-                // goes into the next batch and the sent one is not changed while it is uploaded.
-                EventList batch;
-                synchronized (callback) {
-                    batch = callback.batch;
-                    callback.batch = null;
-                }
-                callback.collector.send(batch);
+                callback.collector.send(callback.takeBatch());
             }
         }
     }

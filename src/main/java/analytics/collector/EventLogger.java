@@ -36,6 +36,16 @@ public class EventLogger implements Debouncer.DebounceCallback,
     }
 
     /**
+     * Takes the pending batch and resets it under the same lock as logEvent, so an event logged
+     * meanwhile goes into the next batch and the taken one is not changed while it is sent.
+     */
+    public synchronized EventList takeBatch() {
+        EventList taken = batch;
+        batch = null;
+        return taken;
+    }
+
+    /**
      * Cancels any earlier timer, so at most one flush is pending. This also runs after every
      * upload result. Events logged meanwhile go out one delay later, and an empty batch ends the
      * chain.

@@ -13,7 +13,6 @@ import analytics.collector.EventCollector;
 import analytics.collector.EventLogger;
 import analytics.collector.UuidStore;
 import analytics.collector.CollectorConfig;
-import app.events.EventList;
 import app.player.analytics.screen.ScreenSize;
 import app.player.api.PlayerListener;
 import app.player.stats.model.PlaybackCounters;
@@ -209,14 +208,9 @@ public class PlayerAnalytics implements MediaTimerListener, PlayerListener, Play
 		// send what is pending, then tear down the logger
 		EventCollector collector = logger.collector;
 		if (collector != null) {
-			// Flushes the pending batch before teardown; taking and nulling it under the logger's
-			// lock keeps it from being sent twice.
-			EventList batch;
-			synchronized (logger) {
-				batch = logger.batch;
-				logger.batch = null;
-			}
-			collector.send(batch);
+			// Flushes the pending batch before teardown; taking it from the logger keeps it from
+			// being sent twice.
+			collector.send(logger.takeBatch());
 		}
 		Debouncer debouncer = logger.debouncer;
 		if (debouncer != null) {
